@@ -1,0 +1,30 @@
+package app.biller.viewmodel;
+
+import z6.c_2;
+import z6.e_2;
+
+/**
+ * State of one suspended VcinemaPaymentViewModel.payment call, which invokeSuspend resumes.
+ */
+@e_2(c = "com.quavavia.bnbwallet.biller.samhu.viewmodel.VcinemaPaymentViewModel", f = "VcinemaPaymentViewModel.kt", l = {39}, m = "payment")
+public final class VcinemaPaymentContinuation extends c_2 {
+    public VcinemaPaymentViewModel capturedViewModel;
+    public Object result;
+    public int stateFlags;
+    public final VcinemaPaymentViewModel viewModel;
+
+    public VcinemaPaymentContinuation(VcinemaPaymentViewModel viewModel, c_2 continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        this.result = data;
+        // Marks this call as a resumption of the suspended payment
+        this.stateFlags |= Integer.MIN_VALUE;
+        // The first argument is null when resuming, so the call's state is carried by this object
+        // alone.
+        return VcinemaPaymentViewModel.payment(this.viewModel, null, this);
+    }
+}

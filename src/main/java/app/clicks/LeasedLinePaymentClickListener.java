@@ -1,0 +1,99 @@
+package app.clicks;
+
+import N6.G_2;
+import N6.x_2;
+
+import app.common.AesCipher;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.quavavia.bnbwallet.biller.tashi.model.Tashi_Payment_LeasedLine_Request_Model;
+import com.quavavia.bnbwallet.biller.tashi.view.Tashi_Leasedlind;
+import com.quavavia.bnbwallet.utilities.Util;
+
+import java.nio.charset.Charset;
+
+/**
+ * Sends the leased line payment. The constructor's pin and key are used only for the encryption
+ * step.
+ */
+public final class LeasedLinePaymentClickListener implements View.OnClickListener {
+   public final Tashi_Leasedlind activity;
+   public final String pin;
+   public final String key;
+
+   public LeasedLinePaymentClickListener(Tashi_Leasedlind activity, String pin, String key) {
+      this.activity = activity;
+      this.pin = pin;
+      this.key = key;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int i = Tashi_Leasedlind.NO_FLAGS;
+
+      Tashi_Leasedlind leasedlind = activity;
+      String pin = this.pin;
+      String secret = this.key;
+
+      // Any exception is only printed, so a failure here shows no toast and no progress.
+      try {
+         Object mpinValue = leasedlind.pin;
+         // The request is sent only when leasedlind.pin is set and the PIN field holds exactly 4
+         // characters. Anything else shows the string resource toast instead.
+         if (mpinValue != null && String.valueOf(leasedlind.getBinding().pinInput.getText()).length() == 4) {
+            // The bytes encrypted are taken from leasedlind.pin, not from the field text, which is
+            // only length-checked. The constructor's pin supplies the second byte array and key
+            // the third argument. Both arrays use the same charset.
+            byte[] pinBytes = String.valueOf(leasedlind.pin).getBytes(M6.a_2.a);
+            G6.i_2.d("getBytes(...)", pinBytes);
+
+            Charset charset = M6.a_2.a;
+            byte[] secretBytes = pin.getBytes(charset);
+            G6.i_2.d("getBytes(...)", secretBytes);
+
+            String encryptedPin = AesCipher.encryptAesHex(pinBytes, secretBytes, secret);
+
+            ContentResolver resolver = leasedlind.getContentResolver();
+            G6.i_2.d("getContentResolver(...)", resolver);
+            String androidId = Util.Helper.getAndroidId(resolver);
+
+            Tashi_Payment_LeasedLine_Request_Model request = new Tashi_Payment_LeasedLine_Request_Model(
+                     androidId, 
+                     leasedlind.getSession().getValue("contact_number", String.class, ""),
+                     leasedlind.getSession().getValue("accountNUmber", String.class, ""),
+                     leasedlind.getSession().getValue("walletID", String.class, ""),
+                     leasedlind.getBinding().amountInput.getText().toString(),
+                     encryptedPin,
+                     leasedlind.getSession().getValue("customer_name", String.class, ""),
+                     ((EditText) leasedlind.getBinding().serviceNumberInput).getText().toString(), 
+                     leasedlind.getSession().getValue("cust_mailid", String.class, ""),
+                        leasedlind.pendingValue,
+                     Util.Helper.generateReferenceCode());
+            y3.h_2 serializer = new y3.h_2(); 
+            String jsonRequest = serializer.e(request);
+            G6.i_2.d("toJson(...)", jsonRequest);
+
+            // Progress is shown before PaymentCoroutine is launched with the request.
+            leasedlind.getHelper().showProgress();
+            x_2.c(
+                     A3.a_2.d(G_2.b), null,
+                    new Tashi_Leasedlind.PaymentCoroutine(leasedlind, request, null),
+                    3);
+         }
+         else {
+            Context applicationContext = leasedlind.getApplicationContext();
+            G6.i_2.d("getApplicationContext(...)", applicationContext);
+            Toast.makeText(applicationContext, leasedlind.getString(
+                     2131886241), Toast.LENGTH_SHORT).show();
+         }
+      }
+      catch (Exception e) {
+         e.printStackTrace();
+      }
+   }
+}

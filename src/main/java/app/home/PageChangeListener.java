@@ -1,0 +1,9 @@
+package app.home;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public final class PageChangeListener implements ViewPager.h_2 {
+}

@@ -1,0 +1,26 @@
+package app.loadwallet.bank
+
+import api.ApiClient
+
+import com.quavavia.bnbwallet.loadwallet.model.Add_New_Account_Request_Model
+import com.quavavia.bnbwallet.loadwallet.view.Add_Bank_Activity
+
+import app.fragment.TaggedCallback
+
+class AddBankAccountJob(private val activity: Add_Bank_Activity) {
+
+    suspend fun invokeSuspend() {
+        val viewModel = activity.viewModel
+        val request: Add_New_Account_Request_Model = activity.addAccountRequest
+        // addAccountRequest is read when the job runs. The reply is handed to TaggedCallback
+        // rather than returned here.
+        try {
+            ApiClient.getApiService().addNewAccount(request)
+                    .enqueue(TaggedCallback(5, viewModel.addAccountRepository))
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.loadwallet.bank
+
+import api.ApiClient
+import app.viewmodel.LoadWalletRepository
+
+import com.quavavia.bnbwallet.loadwallet.model.AccountToWallet_Trasfer_Request_Model
+import com.quavavia.bnbwallet.loadwallet.view.AddBankTPin
+
+import app.util.TaggedDispatcher
+
+class SendAcceptMoneyRequestJob(private val activity: AddBankTPin) {
+
+    suspend fun invokeSuspend() {
+        val repository: LoadWalletRepository = activity.viewModel
+        val requestModel: AccountToWallet_Trasfer_Request_Model = activity.transferRequest
+        // enqueue returns at once and the reply goes to TaggedDispatcher, so this catch only sees
+        // errors raised while building or queuing the call.
+        try {
+            ApiClient.getApiService().accountToWalletTransfer(requestModel)
+                    .enqueue(TaggedDispatcher(5, repository.accountToWalletRepository))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package app.pattern;
+
+import app.scan.ConfigException;
+import app.scan.PointF;
+
+import app.bitmatrix.BitMatrix2;
+
+import app.graphics.DrawableTransformer;
+
+public final class BoundingBoxScanner {
+    public final BitMatrix2 matrix;
+    public final int bottom;
+    public final int height;
+    public final int left;
+    public final int right;
+    public final int top;
+    public final int width;
+
+    /**
+     * Builds a square around (x, y) from halfSize = size / 2. With size 10 and x = 40, left is 35
+     * and right is 45. An odd size loses one because the division rounds down. Throws unless top
+     * and left are at least 0, bottom is below width and right is below height.
+     */
+    public BoundingBoxScanner(BitMatrix2 bitMatrix, int size, int x, int y) throws ConfigException {
+        this.matrix = bitMatrix;
+        this.width = bitMatrix.width;
+        this.height = bitMatrix.height;
+        int halfSize = size / 2;
+        this.left = x - halfSize;
+        this.right = x + halfSize;
+        this.top = y - halfSize;
+        this.bottom = y + halfSize;
+        if (this.top < 0 || this.left < 0 || this.bottom >= this.width || this.right >= this.height) {
+            throw ConfigException.INSTANCE;
+        }
+    }
+
+    public BoundingBoxScanner(BitMatrix2 bitMatrix) throws ConfigException {
+        // Uses size 10, with x taken from height / 2 and y from width / 2. A height of 100 gives
+        // left 45 and right 55.
+        this(bitMatrix, 10, bitMatrix.height / 2, bitMatrix.width / 2);
+    }
+
+    /**
+     * Both ends are inclusive. When vertical is set, the first coordinate runs from start to end
+     * while the second stays at index. Otherwise index is the first coordinate. Returns at the
+     * first set pixel.
+     */
+    public final boolean hasPixelInLine(int start, int end, int index, boolean vertical) {
+        if (vertical) {
+            for (int i = start; i <= end; i++) {
+                if (this.matrix.get(i, index)) {
+                    return true;
+                }
+            }
+        } else {
+            for (int j = start; j <= end; j++) {
+                if (this.matrix.get(index, j)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Steps once per unit of line_length from the start toward the end, and never tests the end
+     * point itself. When line_length is 5 for (10,20) to (13,24), each step adds 0.6 to x and 0.8
+     * to y. A line_length of 0 returns null without testing anything.
+     */
+    public final PointF findPatternPoint(float startX, float startY, float endX, float endY) {
+        int line_length = DrawableTransformer.round(DrawableTransformer.distance(startX, startY, endX, endY));
+        float diagonal_slope = (endX - startX) / ((float) line_length);
+        float straight_slope = (endY - startY) / ((float) line_length);
+        for (int step = 0; step < line_length; step++) {
+            int reachX = DrawableTransformer.round((((float) step) * diagonal_slope) + startX);
+            int reachY = DrawableTransformer.round((((float) step) * straight_slope) + startY);
+            if (this.matrix.get(reachX, reachY)) {
+                return new PointF((float) reachX, (float) reachY);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Grows the box outward until none of its borders touches a set pixel,
+     * then looks for one set point near each corner.
+     */
+    public final PointF[] findCorners() throws ConfigException {
+        // The right side is limited by MAX and the bottom side by width. Reaching either limit
+        // throws.
+        int MAX = this.height;
+        int left = this.left;
+        int right = this.right;
+        int top = this.top;
+        int bottom = this.bottom;
+        boolean sizeChanged = true;
+        boolean outsideBoundRight = false;
+        boolean outsideBoundLeft = false;
+        boolean outsideBoundTop = false;
+        boolean outsideBoundBottom = false;
+        // Repeats until a whole pass grows no side, because a wider box lengthens the lines the
+        // other sides scan.
+        while (sizeChanged) {
+            sizeChanged = false;
+            boolean scanRight = true;
+            // Until this side has met a set pixel once, it moves outward over empty lines. After
+            // that it moves only while its line holds a set pixel, and it stops at the first empty
+            // line. The outsideBound flags keep their value across passes.
+            while (true) {
+                if (!scanRight && outsideBoundRight) {
+                    break;
+                } else if (right >= MAX) {
+                    break;
+                } else {
+                    scanRight = hasPixelInLine(top, bottom, right, false);
+                    if (scanRight) {
+                        right++;
+                        outsideBoundRight = true;
+                        sizeChanged = true;
+                    } else if (!outsideBoundRight) {
+                        right++;
+                    }
+                }
+            }
+            // A side that runs to the matrix edge never closed around set pixels, so the scan
+            // fails.
+            if (right >= MAX) {
+                throw ConfigException.INSTANCE;
+            }
+            boolean scanBottom = true;
+            while (true) {
+                if (!scanBottom && outsideBoundBottom) {
+                    break;
+                } else if (bottom >= this.width) {
+                    break;
+                } else {
+                    scanBottom = hasPixelInLine(left, right, bottom, true);
+                    if (scanBottom) {
+                        bottom++;
+                        outsideBoundBottom = true;
+                        sizeChanged = true;
+                    } else if (!outsideBoundBottom) {
+                        bottom++;
+                    }
+                }
+            }
+            if (bottom >= this.width) {
+                throw ConfigException.INSTANCE;
+            }
+            boolean scanLeft = true;
+            while (true) {
+                if (!scanLeft && outsideBoundLeft) {
+                    break;
+                } else if (left < 0) {
+                    break;
+                } else {
+                    scanLeft = hasPixelInLine(top, bottom, left, false);
+                    if (scanLeft) {
+                        left--;
+                        outsideBoundLeft = true;
+                        sizeChanged = true;
+                    } else if (!outsideBoundLeft) {
+                        left--;
+                    }
+                }
+            }
+            if (left < 0) {
+                throw ConfigException.INSTANCE;
+            }
+            boolean scanTop = true;
+            while (true) {
+                if (!scanTop && outsideBoundTop) {
+                    break;
+                } else if (top < 0) {
+                    break;
+                } else {
+                    scanTop = hasPixelInLine(left, right, top, true);
+                    if (scanTop) {
+                        top--;
+                        outsideBoundTop = true;
+                        sizeChanged = true;
+                    } else if (!outsideBoundTop) {
+                        top--;
+                    }
+                }
+            }
+            if (top < 0) {
+                throw ConfigException.INSTANCE;
+            }
+        }
+        // The width right - left caps the diagonal length for all four corners.
+        int maxSize = right - left;
+        PointF patternPointBottomLeft = null;
+        int i = 1;
+        // Tries diagonals of growing length i across the bottom-left corner, from (left, bottom -
+        // i) to (left + i, bottom). The first hit is kept.
+        while (patternPointBottomLeft == null && i < maxSize) {
+            patternPointBottomLeft = findPatternPoint((float) left, (float) (bottom - i), (float) (left + i), (float) bottom);
+            i++;
+        }
+        if (patternPointBottomLeft == null) {
+            throw ConfigException.INSTANCE;
+        }
+        PointF patternPointTopLeft = null;
+        int i2 = 1;
+        while (patternPointTopLeft == null && i2 < maxSize) {
+            patternPointTopLeft = findPatternPoint((float) left, (float) (top + i2), (float) (left + i2), (float) top);
+            i2++;
+        }
+        if (patternPointTopLeft == null) {
+            throw ConfigException.INSTANCE;
+        }
+        PointF patternPointTopRight = null;
+        int i3 = 1;
+        while (patternPointTopRight == null && i3 < maxSize) {
+            patternPointTopRight = findPatternPoint((float) right, (float) (top + i3), (float) (right - i3), (float) top);
+            i3++;
+        }
+        if (patternPointTopRight == null) {
+            throw ConfigException.INSTANCE;
+        }
+        PointF patternPointBottomRight = null;
+        int i4 = 1;
+        while (patternPointBottomRight == null && i4 < maxSize) {
+            patternPointBottomRight = findPatternPoint((float) right, (float) (bottom - i4), (float) (right - i4), (float) bottom);
+            i4++;
+        }
+        if (patternPointBottomRight == null) {
+            throw ConfigException.INSTANCE;
+        } else if (patternPointBottomRight.x < MAX / 2.0f) {
+            return new PointF[]{new PointF(patternPointTopLeft.x - 1.0f, patternPointTopLeft.y + 1.0f), new PointF(patternPointBottomLeft.x + 1.0f, patternPointBottomLeft.y + 1.0f), new PointF(patternPointTopRight.x - 1.0f, patternPointTopRight.y - 1.0f), new PointF(patternPointBottomRight.x + 1.0f, patternPointBottomRight.y - 1.0f)};
+        } else {
+            return new PointF[]{new PointF(patternPointTopLeft.x + 1.0f, patternPointTopLeft.y + 1.0f), new PointF(patternPointBottomLeft.x + 1.0f, patternPointBottomLeft.y - 1.0f), new PointF(patternPointTopRight.x - 1.0f, patternPointTopRight.y + 1.0f), new PointF(patternPointBottomRight.x - 1.0f, patternPointBottomRight.y - 1.0f)};
+        }
+    }
+}

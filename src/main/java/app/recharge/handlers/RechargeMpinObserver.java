@@ -1,0 +1,115 @@
+package app.recharge.handlers;
+
+import G6.i_2;
+import G6.o_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.lifecycle.t_2;
+
+import app.common.LoadingDialog;
+import app.common.OkClickListener;
+import app.common.SingleUseHolder;
+import app.common.StateValue;
+
+import com.chaos.view.PinView;
+import com.quavavia.bnbwallet.recharge.model.Recharge_Module;
+import com.quavavia.bnbwallet.recharge.view.RechargeSuccessful_Activity;
+import com.quavavia.bnbwallet.recharge.view.Recharge_Mpin_Activity;
+import com.quavavia.bnbwallet.recharge.view.Recharge_Mpin_Activity.PinClearDialogListener;
+
+import v6.g_2;
+
+/**
+ * Reacts to the recharge result on the MPIN screen. A "00" code opens the success screen. Any
+ * other code clears the PIN and shows the server text. An error state shows a fixed dialog, and an
+ * empty state shows loading.
+ */
+public final class RechargeMpinObserver implements t_2 {
+    public final Recharge_Mpin_Activity activity;
+    public final o_2 rechargeAmount;
+    public final o_2 rechargeMobNumber;
+
+    public RechargeMpinObserver(Recharge_Mpin_Activity recharge_Mpin_Activity, o_2 objectRef, o_2 objectRef2) {
+        this.activity = recharge_Mpin_Activity;
+        rechargeAmount = objectRef;
+        rechargeMobNumber = objectRef2;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        SingleUseHolder singleUseHolder = (SingleUseHolder) obj;
+        int i = Recharge_Mpin_Activity.DEFAULT_FLAG;
+        // Each holder is taken from here; a null from take() means there is nothing to handle, so
+        // the update is ignored.
+        StateValue stateValue = (StateValue) singleUseHolder.take();
+        if (stateValue != null) {
+            Object data = stateValue.value;
+            g_2 viewModelDelegate = activity.loadingDialog;
+            if (stateValue instanceof StateValue.ValueState) {
+                // Any exception while handling the response is caught below and dropped without a
+                // message.
+                try {
+                    ((LoadingDialog) viewModelDelegate.getValue()).dismiss();
+                    Recharge_Module.response data2 = (Recharge_Module.response) data;
+                    // A null response or null code skips both outcomes and shows the generic
+                    // no-response toast; the loading dialog is already dismissed by then.
+                    if ((data2 != null ? data2.getResponseCode() : null) != null) {
+                        Recharge_Module.response data3 = (Recharge_Module.response) data;
+                        // Only the exact code "00" counts as success; every other code takes the
+                        // failure branch.
+                        if (i_2.a(data3 != null ? data3.getResponseCode() : null, "00")) {
+                            ((LoadingDialog) viewModelDelegate.getValue()).dismiss();
+                            // Date, time, reference number and receipt header are copied from the
+                            // response; each may be null.
+                            Intent intent = new Intent(activity, RechargeSuccessful_Activity.class);
+                            intent.putExtra("RechargeAmount", (String) rechargeAmount.i);
+                            Recharge_Module.response data4 = (Recharge_Module.response) data;
+                            intent.putExtra("date", data4 != null ? data4.getDate() : null);
+                            Recharge_Module.response data5 = (Recharge_Module.response) data;
+                            intent.putExtra("time", data5 != null ? data5.getTime() : null);
+                            Recharge_Module.response data6 = (Recharge_Module.response) data;
+                            intent.putExtra("referenceNumber", data6 != null ? data6.getReferenceNumber() : null);
+                            Recharge_Module.response data7 = (Recharge_Module.response) data;
+                            intent.putExtra("RecieptHeader", data7 != null ? data7.getRecieptHeader() : null);
+                            intent.putExtra("recharge_mob_number", (String) rechargeMobNumber.i);
+                            activity.getIntent().setFlags(268468224);
+                            activity.startActivity(intent);
+                        } else {
+                            ((PinView) activity.getBinding().pinView).setText("");
+                            ((LoadingDialog) viewModelDelegate.getValue()).dismiss();
+                            Recharge_Module.response data8 = (Recharge_Module.response) data;
+                            // The toast shows the server's responseDesc, so its wording comes from
+                            // the response.
+                            Toast.makeText(activity, data8 != null ? data8.getResponseDesc() : null, 0).show();
+                        }
+                    } else {
+                        Context applicationContext = activity.getApplicationContext();
+                        i_2.d("getApplicationContext(...)", applicationContext);
+                        Toast.makeText(applicationContext, "Unable to get response from server.", 0).show();
+                    }
+                } catch (Exception unused) {
+                }
+            } else if (stateValue instanceof StateValue.ErrorState) {
+                ((LoadingDialog) viewModelDelegate.getValue()).dismiss();
+                // The dialog appears only when the error carries a message, yet its text is fixed
+                // and never shows that message.
+                if (stateValue.message != null) {
+                    try {
+                        PinClearDialogListener pinClearDialogListener = new PinClearDialogListener(activity);
+                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
+                        builder.a.f = "Error: Failed to connect to Server";
+                        builder.a.k = false;
+                        builder.b("OK", new OkClickListener(pinClearDialogListener));
+                        builder.a().show();
+                    } catch (Exception unused2) {
+                    }
+                }
+            } else if (stateValue instanceof StateValue.EmptyState) {
+                ((LoadingDialog) viewModelDelegate.getValue()).showLoading();
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.registration.listener;
+
+import G6.i_2;
+
+import app.camera2.ActivityRegistrationBinding;
+import app.common.PreferencesStore;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.quavavia.bnbwallet.R;
+import com.quavavia.bnbwallet.dashboard.DashboardActivityNew;
+import com.quavavia.bnbwallet.registrationmvvm.RegistrationActivity;
+import com.quavavia.bnbwallet.scannpay.view.ScanAndPayNew;
+
+import support.FragmentTransactionHelper;
+
+/**
+ * Mode 0 advances the registration steps; any other mode opens scan and pay once the permission
+ * and registration checks pass.
+ */
+public final class RegistrationNavigationListener implements View.OnClickListener {
+		public final int mode;
+		public final RegistrationActivity activity;
+
+				public RegistrationNavigationListener(RegistrationActivity registrationActivity, int i) {
+						this.mode = i;
+						this.activity = registrationActivity;
+				}
+
+        @Override
+        public void onClick(View it) {
+            int i = mode;
+            RegistrationActivity activity = this.activity;
+            switch (i) {
+                // Steps run Register, Verify, Create Password, Login, then the dashboard. Each
+                // click shows the next fragment in the container and relabels the button.
+                case 0:
+                    int i2 = RegistrationActivity.DEFAULT_CODE;
+                    ActivityRegistrationBinding activityRegistrationBinding = activity.binding;
+                    if (activityRegistrationBinding == null) {
+                        i_2.i("binding");
+                        throw null;
+                    }
+                    // The submit button's label tracks the current registration step
+                    if (((Button) activityRegistrationBinding.submitButton).getText().toString().equals("Register")) {
+                        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                        androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, "getSupportFragmentManager(...)", supportFragmentManager);
+                        transaction.d(R.id.container, activity.verifyFragment, "VERIFY");
+                        ActivityRegistrationBinding activityRegistrationBinding8 = activity.binding;
+                        if (activityRegistrationBinding8 == null) {
+                            i_2.i("binding");
+                            throw null;
+                        }
+                        ((Button) activityRegistrationBinding8.submitButton).setText("Verify");
+                        transaction.f(false);
+                    } else {
+                        ActivityRegistrationBinding activityRegistrationBinding2 = activity.binding;
+                        if (activityRegistrationBinding2 == null) {
+                            i_2.i("binding");
+                            throw null;
+                        }
+                        if (((Button) activityRegistrationBinding2.submitButton).getText().toString().equals("Verify")) {
+                            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                            androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, "getSupportFragmentManager(...)", supportFragmentManager);
+                            transaction.d(R.id.container, activity.createPasswordFragment, "CREATE_PASSWORD");
+                            ActivityRegistrationBinding activityRegistrationBinding7 = activity.binding;
+                            if (activityRegistrationBinding7 == null) {
+                                i_2.i("binding");
+                                throw null;
+                            }
+                            ((Button) activityRegistrationBinding7.submitButton).setText("Create Password");
+                            transaction.f(false);
+                        } else {
+                            ActivityRegistrationBinding activityRegistrationBinding3 = activity.binding;
+                            if (activityRegistrationBinding3 == null) {
+                                i_2.i("binding");
+                                throw null;
+                            }
+                            if (((Button) activityRegistrationBinding3.submitButton).getText().toString().equals("Create Password")) {
+                                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                                androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, "getSupportFragmentManager(...)", supportFragmentManager);
+                                transaction.d(R.id.container, activity.loginFragment, "LOGIN");
+                                ActivityRegistrationBinding activityRegistrationBinding6 = activity.binding;
+                                if (activityRegistrationBinding6 == null) {
+                                    i_2.i("binding");
+                                    throw null;
+                                }
+                                ((Button) activityRegistrationBinding6.submitButton).setText("Login");
+                                transaction.f(false);
+                            } else {
+                                ActivityRegistrationBinding activityRegistrationBinding4 = activity.binding;
+                                if (activityRegistrationBinding4 == null) {
+                                    i_2.i("binding");
+                                    throw null;
+                                }
+                                // A label outside the four known strings matches no branch, so the
+                                // click does nothing.
+                                if (((Button) activityRegistrationBinding4.submitButton).getText().toString().equals("Login")) {
+                                    activity.startActivity(new Intent(activity, DashboardActivityNew.class));
+                                    // Finishing removes registration from the back stack, so back
+                                    // from the dashboard does not return here.
+                                    activity.finish();
+                                }
+                            }
+                        }
+                    }
+                    break;
+                default:
+                    int i3 = RegistrationActivity.DEFAULT_CODE;
+                    if (!(Y.b_2.a(activity, "android.permission.CAMERA") == 0 || Y.b_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+                        // Both permissions are requested together. The result is delivered to the
+                        // activity under cameraPermissionRequestCode, and nothing opens on this
+                        // click.
+                        X.a_2.d(activity, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, activity.cameraPermissionRequestCode);
+                    } else {
+                        // A null preferences store ends the click with an exception.
+                        PreferencesStore preferencesStore = activity.preferences;
+                        if (preferencesStore != null) {
+                            // Only a stored true allows scan and pay; a missing key reads as
+                            // false.
+                            if (preferencesStore.get("Registration_process_Status", Boolean.TYPE, Boolean.FALSE).booleanValue()) {
+                                // The ComingFrom extra is set to "Login" for the scan screen.
+                                activity.startActivity(new Intent(activity, ScanAndPayNew.class).putExtra("ComingFrom", "Login"));
+                            } else {
+                                Toast.makeText(activity, "Please Register your self First", 0).show();
+                            }
+                        } else {
+                            i_2.i("session");
+                            throw null;
+                        }
+                    }
+                    break;
+            }
+        }
+    }

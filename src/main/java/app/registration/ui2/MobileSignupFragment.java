@@ -1,0 +1,250 @@
+package app.registration.ui2;
+
+import G6.i_2;
+
+import v6.g_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.j_2;
+import androidx.lifecycle.I_2;
+
+import actions.ActionClickListener;
+
+import app.ui.binding.CardListBinding;
+
+import com.quavavia.bnbwallet.R;
+import com.quavavia.bnbwallet.recepiet_screen.view.ImageClickListener;
+import com.quavavia.bnbwallet.registrationmvvm.Communicator;
+import com.quavavia.bnbwallet.registrationmvvm.mobile.model.repository.MobileRepository;
+
+import app.common.DebouncedClickListener;
+import app.common.LoadingDialog;
+
+import app.clicks.ResultObserver;
+
+import signupviewmodel.MobileSignupViewModel;
+import signupviewmodel.MobileSignupViewModelFactory;
+
+/**
+ * Sign-up screen. It builds its view from explicit lookups and attaches the checkbox, number
+ * watcher, sign-up button, links and result observers to a single MobileSignupViewModel.
+ */
+public final class MobileSignupFragment extends j_2 {
+    public CardListBinding binding;
+    public Communicator communicator;
+    public final g_2 loadingDialogLazy;
+    /**
+     * TermsCheckListener reads this together with the checkbox to decide whether the sign-up
+     * button is enabled.
+     */
+    public boolean formValid;
+    /**
+     * Holds the latest checkbox state, written by TermsCheckListener after it updates the button.
+     */
+    public boolean termsChecked;
+
+    public MobileSignupFragment() {
+        final class LoadingDialogFactory extends G6.j_2 implements F6.a_2 {
+            public LoadingDialogFactory() {
+                super(0);
+            }
+
+            @Override
+            public LoadingDialog invoke() {
+                return new LoadingDialog(MobileSignupFragment.this.M());
+            }
+        }
+        LoadingDialogFactory loadingDialogFactory = new LoadingDialogFactory();
+        loadingDialogLazy = new g_2<>(loadingDialogFactory);
+    }
+
+    @Override
+    public View t(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        i_2.e("inflater", inflater);
+        // The layout is inflated with no parent and not attached. The inflater and container
+        // arguments are not used.
+        View views = j().inflate(R.layout.fragment_phone_signup, null, false);
+        // Id of the view being looked up, reported when it is missing
+        int i = R.id.mtvCarLogin;
+
+        // Required views are looked up one after another. The first missing one leaves its id in i
+        // and skips straight to the exception below.
+        Button sinUpButton = (Button) A3.a_2.m(views, R.id.mtvCarLogin);
+        if (sinUpButton != null) {
+            i = R.id.row_view;
+            CheckBox termsCheckbox = (CheckBox) A3.a_2.m(views, R.id.row_view);
+
+            if (termsCheckbox != null) {
+                i = R.id.space;
+                // Some views are only checked for presence and are never stored in the binding.
+                if ((CardView) A3.a_2.m(views, R.id.space) != null) {
+                    i = R.id.circle_img;
+                    EditText mobileNumber = (EditText) A3.a_2.m(views, R.id.circle_img);
+                    if (mobileNumber != null) {
+                        i = R.id.main_rating_card;
+                        if ((LinearLayout) A3.a_2.m(views, R.id.main_rating_card) != null) {
+
+                            i = R.id.loading;
+
+                            if ((ProgressBar) A3.a_2.m(views, R.id.loading) != null) {
+                                i = R.id.mtvHaveAccount;
+                                TextView termsText = (TextView) A3.a_2.m(views, R.id.mtvHaveAccount);
+                                if (termsText != null) {
+                                    i = R.id.mtvPrice;
+                                    if ((TextView) A3.a_2.m(views, R.id.mtvPrice) != null) {
+                                        ConstraintLayout loginTextView = (ConstraintLayout) views;
+
+                                        i = R.id.mtvServiceName;
+                                        TextView title = (TextView) A3.a_2.m(views, R.id.mtvServiceName);
+
+                                        if (title != null) {
+                                            i = R.id.tspriceDegree;
+                                            if ((TextView) A3.a_2.m(views, R.id.tspriceDegree) != null) {
+                                                // binding is assigned only after every required view
+                                                // has been found, so a partial binding never exists.
+                                                this.binding = new CardListBinding(loginTextView, sinUpButton, termsCheckbox, mobileNumber, termsText, title);
+                                                // The host must be a Communicator. Any other host
+                                                // makes this cast throw ClassCastException.
+                                                this.communicator = (Communicator) M();
+                                                CardListBinding cardListBinding = this.binding;
+                                                if (cardListBinding == null) {
+                                                    i_2.i("binding");
+                                                    throw null;
+                                                }
+                                                ConstraintLayout loginLayout = (ConstraintLayout) cardListBinding.root;
+                                                return loginLayout;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // For example, if R.id.loading is missing, the message carries that resource's full name
+        // in package:type/name form.
+        String resourceName = views.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Relies on binding having been set by t(). Otherwise each check below ends in throw null with
+     * a NullPointerException.
+     */
+    @Override
+
+    public void F(View view) {
+        i_2.e("view", view);
+        MobileSignupViewModel signupViewModel = new I_2(
+                this,
+                new MobileSignupViewModelFactory(new MobileRepository(), this)
+        ).a(MobileSignupViewModel.class);
+        CardListBinding phoneSignupBinding = this.binding;
+        if (phoneSignupBinding == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        CheckBox termsCheckBox = (CheckBox) phoneSignupBinding.termsCheckBox;
+        TermsCheckListener termsChecker = new TermsCheckListener(this);
+        termsCheckBox.setOnCheckedChangeListener(termsChecker);
+
+        signupViewModel.loginResultLiveData.e(n(), new LoginResultObserver(this, 0));
+        CardListBinding binding = this.binding;
+        if (binding == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        TextView textView = binding.loginNowText;
+        ActionClickListener listener = new ActionClickListener(1, this, signupViewModel);
+        textView.setOnClickListener(listener);
+
+        CardListBinding binding2 = this.binding;
+        if (binding2 == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        EditText editText = (EditText) binding2.mobileNumberInput;
+
+        MobileNumberWatcher numberWatcher = new MobileNumberWatcher(this, signupViewModel);
+        editText.addTextChangedListener(numberWatcher);
+
+
+        CardListBinding binding3 = this.binding;
+        if (binding3 == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        final Button btnSend = (Button) binding3.signUpButton;
+
+
+        SignupClickAction clickListener = new SignupClickAction(this, signupViewModel);
+        // Taps reach SignupClickAction only through DebouncedClickListener, which is given 2000 as
+        // its interval.
+        DebouncedClickListener collateListener = new DebouncedClickListener(
+                2000,
+                clickListener
+        );
+        btnSend.setOnClickListener(collateListener);
+
+
+        CardListBinding binding4 = this.binding;
+        if (binding4 == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        TextView textView2 = (TextView) binding4.linkText;
+        ImageClickListener clickListener1 = new ImageClickListener(8, this);
+        textView2.setOnClickListener(clickListener1);
+
+        // Sign-up and login-now results are observed on the view model's repository rather than on
+        // the view model itself.
+        MobileRepository repo = signupViewModel.repository;
+
+
+        ResultObserver resultObserver = new ResultObserver(22, this);
+        repo.getSignup_liveDAta().e(n(), resultObserver);
+
+
+        LoginResultObserver resultObserver2 = new LoginResultObserver(this, 1);
+        repo.getLoginNow_liveDAta().e(n(), resultObserver2);
+
+
+    }
+
+    @Override
+    public void w() {
+        this.D = true;
+    }
+
+    @Override
+    public void o() {
+        this.D = true;
+    }
+
+
+    @Override
+    public void q(Context context) {
+        i_2.e("context", context);
+        super.q(context);
+    }
+
+    public final LoadingDialog getLoadingDialog() {
+        return (LoadingDialog) this.loadingDialogLazy.getValue();
+    }
+}

@@ -1,0 +1,13 @@
+package app.scanpay.qr
+
+import com.quavavia.bnbwallet.requestParams.RequestBodies
+
+/**
+ * Wraps one transfer call so it can run inside a coroutine launch.
+ */
+class NqrFundTransferJob(private val viewModel: NQRCFundTransferViewModel, private val body: RequestBodies.NQRCFundTransferBody) {
+
+    suspend fun invokeSuspend() {
+        viewModel.transferFunds(body)
+    }
+}

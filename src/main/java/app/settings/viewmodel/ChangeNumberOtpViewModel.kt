@@ -1,0 +1,37 @@
+package app.settings.viewmodel
+
+import android.provider.Settings
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.s_2
+import androidx.lifecycle.viewModelScope
+import app.common.PreferencesStore
+import com.quavavia.bnbwallet.registrationmvvm.forgotPassword.model.repository.Verify_OTP_repo
+import com.quavavia.bnbwallet.registrationmvvm.forgotPassword.model.repository.data.ResendOTP_Request
+import com.quavavia.bnbwallet.settingModule.view.ChangeNumber_VerifyTPIN
+import kotlinx.coroutines.launch
+
+/**
+ * Keeps the screen as view for its application context and content resolver, which the preference
+ * reads and the Android ID lookup need.
+ */
+class ChangeNumberOtpViewModel(val verifyOtpRepo: Verify_OTP_repo, val view: ChangeNumber_VerifyTPIN) : ViewModel() {
+
+    private val verifyOtpResult = s_2<VerifyOtpResult>()
+
+    fun resendOtp(mobileNumber: String)
+    {
+        val preferencesStore = PreferencesStore(view.applicationContext)
+        val rrn = preferencesStore.get("rrn_for_forgot_password_process",String::class.java,"")
+        val accountNumber = preferencesStore.get("accountNUmber",String::class.java,"")
+        val walletId = preferencesStore.get("walletID",String::class.java,"")
+        val customerMail = preferencesStore.get("cust_mailid",String::class.java,"")
+        // Preference values are read on the calling thread before launching. Only the Android ID
+        // lookup and the resend call run inside the coroutine.
+        viewModelScope.launch(N6.G_2.b) {
+            val androidID = Settings.Secure.getString(view.contentResolver, Settings.Secure.ANDROID_ID)
+            val resendOtpRequest = ResendOTP_Request(rrn = rrn,mobileNumber = mobileNumber, googleID = androidID,accountNumber = accountNumber,walletID = walletId,
+                custMailID = customerMail)
+            verifyOtpRepo.resendOtp(resendOtpRequest)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings.viewmodel;
+
+import z6.c_2;
+import z6.e_2;
+
+/**
+ * Holds the resume state for submitChangeNumber. The resumed value goes into result, then the call
+ * is re-entered with this object.
+ */
+@e_2(c = "com.quavavia.bnbwallet.settingModule.viewmodel.ChangeNumberVIewModule", f = "ChangeNumberVIewModule.kt", l = 121, m = "sendOTP")
+public final class ChangeNumberSendOtpContinuation extends c_2 {
+
+    public ChangeNumberViewModel owner;
+    public int label;
+    public Object result;
+
+    public final ChangeNumberViewModel viewModel;
+
+    public ChangeNumberSendOtpContinuation(ChangeNumberViewModel changeNumberViewModel, c_2 baseContinuation) {
+        super(baseContinuation);
+        viewModel = changeNumberViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Flags this call as a resumption of the suspended function.
+        label |= Integer.MIN_VALUE;
+        // The middle argument is null; only this object carries state into the resumed
+        // submitChangeNumber call.
+        return ChangeNumberViewModel.submitChangeNumber(viewModel, null, this);
+    }
+}

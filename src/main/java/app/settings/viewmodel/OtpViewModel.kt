@@ -1,0 +1,88 @@
+package app.settings.viewmodel
+
+import android.provider.Settings
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.common.PreferencesStore
+import com.quavavia.bnbwallet.registrationmvvm.forgotPassword.model.repository.Verify_OTP_repo
+import com.quavavia.bnbwallet.registrationmvvm.forgotPassword.model.repository.data.ResendOTP_Request
+import com.quavavia.bnbwallet.registrationmvvm.otp.model.OTP_Request
+import com.quavavia.bnbwallet.settingModule.view.VerifyOTP_Activity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Keeps the given activity for its whole lifetime to reach its application context and content
+ * resolver.
+ */
+class OtpViewModel(
+    private val repository: Verify_OTP_repo,
+    private val walletId: String,
+    private val activity: VerifyOTP_Activity
+) : ViewModel() {
+    private val otpResult = MutableLiveData<Any>()
+
+    fun reSendOTP(){
+        val preferences=PreferencesStore(activity.applicationContext)
+        val rrn=preferences.get(
+            "rrn_for_forgot_password_process",
+            String::class.java,
+            ""
+        )
+        val contactNumber=preferences.get(
+        "contact_number",
+        String::class.java,
+        ""
+        )
+        val accountNumber=preferences.get(
+            "accountNUmber",
+            String::class.java,
+            ""
+        )
+        // This local walletId shadows the constructor parameter, so the resend request carries the
+        // stored value rather than the one passed in.
+        val walletId=preferences.get(
+            "walletID",
+            String::class.java,
+            ""
+        )
+        val mailId=preferences.get(
+            "cust_mailid",
+            String::class.java,
+            ""
+        )
+        // The content resolver lookup and the resend call both run on Dispatchers.IO, off the main
+        // thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            val android_id:String=Settings.Secure.getString(activity.contentResolver, "android_id")
+            repository.resendOtp(ResendOTP_Request(
+                RRN = rrn,
+                AndroidID = android_id!!,
+                ContactNo = contactNumber,
+                AccountNo = accountNumber,
+                WalletId = walletId,
+                CustomerMailId = mailId
+            ))
+        }
+    }
+
+    fun VerifyOTP(otp: String, mobile:String) {
+        viewModelScope.launch {
+            val preferences=PreferencesStore(activity.applicationContext)
+            // Reads the same RRN key as reSendOTP, so verification is tied to the forgot-password
+            // process that stored it.
+            val loginRrn=preferences.get(
+                "rrn_for_forgot_password_process",
+                String::class.java,
+                ""
+            )
+            val re=OTP_Request(loginRrn,
+                otp, walletId,"",mobile)
+
+            val g= y3.h_2().e(re)
+
+           repository.otpVerification(re)
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Shared by two layouts. headerView, container, extraView and lastView change concrete type with
+ * the constructor.
+ */
+public final class WalletFormBinding {
+	@NonNull
+	public final View headerView;
+
+	@NonNull
+	public final Button button;
+
+	@NonNull
+	public final TextView firstTextView;
+
+	@NonNull
+	public final TextView secondTextView;
+
+	@NonNull
+	public final ViewGroup container;
+
+	@NonNull
+	public final View extraView;
+
+	@NonNull
+	public final ImageView imageView;
+
+	@NonNull
+	public final View lastView;
+
+	@NonNull
+	public final TextView thirdTextView;
+
+	@NonNull
+	public final TextView fourthTextView;
+
+	/**
+	 * The root RelativeLayout is not kept. container is a nested RelativeLayout, extraView a
+	 * RecyclerView and lastView an ImageView.
+	 */
+	public WalletFormBinding(RelativeLayout layout, TextView headerView, Button button,
+			TextView firstTextView, TextView secondTextView, RelativeLayout container,
+			RecyclerView extraView, ImageView imageView, ImageView lastView,
+			TextView thirdTextView, TextView fourthTextView) {
+		this.headerView = headerView;
+		this.button = button;
+		this.firstTextView = firstTextView;
+		this.secondTextView = secondTextView;
+		this.container = container;
+		this.extraView = extraView;
+		this.imageView = imageView;
+		this.lastView = lastView;
+		this.thirdTextView = thirdTextView;
+		this.fourthTextView = fourthTextView;
+	}
+
+	/**
+	 * headerView is the root ConstraintLayout. The four text fields are EditTexts, and extraView
+	 * and lastView are RadioButtons in the RadioGroup container.
+	 */
+	public WalletFormBinding(ConstraintLayout headerView, Button button, EditText firstTextView,
+			ImageView imageView, EditText secondTextView, EditText thirdTextView,
+			EditText fourthTextView, RadioGroup container, RadioButton extraView,
+			RadioButton lastView) {
+		this.headerView = headerView;
+		this.button = button;
+		this.firstTextView = firstTextView;
+		this.imageView = imageView;
+		this.secondTextView = secondTextView;
+		this.thirdTextView = thirdTextView;
+		this.fourthTextView = fourthTextView;
+		this.container = container;
+		this.extraView = extraView;
+		this.lastView = lastView;
+	}
+}

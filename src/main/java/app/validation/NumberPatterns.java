@@ -1,0 +1,40 @@
+package app.validation;
+
+import app.util.kotlin.Intrinsics;
+
+import java.util.regex.Pattern;
+
+/**
+ * Eight-digit number patterns. The first digit comes from the bracket class, and the seven digits
+ * after it may not all be zero.
+ */
+public final class NumberPatterns {
+
+    public static final Pattern CODE_17;
+
+    public static final Pattern CODE_1;
+
+    public static final Pattern CODE_7;
+
+    static {
+        // "70000001" matches, but "70000000" does not.
+        Pattern compile = Pattern.compile("^[17](?!0+$)\\d{7}$");
+        Intrinsics.checkExpression("compile(...)", compile);
+        CODE_17 = compile;
+        Pattern compile2 = Pattern.compile("^[1](?!0+$)\\d{7}$");
+        Intrinsics.checkExpression("compile(...)", compile2);
+        CODE_1 = compile2;
+        Pattern compile3 = Pattern.compile("^[7](?!0+$)\\d{7}$");
+        Intrinsics.checkExpression("compile(...)", compile3);
+        CODE_7 = compile3;
+    }
+
+    public static final class NumberPatternChecks {
+        public static boolean isValid(CharSequence charSequence) {
+            Intrinsics.checkParameter("<this>", charSequence);
+            Pattern pattern = NumberPatterns.CODE_17;
+            // Because of the ^ and $ anchors, find still needs the whole input to match.
+            return pattern.matcher(charSequence).find();
+        }
+    }
+}

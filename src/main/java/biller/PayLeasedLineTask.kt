@@ -1,0 +1,27 @@
+package biller
+
+import api.ApiClient
+import com.quavavia.bnbwallet.biller.tashi.model.Tashi_Payment_LeasedLine_Request_Model
+import app.util.TaggedDispatcher
+
+/**
+ * Only enqueues the leased-line payment. run() returns at once, the result reaches
+ * repoleasedlinepayment through TaggedDispatcher, and exceptions are only printed.
+ */
+internal class PayLeasedLineTask(private val viewModel: PaymentViewModel, private val request: Tashi_Payment_LeasedLine_Request_Model) {
+
+    fun run() {
+        try {
+            val r1 = viewModel.repoleasedlinepayment
+
+            // The repository posts the outcome through the callback; call failures are only logged
+            try {
+                ApiClient.api().payLeasedLine(request).enqueue(TaggedDispatcher(19, r1))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.quavavia.bnbwallet.biller.bpc_electricity.view
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.Toast
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+
+import com.quavavia.bnbwallet.R
+import com.quavavia.bnbwallet.biller.bpc_electricity.model.BPC_FinalBillPayment_Request_Model
+import com.quavavia.bnbwallet.utilities.Util
+
+import app.common.InactivityTimeoutActivity
+import app.common.LoadingDialog
+import app.common.PreferencesStore
+import app.ui.binding.PinEntryBinding
+import app.viewmodel2.SetupViewModel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BPC_Electricity : InactivityTimeoutActivity() {
+
+lateinit var session: PreferencesStore
+    private lateinit var binding: PinEntryBinding
+    private var pin: String? = null
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    private var meterNumber: String? = null
+    private val viewModelLazy: Lazy<LoadingDialog> = lazy { LoadingDialog(this) }
+    private lateinit var Bpcelectricviewmodel: SetupViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = PinEntryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        session = PreferencesStore(this)
+        // Both keys are read once here and captured by the confirm handler, so changes made after
+        // onCreate are not picked up until the activity is recreated.
+        val encryptionKey: String = session.get("EncryptionKey",String::class.java,"")
+        val ivKey: String = session.get("ivKey", String::class.java, "")
+
+        Bpcelectricviewmodel=ViewModelProvider(this).get(SetupViewModel::class.java)
+
+        binding.backBtn.setOnClickListener { finish() }
+
+        // Once a full 8-digit meter number is entered, look up the outstanding bill
+        binding.meterNumberEt.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+            override fun afterTextChanged(s: Editable?) {
+                // The lookup runs each time the text becomes exactly 8 characters, so editing back
+                // to 8 sends another request. Longer input sends none.
+                if( binding.meterNumberEt.text.length == 8){
+                    meterNumber = binding.meterNumberEt.text.toString()
+                    if (Util.Helper.isNetworkAvailable(this@BPC_Electricity.applicationContext)) {
+                        viewModelLazy.value.show()
+
+                    }
+
+                    CoroutineScope(Dispatchers.IO).launch {
+                        Bpcelectricviewmodel.getOutstandingBill(this@BPC_Electricity, meterNumber.toString())
+                    }
+                }
+            }
+        })
+
+        // The confirm button is enabled only for a complete 4-digit PIN
+        binding.pinHidden.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null) {
+                    try {
+                        // An emptied field skips this branch, so pin and the button's enabled
+                        // state keep their last values.
+                        if (s.toString().isNotEmpty()) {
+                            pin = s.toString()
+                            binding.confirm.isEnabled = s.length == 4
+                        }
+                    } catch (e: Exception) {
+
+                    }
+                }
+            }
+        })
+
+        // Both observers are tied to this activity's lifecycle, so toasts appear only while it is
+        // at least started.
+        Bpcelectricviewmodel.repo.outstandingResponse.observe(this) { response ->
+            if (response.ResponseCode != "00") {
+                Toast.makeText(this@BPC_Electricity, response.ResponseDesc, Toast.LENGTH_LONG).show()
+            }
+        }
+        Bpcelectricviewmodel.repopayment.paymentResponse.observe(this) { response ->
+            Toast.makeText(this@BPC_Electricity, response.toString(), Toast.LENGTH_LONG).show()
+        }
+
+        binding.confirm.setOnClickListener {
+            // A meterNumber or pin that is still null is passed on as the text "null".
+            val request = BPC_FinalBillPayment_Request_Model(meterNumber.toString(), pin.toString(), encryptionKey, ivKey)
+            CoroutineScope(Dispatchers.Main).launch {
+                paymentCoroutine(request)
+            }
+        }
+    }
+    private suspend fun paymentCoroutine(data: BPC_FinalBillPayment_Request_Model) {
+        val viewModel = Bpcelectricviewmodel
+        if (Util.Helper.isNetworkAvailable(applicationContext)) {
+            // viewModelScope keeps the payment running across configuration changes until the view
+            // model is cleared.
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.finalBillPayment(data)
+            }
+        } else {
+            // When offline, no payment request is sent.
+            Toast.makeText(applicationContext, getString(R.string.error_msg),Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package com.quavavia.bnbwallet.biller.samhu.view
+
+import app.viewbinding.ActivityShamhuMainpageBinding
+
+import app.common.AppViewModelFactory
+import app.common.InactivityTimeoutActivity
+import app.common.LoadingDialog
+import app.common.PaymentRepository
+import app.common.PreferencesStore
+import app.clicks.ResponseObserver2
+import app.payment.PaymentClickListener
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+
+import com.quavavia.bnbwallet.biller.samhu.model.ShamuVcinemaPlanResponseModel
+import com.quavavia.bnbwallet.biller.samhu.model.VcinemaConfirmRequest
+import com.quavavia.bnbwallet.recepiet_screen.view.ImageClickListener
+import com.quavavia.bnbwallet.utilities.DialogClickLisner
+
+import app.biller.viewmodel.VcinemaMakePaymentCoroutine
+import app.biller.viewmodel.VcinemaPaymentViewModel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Payment screen for the plan passed in as "data". It collects a PIN, and the pay button is
+ * enabled only when exactly four characters have been entered.
+ */
+class VcinemaPayment : InactivityTimeoutActivity() {
+
+    lateinit var binding: ActivityShamhuMainpageBinding
+    lateinit var session: PreferencesStore
+    var enteredPin: String? = null
+    lateinit var vcinemaPaymentViewModel: VcinemaPaymentViewModel
+    lateinit var paymentmodel: ShamuVcinemaPlanResponseModel
+    val loadingDialog = lazy { LoadingDialog(this) }
+
+    companion object {
+        const val DEFAULT_CODE: Int = 0;
+    }
+
+    /**
+     * On OK, the typed PIN is cleared and then the screen is closed.
+     */
+    class PinClearOnOkListener(private val payment: VcinemaPayment) :
+        DialogClickLisner {
+        override fun onokClicked() {
+            payment.binding.pinView.text?.clear()
+            payment.finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ActivityShamhuMainpageBinding.inflate(layoutInflater).apply { binding = this }.root)
+        session = PreferencesStore(this)
+        vcinemaPaymentViewModel =
+            ViewModelProvider(this, AppViewModelFactory(
+                this.application,
+                PaymentRepository()
+            )).get(VcinemaPaymentViewModel::class.java)
+        // The keys are read once here and handed to the pay listener. Missing keys become empty
+        // strings.
+        val encryptionKey: String? = session.get("EncryptionKey", String::class.java, "")
+        val ivKey: String? = session.get("ivKey", String::class.java, "")
+        // The launching intent must carry a "data" extra. Without it, paymentmodel stays
+        // uninitialised and the next reads throw.
+        intent.extras?.let {
+            paymentmodel = it.getSerializable("data") as ShamuVcinemaPlanResponseModel
+        }
+        binding.mobileNumberText.text = ": ${session.get("mobile_number_plan", String::class.java, "")}"
+        binding.priceText.text = ": ${paymentmodel.weekend_cinema_india_bhutan_price}"
+        binding.titleText.text = ": ${paymentmodel.title_en}"
+        binding.backButton.setOnClickListener(
+            ImageClickListener(
+                7,
+                this
+            )
+        )
+        binding.pinView.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+            }
+
+            // Empty text is ignored, so enteredPin and the button keep their previous state.
+            override fun afterTextChanged(s: Editable?) {
+                s?.let {
+                    try {
+                        if (s.toString().isNotEmpty()) {
+                            enteredPin = s.toString()
+                            // The PIN is complete once four digits are entered
+                            binding.payButton.isEnabled = s.length == 4
+                        }
+                    } catch (e: Exception) {
+
+                    }
+                }
+            }
+        })
+        binding.payButton.setOnClickListener(
+            PaymentClickListener(this, encryptionKey, ivKey, 1)
+        )
+        vcinemaPaymentViewModel.paymentResult.observe(
+            this, ResponseObserver2(
+                20,
+                this
+            )
+        )
+    }
+
+    /**
+     * This is usable as a coroutine block. The payment runs in viewModelScope, so it is tied to
+     * the ViewModel's lifetime rather than to the scope that invokes this block.
+     */
+    class ConfirmRequestCoroutine(val payment: VcinemaPayment, val request: VcinemaConfirmRequest) :
+        suspend CoroutineScope.() -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            val viewModel = payment.vcinemaPaymentViewModel
+            viewModel.viewModelScope.launch(
+                block = VcinemaMakePaymentCoroutine(viewModel, request)
+            )
+        }
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.quavavia.bnbwallet.biller.view.btServices.model.broadband
+
+/**
+ * Txnamt (Double, default 0.0) and TXNAMT (String, default null) are distinct properties; Date,
+ * Time, RecieptHeader and ReferenceNumber default to empty strings.
+ */
+data class BroadBandPayment_PostPaid_Resp(
+
+        var DeviceID: String? = null,
+        var Txnamt:Double? = 0.0,
+        var MobileNumber: String? = null,
+        var ResponseCode: String? = null,
+        var ResponseDesc: String? = null,
+        var AccountNumber: String? = null,
+        var Date: String?  = "",
+        var Time: String?  = "",
+        var RecieptHeader: String?  = "",
+        var TXNAMT : String? = null,
+        var ReferenceNumber : String? = ""
+        )

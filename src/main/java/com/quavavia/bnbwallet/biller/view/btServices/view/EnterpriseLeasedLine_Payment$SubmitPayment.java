@@ -1,0 +1,98 @@
+package com.quavavia.bnbwallet.biller.view.btServices.view;
+
+import F6.p_2;
+
+import G6.o_2;
+
+import N6.u_2;
+import N6.x_2;
+
+import Y1.a_2;
+
+import com.chaos.view.PinView;
+
+import v6.f_2;
+import v6.i_2;
+
+import app.billing.LeasedLinePaymentCoroutine;
+import app.billing.LeasedLinePaymentViewModel;
+
+import x6.d_2;
+
+import z6.e_2;
+import z6.g_2;
+
+/**
+ * Suspend block that sends the entered PIN with the payment details to the view model.
+ */
+@e_2(
+        c = "com.quavavia.bnbwallet.biller.view.btServices.view.EnterpriseLeasedLine_Payment$onCreate$1$2$1",
+        f = "EnterpriseLeasedLine_Payment.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class EnterpriseLeasedLine_Payment$SubmitPayment extends g_2 implements p_2 {
+    public final EnterpriseLeasedLine_Payment payment;
+
+    public final o_2<Double> amountRef;
+
+    public final o_2<String> lineNumberRef;
+
+    public final o_2<String> billNoRef;
+
+    public final o_2<String> serviceIdRef;
+
+    public EnterpriseLeasedLine_Payment$SubmitPayment(
+            EnterpriseLeasedLine_Payment payment,
+            o_2<Double> amountRef, o_2<String> lineNumberRef, o_2<String> billNoRef, o_2<String> serviceIdRef,
+            d_2<? super EnterpriseLeasedLine_Payment$SubmitPayment> completion) {
+        super(2, (d_2) completion);
+        this.payment = payment;
+        this.amountRef = amountRef;
+        this.lineNumberRef = lineNumberRef;
+        this.billNoRef = billNoRef;
+        this.serviceIdRef = serviceIdRef;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        f_2.b(result);
+        EnterpriseLeasedLine_Payment activity = this.payment;
+        LeasedLinePaymentViewModel viewModel = activity.leasedLinePaymentViewModel;
+        if (viewModel == null) {
+            G6.i_2.i("leasedLinePaymentViewModel");
+            throw null;
+        }
+
+        // Read from the shared holders when this block runs, not when it was created.
+        Double amount = this.amountRef.i;
+        String lineNumber = this.lineNumberRef.i;
+        String billNo = this.billNoRef.i;
+        String serviceId = this.serviceIdRef.i;
+        // Taken from the view at run time. String.valueOf turns a null text into the string
+        // "null".
+        String pin = String.valueOf(((PinView) activity.getBinding().pinView).getText());
+        // Argument order differs from the field order: serviceId comes before billNo. Keep that
+        // order if the call changes.
+        x_2.c(
+                a_2.q(viewModel),
+                null,
+                new LeasedLinePaymentCoroutine(viewModel, pin, amount, lineNumber, serviceId, billNo, null),
+                3
+        );
+        return i_2.a;
+    }
+
+    @Override
+    public final d_2<i_2> create(Object value, d_2<?> completion) {
+        // A fresh instance over the same activity and holders, so every run reads the current
+        // holder values.
+        return (d_2<i_2>) (d_2) new EnterpriseLeasedLine_Payment$SubmitPayment(this.payment, this.amountRef, this.lineNumberRef, this.billNoRef, this.serviceIdRef, (d_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Builds a new instance for this scope and runs it at once with i_2.a as its result.
+        return ((EnterpriseLeasedLine_Payment$SubmitPayment) (Object) this.create((u_2) scope, (d_2) completion)).invokeSuspend(i_2.a);
+    }
+}

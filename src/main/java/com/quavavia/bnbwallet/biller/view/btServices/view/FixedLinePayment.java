@@ -1,0 +1,192 @@
+package com.quavavia.bnbwallet.biller.view.btServices.view;
+
+import G6.i_2;
+import G6.o_2;
+
+import app.common.AppViewModelFactory;
+import app.common.InactivityTimeoutActivity;
+import app.common.LoadingDialog;
+import app.common.PaymentRepository;
+import databinding.FixedLinePaymentBinding;
+import app.clicks.ViewClickHandler;
+import app.biller.btpayment.PaymentResultObserver;
+import app.biller.btpayment.PaymentStartClickListener;
+import app.billing.FixedLinePaymentViewModel;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.chaos.view.PinView;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Fixed line payment confirmation screen. It shows the number, transaction ID and amount from the
+ * launching intent, and the confirm button follows the PIN length.
+ */
+public final class FixedLinePayment extends InactivityTimeoutActivity {
+  public static final int DEFAULT_INT = 0;
+  public FixedLinePaymentViewModel fixedLinePaymentViewModel;
+  public LoadingDialog sessionStore;
+  public FixedLinePaymentBinding binding;
+
+  /**
+   * Never returns null. If binding has not been built yet by onCreate, this throws instead of
+   * returning.
+   */
+  public final FixedLinePaymentBinding getBinding() {
+    FixedLinePaymentBinding current = this.binding;
+    if(current != null) {
+      return current;
+    } else {
+      i_2.i("binding");
+      throw null;
+    }
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstance) {
+    super.onCreate(savedInstance);
+    // Inflated without a parent. The root must be a ConstraintLayout, since it is cast to one once
+    // all lookups pass.
+    View viewInflate = this.getLayoutInflater().inflate(2131558520, null, false);
+    // Holds the ID being looked up, so the error can name the missing view.
+    int missingId = 2131361898;
+    // Each view is looked up in turn. The first one absent from the layout leaves its ID in
+    // missingId, and control falls through to the exception at the end.
+    if((AppBarLayout) A3.a_2.m(viewInflate, 2131361898) != null) {
+      missingId = 2131361907;
+      ImageView backButton = (ImageView) A3.a_2.m(viewInflate, 2131361907);
+      if(backButton != null) {
+        missingId = 2131361944;
+        Button confirmButton = (Button) A3.a_2.m(viewInflate, 2131361944);
+        if(confirmButton != null) {
+          missingId = 2131361981;
+          if((CardView) A3.a_2.m(viewInflate, 2131361981) != null) {
+            missingId = 2131362174;
+            if((TextView) A3.a_2.m(viewInflate, 2131362174) != null) {
+              missingId = 2131362292;
+              if((LinearLayout) A3.a_2.m(viewInflate, 2131362292) != null) {
+                missingId = 2131362442;
+                PinView pinView = (PinView) A3.a_2.m(viewInflate, 2131362442);
+                if(pinView != null) {
+                  missingId = 2131362744;
+                  TextView fixedLineNumberView = (TextView) A3.a_2.m(viewInflate, 2131362744);
+                  if(fixedLineNumberView != null) {
+                    missingId = 2131362755;
+                    TextView amountView = (TextView) A3.a_2.m(viewInflate, 2131362755);
+                    if(amountView != null) {
+                      missingId = 2131362768;
+                      TextView txnIdView = (TextView) A3.a_2.m(viewInflate, 2131362768);
+                      if(txnIdView != null) {
+                        // Reached only when every looked-up view exists.
+                        ConstraintLayout rootLayout = (ConstraintLayout)viewInflate;
+                        this.binding = new FixedLinePaymentBinding(rootLayout, backButton, confirmButton, pinView, fixedLineNumberView, amountView, txnIdView);
+                        this.setContentView(this.getBinding().root);
+                        i_2.d("getSharedPreferences(...)", this.getSharedPreferences(this.getResources().getString(2131886303), 0));
+                        this.sessionStore = new LoadingDialog(this);
+
+                        PaymentRepository repository = new PaymentRepository();
+                        Application application = this.getApplication();
+                        i_2.d("getApplication(...)", application);
+                        AppViewModelFactory factory = new AppViewModelFactory(application, repository);
+                        this.fixedLinePaymentViewModel = new ViewModelProvider(this, factory).get(FixedLinePaymentViewModel.class);
+
+                        // Values sit in holders so that the start listener and the result observer
+                        // receive the same instances; lineNumber is passed to both.
+                        o_2 amount = new o_2<>();
+                        // Falls back to 0.0 when the intent has no amount.
+                        amount.i = this.getIntent().getDoubleExtra("totalAmountPayable", 0.0D);
+
+                        o_2 lineNumber = new o_2<>();
+                        // Read from "fixedLineNumber", not the leased line key. When it is absent,
+                        // the label reads ": null".
+                        lineNumber.i = this.getIntent().getStringExtra("fixedLineNumber");
+
+                        String refnum = this.getIntent().getStringExtra("TXNID");
+
+                        o_2 billno = new o_2<>();
+                        billno.i = this.getIntent().getStringExtra("BillNo");
+
+                        o_2 API_KEY = new o_2<>();
+                        API_KEY.i = this.getIntent().getStringExtra("SESSIONserviceId");
+
+                        FixedLinePaymentBinding paymentBinding = this.getBinding();
+                        String lineNumberText = ": " + (String) lineNumber.i;
+                        paymentBinding.fixedLineNumberView.setText(lineNumberText);
+                        String refnumText = ": " + refnum;
+                        paymentBinding.txnIdView.setText(refnumText);
+                        // Plain double concatenation: 1500 shows as ": 1500.0", with no currency
+                        // formatting.
+                        String amountText = ": " + amount.i;
+                        paymentBinding.amountView.setText(amountText);
+
+                        ViewClickHandler backHandler = new ViewClickHandler(8, this);
+                        paymentBinding.backButton.setOnClickListener(backHandler);
+
+                        // The trailing 1 here and in the observer below matches across both calls.
+                        // The leased line screen passes 0 to the same classes.
+                        PaymentStartClickListener startListener = new PaymentStartClickListener(this, amount, lineNumber, billno, API_KEY, 1);
+                        paymentBinding.confirmButton.setOnClickListener(startListener);
+
+                        FixedLinePaymentViewModel viewModel = this.fixedLinePaymentViewModel;
+                        if(viewModel == null) {
+                          i_2.i("fixedLinePaymentViewModel");
+                          throw null;
+                        }
+
+                        viewModel.fixedLinePaymentData.e(this, new PaymentResultObserver(this, lineNumber, 1));
+
+                        FixedLinePaymentBinding pinBinding = this.getBinding();
+                        TextWatcher pinWatcher = new TextWatcher() {
+                          @Override
+                          public final void afterTextChanged(Editable s) {
+                            try {
+                              // Empty text is skipped, so clearing the whole PIN at once leaves
+                              // the button as it was.
+                              if(s != null && s.toString().length() > 0) {
+                                // Enabled at exactly four characters. Three or five characters
+                                // disable it.
+                                FixedLinePayment.this.getBinding().confirmButton.setEnabled(s.length() == 4);
+                              }
+                            } catch (Exception ignored) {
+                            }
+                          }
+
+                          @Override
+                          public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                          }
+
+                          @Override
+                          public final void onTextChanged(CharSequence s, int start, int before, int count) {
+                          }
+                        };
+                        pinBinding.pinView.addTextChangedListener(pinWatcher);
+                        return;
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+
+    // getResourceName returns the full "package:type/name" form, so the message names the exact
+    // view.
+    String message = "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId));
+    throw new NullPointerException(message);
+  }
+}

@@ -1,0 +1,151 @@
+package com.quavavia.bnbwallet.cardlesscash.view;
+
+import app.clicks.ClickHandler2;
+import app.clicks.ResultObserver;
+
+import app.common.AppViewModelFactory;
+import app.common.InactivityTimeoutActivity;
+import app.common.LoadingDialog;
+import app.common.PaymentRepository;
+import app.common.PreferencesStore;
+
+import listeners.PinSubmitListener;
+
+import cardless.viewmodel.CardlessViewModel;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.chaos.view.PinView;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * PIN entry for the cardless withdrawal. It reads account and key data from PreferencesStore and
+ * the amount from the intent, and enables the submit button only when exactly 4 characters are
+ * entered.
+ */
+public final class KeybordPinpad extends InactivityTimeoutActivity {
+
+    public A3.c_2 binding;
+    public PreferencesStore session;
+    public String contactNumber;
+    public String pin;
+    public CardlessViewModel cardlessViewModel;
+
+    public final v6.g_2 loadingDialog = new v6.g_2<>(new F6.a_2() {
+        @Override
+        public Object invoke() {
+            return new LoadingDialog(KeybordPinpad.this);
+        }
+    });
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558441, null, false);
+        // Look up every view of the layout; the first one missing ends in the error below.
+        int id = 2131361898;
+        missingId:
+        {
+            if ((AppBarLayout) A3.a_2.m(view, id) == null) {
+                break missingId;
+            }
+            id = 2131361944;
+            Button authenticateButton = (Button) A3.a_2.m(view, id);
+            if (authenticateButton == null) {
+                break missingId;
+            }
+            id = 2131362174;
+            if ((TextView) A3.a_2.m(view, id) == null) {
+                break missingId;
+            }
+            id = 2131362202;
+            ImageView backIcon = (ImageView) A3.a_2.m(view, id);
+            if (backIcon == null) {
+                break missingId;
+            }
+            id = 2131362442;
+            PinView pinView = (PinView) A3.a_2.m(view, id);
+            if (pinView == null) {
+                break missingId;
+            }
+            RelativeLayout rootLayout = (RelativeLayout) view;
+            this.binding = new A3.c_2(rootLayout, authenticateButton, backIcon, pinView);
+            setContentView(rootLayout);
+            ((PinView) binding.f).requestFocus();
+
+
+            PaymentRepository paymentRepository = new PaymentRepository();
+            Application application = getApplication();
+            AppViewModelFactory appViewModelFactory = new AppViewModelFactory(application, paymentRepository);
+
+            // ViewModelProvider scoped to this activity returns the same CardlessViewModel across
+            // configuration changes. The factory supplies the Application and PaymentRepository it
+            // is built with.
+            CardlessViewModel cardlessViewModel = new ViewModelProvider(this, appViewModelFactory).get(CardlessViewModel.class);
+            this.cardlessViewModel = cardlessViewModel;
+            Context context = getApplicationContext();
+            this.session = new PreferencesStore(context);
+            // A missing key yields "", and each key string must match the stored key exactly,
+            // including the spelling "accountNUmber".
+            String accountNo = this.session.get("accountNUmber", String.class, "");
+            String pinpadContact = this.session.get("contact_number", String.class, "");
+            String walletId = this.session.get("walletID", String.class, "");
+            String pEncKey = this.session.get("EncryptionKey", String.class, "");
+            String pEncIv = this.session.get("ivKey", String.class, "");
+            // getStringExtra returns null when the "Amount" extra is absent, so the holder can
+            // carry null into PinSubmitListener.
+            G6.o_2 amount = new G6.o_2<>();
+            amount.i = getIntent().getStringExtra("Amount");
+
+            // The "ContactNumber" intent extra takes priority. Without it, the stored contact
+            // number is used, or "" if none is stored.
+            if (getIntent().getStringExtra("ContactNumber") == null) {
+                contactNumber = this.session.get("contact_number", String.class, "");
+            } else {
+                contactNumber = getIntent().getStringExtra("ContactNumber");
+            }
+
+            ((PinView) binding.f).addTextChangedListener(new TextWatcher() {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                public void afterTextChanged(Editable s) {
+                    if (s != null) {
+                        try {
+                            pin = s.toString();
+                            Button button = (Button) binding.d;
+                            int i = s.length();
+                            // Any length other than 4, including a cleared field, disables the
+                            // button. pin is updated on every change, so it can hold a partial
+                            // entry.
+                            button.setEnabled(i == 4);
+                        } catch (Exception exp) {
+                        }
+                    }
+                }
+            });
+
+            ((Button) binding.d).setOnClickListener(new PinSubmitListener(this, pEncKey, pEncIv, walletId, accountNo, amount));
+            cardlessViewModel.result.e(this, new ResultObserver(4, this));
+
+            ((ImageView) binding.e).setOnClickListener(new ClickHandler2(5, this));
+            return;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+}

@@ -1,0 +1,209 @@
+package com.quavavia.bnbwallet.dashboard;
+
+import lang.NullChecks;
+
+import navigation.NavigationListener;
+
+import core.ActivityDashboardBinding;
+
+import app.home.HomeFragment;
+import app.home.ProfileFragment;
+import app.common.InactivityTimeoutActivity;
+import app.clicks.ClickActionListener;
+import support.Helpers;
+
+import payments.PaymentSheet;
+
+import dialogs.ExitClickListener;
+import dialogs.CancelClickListener;
+import dialogs.PermissionRationaleListener;
+
+import platform.NotificationChecker;
+
+import permission.PermissionRequester;
+
+import compat.SelfPermissions;
+
+import com.quavavia.bnbwallet.R;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Main screen. It asks for contacts access on start, wires the bottom navigation and the action
+ * icon, and asks for confirmation before exiting on back.
+ */
+public final class DashboardActivityNew extends InactivityTimeoutActivity {
+    public static final int $stable = 0;
+    public ActivityDashboardBinding binding;
+    /**
+     * Request codes compared in onRequestPermissionsResult. They must match the codes passed when
+     * requesting.
+     */
+    public final int PERMISSION_CONTACTS_REQUEST_CODE = 111;
+    public final int CAMERA_REQUEST_CODE = 101;
+    public final HomeFragment tabStateTracker = new HomeFragment();
+    public final ProfileFragment transactionCache = new ProfileFragment();
+
+    {
+        // Instance is created but not kept
+        new PaymentSheet();
+    }
+
+    /**
+     * One listener instance, attached to the bottom navigation in onCreate.
+     */
+    public final NavigationListener navigationListener = new NavigationListener(4, this);
+
+    /**
+     * Throws if called before onCreate has built the binding.
+     */
+    public final ActivityDashboardBinding getBinding() {
+        ActivityDashboardBinding activityDashboardBinding = this.binding;
+        if (activityDashboardBinding != null) {
+            return activityDashboardBinding;
+        }
+        NullChecks.throwUninitialized("biniding");
+        throw null;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back never leaves directly. The dialog is not cancelable, so the user must choose Yes or
+        // No.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
+        params.mMessage = "Are you sure you want to exit?";
+        params.mCancelable = false;
+        builder.setPositiveButton("Yes", new ExitClickListener(this, 0));
+        CancelClickListener cancelClickListener = new CancelClickListener(0);
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = cancelClickListener;
+        builder.create().show();
+    }
+
+    @Override
+    @SuppressLint({"MissingInflatedId"})
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Content is set here by layout id and then set again from the separately inflated binding
+        // root. Only that second view tree gets the listeners.
+        setContentView(2131558497);
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Runs only on API 23 and above, and only while contacts access is not yet granted (check
+        // result other than 0).
+        if (sdkInt >= 23 && SelfPermissions.check(this, "android.permission.READ_CONTACTS") != 0) {
+            // Decides whether a rationale should be shown before requesting the permission
+            if ((!NotificationChecker.isAtLeastT()
+                    && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.READ_CONTACTS"))
+                    || sdkInt < 23 ? false
+                    : PermissionRequester.Api23.shouldShowRationale(this, "android.permission.READ_CONTACTS")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                AlertController.AlertParams params = builder.P;
+                params.mTitle = "Read contacts access needed";
+                params.mPositiveButtonText = params.mContext.getText(android.R.string.ok);
+                params.mPositiveButtonListener = null;
+                params.mMessage = "Please enable access to contacts.";
+                params.m = new PermissionRationaleListener(this);
+                builder.create().show();
+            } else {
+                // Network state is requested together with contacts under the contacts code. The
+                // result check below looks only at the first entry, which is contacts.
+                PermissionRequester.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS", "android.permission.ACCESS_NETWORK_STATE"}, this.PERMISSION_CONTACTS_REQUEST_CODE);
+            }
+        }
+        // Inflated without a parent. The root is cast to ConstraintLayout, so the layout's root
+        // must be one.
+        View view = getLayoutInflater().inflate(2131558497, null, false);
+        // Each required view is looked up in turn; the id of the first missing one is reported
+        int missingId = 2131361923;
+        BottomNavigationView navigationView = (BottomNavigationView) Helpers.findChildViewById(view, 2131361923);
+        if (navigationView != null) {
+            missingId = 2131361967;
+            if ((CardView) Helpers.findChildViewById(view, 2131361967) != null) {
+                missingId = 2131362025;
+                if ((LinearLayout) Helpers.findChildViewById(view, 2131362025) != null) {
+                    missingId = 2131362026;
+                    if ((ConstraintLayout) Helpers.findChildViewById(view, 2131362026) != null) {
+                        missingId = 2131362177;
+                        if ((FrameLayout) Helpers.findChildViewById(view, 2131362177) != null) {
+                            missingId = 2131362537;
+                            ImageView iconView = (ImageView) Helpers.findChildViewById(view, 2131362537);
+                            if (iconView != null) {
+                                // Only the navigation view and the icon are kept. The other four
+                                // views are only checked for presence.
+                                this.binding = new ActivityDashboardBinding((ConstraintLayout) view, navigationView, iconView);
+                                setContentView((ConstraintLayout) getBinding().root);
+                                Context applicationContext = getApplicationContext();
+                                NullChecks.checkExpressionNotNull("getApplicationContext(...)", applicationContext);
+                                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(applicationContext.getResources().getString(2131886303), 0);
+                                // After this check the navigation listener is attached before the
+                                // dashboard item is selected, so that selection also reaches the
+                                // listener.
+                                NullChecks.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
+                                ((BottomNavigationView) getBinding().bottomNavigation).setOnNavigationItemSelectedListener(this.navigationListener);
+                                ((BottomNavigationView) getBinding().bottomNavigation).setSelectedItemId(R.id.dashboard);
+                                ActivityDashboardBinding activityDashboardBinding = getBinding();
+                                ClickActionListener clickActionListener = new ClickActionListener(7, this);
+                                ((ImageView) activityDashboardBinding.actionIcon).setOnClickListener(clickActionListener);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Request codes other than the two known ones are ignored.
+     */
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        NullChecks.checkParameterNotNull("permissions", strArr);
+        NullChecks.checkParameterNotNull("grantResults", iArr);
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i == this.PERMISSION_CONTACTS_REQUEST_CODE) {
+            // An empty result array, as for an interrupted request, is treated like a denial and
+            // shows the toast.
+            if (iArr.length != 0 && iArr[0] == 0) {
+                return;
+            }
+            Toast.makeText(this, "You have disabled a contacts permission", 1).show();
+            return;
+        }
+        // The camera result is handled the same way: a toast on denial or an empty result, nothing
+        // on grant.
+        if (i == this.CAMERA_REQUEST_CODE && (iArr.length == 0 || iArr[0] != 0)) {
+            Toast.makeText(this, "Camera Permission is Required to Use camera.", 0).show();
+        }
+    }
+
+    /**
+     * Re-enables the second menu item on every return. getItem(1) needs at least two items in the
+     * menu.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ((BottomNavigationView) getBinding().bottomNavigation).getMenu().getItem(1).setEnabled(true);
+    }
+}

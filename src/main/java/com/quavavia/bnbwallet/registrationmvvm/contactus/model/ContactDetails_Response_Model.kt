@@ -1,0 +1,19 @@
+package com.quavavia.bnbwallet.registrationmvvm.contactus.model
+
+import z3.b_2
+
+/**
+ * One contact entry. Every field is a non-null String, and PostBoxNo carries a b_2 annotation.
+ */
+data class ContactDetails_Response_Model (
+
+    val BankName            : String,
+    val ContactDetails      : String,
+    val Phone               : String,
+    @b_2( "Post Box No")
+    val PostBoxNo           : String,
+    val Fax                 : String,
+    val CustomerCare        : String,
+    val Email               : String,
+    val Website             : String
+    )

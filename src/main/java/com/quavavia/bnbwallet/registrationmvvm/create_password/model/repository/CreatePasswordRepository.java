@@ -1,0 +1,67 @@
+package com.quavavia.bnbwallet.registrationmvvm.create_password.model.repository;
+
+import api.ApiClient;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import runtime.NullChecks;
+
+import com.quavavia.bnbwallet.registrationmvvm.create_password.model.Registration_request;
+import com.quavavia.bnbwallet.registrationmvvm.create_password.model.Registration_response;
+
+import http.ApiCall;
+import http.ApiCallback;
+import retrofit.kotlin.ApiResponse;
+
+import core.UnitValue;
+
+import coroutines.SuspendContinuation;
+
+public final class CreatePasswordRepository {
+    private final MutableLiveData<Registration_response> createPassword_MutableLiveData = new MutableLiveData<>();
+
+    /**
+     * Enqueues the request and returns UnitValue at once. The response reaches callers only
+     * through getCreatePassword_liveDAta.
+     */
+    public final Object final_registration_create(Registration_request registration_request, SuspendContinuation<? super UnitValue> continuation) {
+        try {
+            ApiCall<Registration_response> apiResponse_CreatePassword_interface = ApiClient.Companion.getApiService().createRegistration(registration_request);
+            // A null call sends nothing, and observers get no update.
+            if (apiResponse_CreatePassword_interface != null) {
+                apiResponse_CreatePassword_interface.enqueue(new ApiCallback<Registration_response>() {
+                    @Override
+                    public void onFailure(ApiCall<Registration_response> call, Throwable t) {
+                        NullChecks.checkParameterNotNull("call", call);
+                        NullChecks.checkParameterNotNull("t", t);
+                    }
+
+                    @Override
+                    public void onResponse(ApiCall<Registration_response> call, ApiResponse<Registration_response> response) {
+                        NullChecks.checkParameterNotNull("call", call);
+                        NullChecks.checkParameterNotNull("response", response);
+                        Object body = response.body;
+                        // A null body is dropped without updating the LiveData.
+                        if (body != null) {
+                            try {
+                                // setValue requires the main thread. If it throws, the exception
+                                // is printed here and dropped.
+                                CreatePasswordRepository.this.createPassword_MutableLiveData.setValue((Registration_response) body);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                });
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public final LiveData<Registration_response> getCreatePassword_liveDAta() {
+        return this.createPassword_MutableLiveData;
+    }
+}

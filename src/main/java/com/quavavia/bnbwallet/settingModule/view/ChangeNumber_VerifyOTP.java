@@ -1,0 +1,101 @@
+package com.quavavia.bnbwallet.settingModule.view;
+
+import app.common.InactivityTimeoutActivity;
+import app.common.LoadingDialog;
+import app.common.PreferencesStore;
+import core.LazyValue;
+import app.functional.NullaryFunction;
+import app.ui.binding.ToolbarLayoutBinding;
+import app.clicks.ClickHandler2;
+import app.util.kotlin.KotlinLambda;
+import runtime.NullChecks;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Screen that shows where the OTP was sent and enables verification once 4 characters are typed.
+ */
+public final class ChangeNumber_VerifyOTP extends InactivityTimeoutActivity {
+    /**
+     * Creates a LoadingDialog lazily on the first getViewModel() call, not a view model.
+     */
+    public final LazyValue viewModelLazy = new LazyValue<>(new LoadingDialogInitializer());
+    public ToolbarLayoutBinding binding;
+
+    // --- Main Entry onCreate ---
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // inflate the root layout
+        ToolbarLayoutBinding toolbarLayoutBinding = ToolbarLayoutBinding.inflate(getLayoutInflater());
+        this.binding = toolbarLayoutBinding;
+        setContentView(getBinding().root);
+
+        // obtain and display masked phone number
+        Context appContext = getApplicationContext();
+        NullChecks.checkNotNullExpressionValue("getApplicationContext(...)", appContext);
+        PreferencesStore session = new PreferencesStore(appContext);
+        String phoneNumber = (String) session.get("contact_number", String.class, "");
+
+        ToolbarLayoutBinding binding = getBinding();
+        // Needs at least six characters, or substring throws; the "" default for a missing
+        // contact_number does. Example: "17123456" is shown as "+975 171234**".
+        String maskedNumber = phoneNumber.substring(0, 6);
+        NullChecks.checkNotNullExpressionValue("substring(...)", maskedNumber);
+        binding.messageText.setText("We sent OTP Code to +975 " + maskedNumber + "**");
+
+        // enable/disable verify button as user types OTP
+        TextWatcher otpTextWatcher = new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s != null) {
+                    try {
+                        // Enabled only at exactly 4 characters. Exceptions raised here are
+                        // dropped.
+                        getBinding().verifyButton.setEnabled(s.length() == 4);
+                    } catch (Exception e) {}
+                }
+            }
+        };
+        binding.otpInput.addTextChangedListener(otpTextWatcher);
+
+        binding.actionButton.setOnClickListener(new ClickHandler2(20, this));
+        // viewModel is never assigned, so onCreate always ends in this exception
+        NullChecks.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+    }
+
+    public final LoadingDialog getViewModel() { return (LoadingDialog) this.viewModelLazy.getValue(); }
+
+    /**
+     * Throws if read before onCreate assigns binding.
+     */
+    public final ToolbarLayoutBinding getBinding() {
+        ToolbarLayoutBinding toolbarLayoutBinding = this.binding;
+        if (toolbarLayoutBinding != null) {
+            return toolbarLayoutBinding;
+        }
+        NullChecks.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    private final class LoadingDialogInitializer extends KotlinLambda implements NullaryFunction {
+
+        LoadingDialogInitializer() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() { return new LoadingDialog(ChangeNumber_VerifyOTP.this); }
+    }
+
+    public static final int NONE = 0;
+}

@@ -1,0 +1,8 @@
+package com.quavavia.bnbwallet.utilities;
+
+import androidx.annotation.Keep;
+
+@Keep
+public interface DialogClickLisner {
+    void onokClicked();
+}

@@ -1,0 +1,263 @@
+package notify.compat;
+
+import G6.i_2;
+
+import app.fragment.FragmentStore;
+import app.clicks.ClickActionListener;
+import app.clicks.ClickDispatcher;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.j_2;
+
+import com.quavavia.bnbwallet.R;
+import com.quavavia.bnbwallet.registrationmvvm.Communicator;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.util.Base64;
+
+/**
+ * Registration step that captures a photo, stores it as Base64 in base64Image and enables the
+ * continue button only after a successful pick.
+ */
+public final class RegistrationImageFragment extends j_2 {
+    public String emailId;
+    public String gender;
+    public String regName;
+    public String regDob;
+    public String regCid;
+    public Uri imageUri;
+    public String base64Image;
+    public FragmentStore binding;
+    public Communicator communicator;
+
+    /**
+     * Request code for the camera permission, which is checked in A.
+     */
+    public final int CAMERA_REQUEST = 101;
+
+    public RegistrationImageFragment() {
+        base64Image = "";
+    }
+
+    @Override
+    public final void A(int requestCode, String[] permissions, int[] grantResults) {
+        i_2.e("permissions", permissions);
+
+        if (requestCode == CAMERA_REQUEST) {
+            // An empty result array counts as a denial, as does any result other than granted.
+            if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(N(), "Camera Permission is Required to Use camera.", Toast.LENGTH_SHORT).show();
+            } else {
+                // open the image picker with a 1:1 crop and a size limit
+                t1.a_2 pickerBuilder = new t1.a_2(M());
+                pickerBuilder.a = this;
+                pickerBuilder.d = 1.0f;
+                pickerBuilder.e = 1.0f;
+                pickerBuilder.f = true;
+                // 2048 * 1024 = 2,097,152.
+                pickerBuilder.g = 2048 * 1024L;
+                pickerBuilder.a();
+            }
+        }
+    }
+
+    @Override
+    public final void F(View view) {
+        i_2.e("view", view);
+
+        FragmentStore fragmentStore = binding;
+        if (fragmentStore == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        ((ImageView) fragmentStore.listeners).setOnClickListener(
+                new ClickActionListener(4, this));
+
+        FragmentStore fragmentStore2 = binding;
+        if (fragmentStore2 == null) {
+            i_2.i("binding");
+            throw null;
+        }
+        ((Button) fragmentStore2.activeFragments).setOnClickListener(
+                new ClickDispatcher(3, this));
+    }
+
+    @Override
+    public final void o() {
+        this.D = true;
+    }
+
+    @Override
+    public final void p(int requestCode, int resultCode, Intent intent) {
+        super.p(requestCode, resultCode, intent);
+        // -1 is Activity.RESULT_OK. 64 is the result that carries its text in "extra.error", and
+        // every other code shows "Task Cancelled".
+        if (resultCode != -1) {
+            if (resultCode != 64) {
+                Context applicationContext = M().getApplicationContext();
+                i_2.d("getApplicationContext(...)", applicationContext);
+                Toast.makeText(applicationContext, "Task Cancelled", Toast.LENGTH_SHORT).show();
+            } else {
+                Context applicationContext2 = M().getApplicationContext();
+                i_2.d("getApplicationContext(...)", applicationContext2);
+                String str = null;
+                if (intent != null) {
+                    str = intent.getStringExtra("extra.error");
+                }
+                if (str == null) {
+                    str = "Unknown Error!";
+                }
+                Toast.makeText(applicationContext2, str, Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // The Uri is passed on to i_2.b as it stands, without any null check in this method.
+            Uri data = intent == null ? null : intent.getData();
+            i_2.b(data);
+            imageUri = data;
+            FragmentStore fragmentStore = binding;
+            if (fragmentStore == null) {
+                i_2.i("binding");
+                throw null;
+            }
+            ((ImageView) fragmentStore.listeners).setImageURI(data);
+            String str2;
+
+            try {
+                ContentResolver contentResolver = M().getContentResolver();
+                // If there is no resolver the stream is null, so no bitmap is decoded.
+                InputStream iStm = contentResolver != null ? contentResolver.openInputStream(data) : null;
+                byte[] bytes;
+                Bitmap bitmap = BitmapFactory.decodeStream(iStm, null, null);
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                // If no bitmap is decoded nothing is written, so the byte array and the encoded
+                // string are both empty.
+                if (bitmap != null) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
+                }
+                bytes = baos.toByteArray();
+                // java.util.Base64 exists only from API 26, so older devices fall back to
+                // android.util.Base64.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    str2 =
+                            Base64.getEncoder().encodeToString(bytes);
+                    i_2.d("encodeToString(...)", str2);
+                } else {
+                    str2 = android.util.Base64.encodeToString(bytes, android
+                            .util.Base64.DEFAULT);
+                    i_2.d("encodeToString(...)", str2);
+                }
+            } catch (Exception e) {
+                str2 = "";
+            }
+
+            base64Image = str2;
+
+            FragmentStore fragmentStore2 = binding;
+            if (fragmentStore2 == null) {
+                i_2.i("binding");
+                throw null;
+            }
+            ((Button) fragmentStore2.activeFragments).setEnabled(true);
+        }
+    }
+
+    @Override
+    public final void q(Context context) {
+        i_2.e("context", context);
+        super.q(context);
+    }
+
+    @Override
+    public final View t(LayoutInflater layoutInflater,
+                        ViewGroup container,
+                        Bundle savedInstanceState) {
+
+        i_2.e("inflater", layoutInflater);
+        View inflate = j().inflate(R.layout.reg_image_fragment, null, false);
+        // missingId is set before each lookup, so the exception at the end names the first view
+        // that was not found.
+        int missingId = R.id.continueRegBtn_frgRI;
+        Button button = (Button) A3.a_2.m(inflate, R.id.continueRegBtn_frgRI);
+        if (button != null) {
+            missingId = R.id.ic_cust_camera;
+            ImageView imageView = (ImageView) A3.a_2.m(inflate, R.id.ic_cust_camera);
+            if (imageView != null) {
+                missingId = R.id.ir_goto_reg_step_2;
+                LinearLayout linearLayout = (LinearLayout) A3.a_2.m(inflate, R.id.ir_goto_reg_step_2);
+                if (linearLayout != null) {
+                    missingId = R.id.pb_reg_img;
+                    ProgressBar pro_bar = (ProgressBar) A3.a_2.m(inflate, R.id.pb_reg_img);
+                    if (pro_bar != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                        TextView textView = (TextView) A3.a_2.m(inflate, R.id.tv_top_card_txt_2);
+                        if (textView != null) {
+                            TextView textView2 = (TextView) A3.a_2.m(inflate, R.id.tv_top_card_txt_3);
+                            if (textView2 != null) {
+                                binding = new FragmentStore(constraintLayout, button, imageView,
+                                        2);
+                                // The hosting activity must implement Communicator, or this cast
+                                // throws ClassCastException.
+                                communicator = (Communicator) M();
+
+                                // Each registration value is null when g is null, and it is also
+                                // null when the key is absent.
+                                regName = g != null ? g.getString("reg_name") : null;
+
+                                regDob = g != null ? g.getString("reg_dob") : null;
+
+                                regCid = g != null ? g.getString("reg_cid") : null;
+
+                                emailId = g != null ? g.getString("emailId") : null;
+
+                                gender = g != null ? g.getString("gender") : null;
+
+                                final String request = "reg page data " + regName + " " + regDob +
+                                        " " + regCid + " " + emailId + " " + gender;
+                                System.out.println(request);
+
+                                FragmentStore fragmentStore = binding;
+                                if (fragmentStore != null) {
+                                    return (ConstraintLayout) fragmentStore.addedFragments;
+                                } else {
+                                    i_2.i("binding");
+                                    throw null;
+                                }
+                            }
+                            missingId = R.id.tv_top_card_txt_3;
+                        } else {
+                            missingId = R.id.tv_top_card_txt_2;
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a required view is missing from reg_image_fragment.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void w() {
+        this.D = true;
+    }
+}

@@ -1,0 +1,33 @@
+package registration
+
+import android.content.ContentResolver
+import app.common.PreferencesStore
+import com.google.gson.Gson
+import com.quavavia.bnbwallet.registrationmvvm.mobile.model.Sign_up_request
+import com.quavavia.bnbwallet.registrationmvvm.mobile.viewmodel.MobileViewModel
+import com.quavavia.bnbwallet.utilities.Util
+
+internal class SignUpCoroutine(private val viewModel : MobileViewModel){
+
+    internal suspend fun signUpCoroutine(mobileNo : String) {
+
+        // This replaces the view model's session with a new store bound to the application
+        // context.
+        viewModel.session = PreferencesStore(viewModel.fragment.requireActivity().getApplicationContext())
+
+        val contentResolver : ContentResolver = viewModel.fragment.requireActivity().getContentResolver()
+
+        val deviceTokenId = Util.Helper.getAndroidId(contentResolver)
+        // A new reference code is generated on every call.
+        val referenceCode = Util.Helper.generateReferenceCode()
+
+        // The email is read from stored preferences under "cust_mailid", with the given default
+        // used when the key is absent.
+        val email = viewModel.session.get("cust_mailid",String::class.java,"")
+        val requestBody = Sign_up_request(deviceTokenId, referenceCode, mobileNo, email)
+
+        val returnBody = Gson().toJson(requestBody)
+
+        viewModel.service.sign_up_withMobileNumber(requestBody)
+    }
+}
