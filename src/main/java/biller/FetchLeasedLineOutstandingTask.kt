@@ -18,7 +18,7 @@ internal class FetchLeasedLineOutstandingTask(private val viewModel: PaymentView
             try {
                 // The callback carries the tag and repoleaseline, so the result reaches the
                 // repository asynchronously.
-                ApiClient.api().fetchLeasedLineOutstanding(request).enqueue(ResponseCallback(22, r1))
+                ApiClient.getApiService().fetchLeasedLineOutstanding(request).enqueue(ResponseCallback(22, r1))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -16,7 +16,7 @@ internal class FetchPostpaidOutstandingTask(private val viewModel: PaymentViewMo
 
             // The repository posts the outcome through the callback; call failures are only logged
             try {
-                val apiservice = ApiClient.api()
+                val apiservice = ApiClient.getApiService()
 
                 val call = apiservice.fetchPostpaidOutstanding(request)
 

@@ -16,7 +16,7 @@ internal class PayLeasedLineTask(private val viewModel: PaymentViewModel, privat
 
             // The repository posts the outcome through the callback; call failures are only logged
             try {
-                ApiClient.api().payLeasedLine(request).enqueue(TaggedDispatcher(19, r1))
+                ApiClient.getApiService().payLeasedLine(request).enqueue(TaggedDispatcher(19, r1))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

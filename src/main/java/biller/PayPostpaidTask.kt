@@ -16,7 +16,7 @@ internal class PayPostpaidTask(private val viewModel: PaymentViewModel, private 
 
             // The repository posts the outcome through the callback; call failures are only logged
             try {
-                val apiService = ApiClient.api()
+                val apiService = ApiClient.getApiService()
 
                 val call = apiService.payPostpaid(request)
 

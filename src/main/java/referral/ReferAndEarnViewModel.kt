@@ -63,7 +63,7 @@ class ReferAndEarnViewModel (
             // EmptyState is emitted before the request so observers can react while the call is in
             // flight.
             resultLiveData.value = SingleUseHolder(StateValue.EmptyState())
-            val result = ApiClient.getApi().referEarn(requestReferEarn)
+            val result = ApiClient.getApiService().referEarn(requestReferEarn)
                 resultLiveData.value = result.toReferralResult()
 
             } else {

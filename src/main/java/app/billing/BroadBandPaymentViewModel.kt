@@ -46,7 +46,7 @@ class BroadBandPaymentViewModel(
             // EmptyState is posted before the call so observers can show progress; the mapped
             // response or an error always replaces it.
             _payPostPaidStatus.value = SingleUseHolder(StateValue.EmptyState())
-            val apiCall = ApiClient.service().broadBandPostPaidPayment(request)
+            val apiCall = ApiClient.getApiService().broadBandPostPaidPayment(request)
             _payPostPaidStatus.value = apiCall.toPostPaidResource()
         } catch (ex: Throwable) {
             // An IOException maps to the no-internet message. Any other Throwable maps to the
@@ -72,7 +72,7 @@ class BroadBandPaymentViewModel(
                 return
             }
             _payPrePaidStatus.value = SingleUseHolder(StateValue.EmptyState())
-            val apiCall = ApiClient.service().broadBandPrePaidPayment(request)
+            val apiCall = ApiClient.getApiService().broadBandPrePaidPayment(request)
             _payPrePaidStatus.value = apiCall.toPrePaidResource()
         } catch (ex: Throwable) {
             when (ex) {

@@ -50,7 +50,7 @@ class LeasedLineOutstandingViewModel(
                     // mapped response then replaces it.
                     viewModel.mutableResult.value = SingleUseHolder<StateValue<LeasedLine_Response>>(StateValue.LoadingState())
                     val signInResult =
-                        ApiClient.getEnterpiseLeesedLineapiServices().getOutstanding(request)
+                        ApiClient.getApiService().getOutstanding(request)
                     viewModel.mutableResult.value = mapResponse(signInResult) as SingleUseHolder<StateValue<LeasedLine_Response>>
                 } else {
                     Toast.makeText(

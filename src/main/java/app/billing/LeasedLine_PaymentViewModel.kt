@@ -35,7 +35,7 @@ class LeasedLine_PaymentViewModel(
                 return
             }
             resultLiveData.value = SingleUseHolder(StateValue.EmptyState())
-            val response = ApiClient.apiService().payLeasedLine(request)
+            val response = ApiClient.getApiService().payLeasedLine(request)
             resultLiveData.value = toResult(response)
         } catch (e: Throwable) {
             if (e is IOException) {

@@ -1,5 +1,8 @@
 package app.common;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 /**
@@ -9,7 +12,7 @@ import android.view.View;
  * After a click the flag is cleared until the given delay has elapsed.
  */
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final F6.l_2<View, v6.i_2> action;
+    public final Function1<View, Unit> action;
     public final long delayMillis;
     /**
      * The flag and task are static, so one click on any instance blocks all instances until the
@@ -24,15 +27,15 @@ public final class DebouncedClickListener implements View.OnClickListener {
     }
 
     
-    public DebouncedClickListener(long j, F6.l_2<? super View, v6.i_2> unaryFunction) {
-        G6.i_2.e("doClick", unaryFunction);
+    public DebouncedClickListener(long j, Function1<? super View, Unit> unaryFunction) {
+        Intrinsics.checkNotNullParameter(unaryFunction, "doClick");
         this.delayMillis = j;
-        this.action = (F6.l_2<View, v6.i_2>) unaryFunction;
+        this.action = (Function1<View, Unit>) unaryFunction;
     }
 
     @Override
     public void onClick(View view) {
-        G6.i_2.e("v", view);
+        Intrinsics.checkNotNullParameter(view, "v");
         // Clicks arriving while the flag is cleared are dropped, not queued.
         if (!enabled) {
             return;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -30,9 +30,9 @@ public final class DecimalInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
         Pattern pattern2 = this.pattern;
-        i_2.b(pattern2);
+        Intrinsics.checkNotNull(pattern2);
         Matcher matcher = pattern2.matcher(spanned);
-        i_2.d("matcher(...)", matcher);
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         // For an InputFilter, returning null keeps the edit and returning "" drops the inserted
         // text.
         return !matcher.matches() ? "" : null;

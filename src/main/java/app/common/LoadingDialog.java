@@ -1,10 +1,9 @@
 package app.common;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compat.ApiCompat;
 
-import graphics.Api29Helper;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -23,6 +22,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.quavavia.bnbwallet.R;
 
@@ -54,40 +54,38 @@ public final class LoadingDialog {
      * window's root view, and no cancellable behavior.
      */
     public LoadingDialog(Context context) {
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // The context must be an Activity; any other Context fails this cast with
         // ClassCastException.
         Activity activity = (Activity) context;
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        i_2.d("getLayoutInflater(...)", layoutInflater);
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         View inflate = layoutInflater.inflate(2131558603, null);
         View findViewById = inflate.findViewById(R.id.tvMessage);
-        i_2.d("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.messageView = (TextView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.cr_aiv_update);
-        i_2.d("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         CardView cardView = (CardView) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.iv_aiv_update);
-        i_2.d("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         ProgressBar progressBar = (ProgressBar) findViewById3;
         // #70000000 is black at alpha 0x70, which is 112/255, about 44% opaque.
         cardView.setCardBackgroundColor(Color.parseColor("#70000000"));
         Drawable indeterminateDrawable = progressBar.getIndeterminateDrawable();
-        i_2.d("getIndeterminateDrawable(...)", indeterminateDrawable);
+        Intrinsics.checkNotNullExpressionValue(indeterminateDrawable, "getIndeterminateDrawable(...)");
         Resources resources = activity.getResources();
-        ThreadLocal<TypedValue> typedValueCache = Z.f_2.a;
         int sdkInt = Build.VERSION.SDK_INT;
         int color;
         // Below API 23 only the theme-less getColor overload exists.
         if (sdkInt >= 23) {
-            color = Z.f_2.b_2.a(resources, 2131099703, null);
+            color = ResourcesCompat.getColor(resources, 2131099703, null);
         } else {
             color = resources.getColor(2131099703);
         }
         // BlendModeColorFilter requires API 29; older versions use the PorterDuff overload with
         // the same SRC_ATOP tint.
         if (sdkInt >= 29) {
-            Api29Helper.prepare();
             indeterminateDrawable.setColorFilter(ApiCompat.createBlendModeColorFilter(color, BlendMode.SRC_ATOP));
         } else {
             indeterminateDrawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);

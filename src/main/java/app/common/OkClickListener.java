@@ -2,7 +2,7 @@ package app.common;
 
 import android.content.DialogInterface;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quavavia.bnbwallet.utilities.DialogClickLisner;
 
@@ -23,7 +23,7 @@ public final class OkClickListener implements DialogInterface.OnClickListener {
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
                 DialogClickLisner str = this.listener;
-                i_2.e("$okclick", str);
+                Intrinsics.checkNotNullParameter(str, "$okclick");
                 // cancel fires the dialog's cancel listener and dismisses it, and this happens
                 // before the callback runs.
                 dialogInterface.cancel();

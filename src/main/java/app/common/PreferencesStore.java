@@ -1,6 +1,6 @@
 package app.common;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,11 +12,11 @@ public final class PreferencesStore {
 
     
     public PreferencesStore(Context context) {
-        i_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getResources().getString(2131886303);
         // Mode 0 is MODE_PRIVATE, and the file name is read from a string resource.
         SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
-        i_2.d("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.preferences = sharedPreferences;
     }
 
@@ -25,7 +25,7 @@ public final class PreferencesStore {
      * reaches the final check.
      */
     public final <T> T get(String str, Class<T> cls, T t) {
-        i_2.e("dataType", cls);
+        Intrinsics.checkNotNullParameter(cls, "dataType");
         Object string = null;
         if (cls.equals(String.class)) {
             SharedPreferences sharedPreferences = this.preferences;
@@ -34,7 +34,7 @@ public final class PreferencesStore {
                 // text "null".
                 string = sharedPreferences.getString(str, String.valueOf(t));
             } else {
-                i_2.i("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
         } else if (cls.equals(Integer.TYPE)) {
@@ -44,7 +44,7 @@ public final class PreferencesStore {
                 // NumberFormatException.
                 string = Integer.valueOf(sharedPreferences2.getInt(str, Integer.parseInt(String.valueOf(t))));
             } else {
-                i_2.i("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
         } else if (cls.equals(Boolean.TYPE)) {
@@ -53,7 +53,7 @@ public final class PreferencesStore {
                 // A null default throws NullPointerException when it is unboxed.
                 string = Boolean.valueOf(sharedPreferences3.getBoolean(str, (Boolean) t));
             } else {
-                i_2.i("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
         } else if (cls.equals(Float.TYPE)) {
@@ -61,11 +61,11 @@ public final class PreferencesStore {
             if (sharedPreferences4 != null) {
                 string = Float.valueOf(sharedPreferences4.getFloat(str, (Float) t));
             } else {
-                i_2.i("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
         }
-        i_2.b(string);
+        Intrinsics.checkNotNull(string);
         return (T) string;
     }
 
@@ -74,11 +74,11 @@ public final class PreferencesStore {
      * nothing.
      */
     public final <T> void put(String str, Class<T> cls, T t) {
-        i_2.e("dataType", cls);
+        Intrinsics.checkNotNullParameter(cls, "dataType");
         SharedPreferences sharedPreferences = this.preferences;
         if (sharedPreferences != null) {
             SharedPreferences.Editor edit = sharedPreferences.edit();
-            i_2.d("edit(...)", edit);
+            Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
             this.editor = edit;
             if (cls.equals(String.class)) {
                 edit.putString(str, String.valueOf(t));
@@ -93,7 +93,7 @@ public final class PreferencesStore {
             edit.apply();
             return;
         }
-        i_2.i("sharedPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.common;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the result of an operation to display in the UI.
@@ -46,7 +46,7 @@ public abstract class StateValue<T> {
             super(str, null);
             // The check runs after super, which has already stored the message; a null message
             // throws.
-            i_2.e("message", str);
+            Intrinsics.checkNotNullParameter(str, "message");
         }
     }
 

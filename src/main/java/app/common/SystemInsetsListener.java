@@ -1,6 +1,6 @@
 package app.common;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.view.WindowInsets;
@@ -10,8 +10,8 @@ public final class SystemInsetsListener implements View.OnApplyWindowInsetsListe
     
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        i_2.e("<anonymous parameter 0>", view);
-        i_2.e("insets", windowInsets);
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(windowInsets, "insets");
         // Consuming the system window insets stops them reaching child views, so the dialog
         // content gets no system bar padding.
         android.view.WindowInsets consumeSystemWindowInsets = windowInsets.consumeSystemWindowInsets();

@@ -44,7 +44,7 @@ class OtpViewModel(
             )
 
             try {
-                val response = ApiClient.apiService().resendOtp(model)
+                val response = ApiClient.getApiService().resendOtp(model)
                 response?.enqueue(ApiCallback(0,repository))
             } catch (ex: java.lang.Exception) {
                 ex.printStackTrace()

@@ -45,7 +45,7 @@ class VerifyNumberViewModel(
             }
             // EmptyState is posted only once the request is actually going out.
             resultLiveData.value = SingleUseHolder(StateValue.EmptyState())
-            val apiClient = ApiClient.service().verifyNumber(verifyNumberRequest)
+            val apiClient = ApiClient.getApiService().verifyNumber(verifyNumberRequest)
             resultLiveData.value = toVerifyResult(apiClient)
         } catch (e: Throwable) {
             // An IOException means the server could not be reached

@@ -43,7 +43,7 @@ class DeleteAccountViewModel(
             // EmptyState is published before the call so observers can show progress. Assigning
             // value must happen on the main thread.
             mutableResult.value = SingleUseHolder(EmptyState())
-            val retrofitResponse = ApiClient.instance.deleteAccount(request)
+            val retrofitResponse = ApiClient.getApiService().deleteAccount(request)
             val uiState = retrofitResponse.toUiState()
             mutableResult.value = uiState
         } catch (e: Throwable) {

@@ -21,7 +21,7 @@ class LoadWalletBankDetailsViewModel(
         // asynchronously to the RepositoryCallback.
         viewModelScope.launch(N6.G_2.b) {
             try {
-                val call = ApiClient.instance.loadBankDetails(request)
+                val call = ApiClient.getApiService().loadBankDetails(request)
                 call.enqueue(RepositoryCallback(4, repository))
 
             } catch (e: Exception) {

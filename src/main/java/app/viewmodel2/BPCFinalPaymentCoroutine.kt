@@ -13,7 +13,7 @@ fun BPC_Electricity_ViewModel.BPCFinalPaymentCoroutine(final_request_json: BPC_F
     try {
         val apiCallback=ApiCallback(14,repopayment)
         try {
-            ApiClient.getService().payBill(final_request_json).enqueue(apiCallback)
+            ApiClient.getApiService().payBill(final_request_json).enqueue(apiCallback)
         }catch (ex:Exception){
             ex.printStackTrace()
         }

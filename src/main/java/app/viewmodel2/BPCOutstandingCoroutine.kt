@@ -13,7 +13,7 @@ fun BPC_Electricity_ViewModel.BPCOutstandingCoroutine(outstanding_request_json: 
     try {
         val apiCallback=RepositoryCallback(17, repo)
         try {
-            ApiClient.getService().getOutstanding(outstanding_request_json).enqueue(apiCallback)
+            ApiClient.getApiService().getOutstanding(outstanding_request_json).enqueue(apiCallback)
         }catch (ex:Exception){
             ex.printStackTrace()
         }

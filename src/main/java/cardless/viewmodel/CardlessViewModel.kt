@@ -42,7 +42,7 @@ class CardlessViewModel(
         try {
             // A non-2xx reply does not throw here; it comes back as a Response and is mapped by
             // toCardlessResult.
-            val apiClient = ApiClient.service().cardless(cardlessRequest)
+            val apiClient = ApiClient.getApiService().cardless(cardlessRequest)
             resultLiveData.value = toCardlessResult(apiClient)
         } catch (e: Throwable) {
             // An IOException means the server could not be reached

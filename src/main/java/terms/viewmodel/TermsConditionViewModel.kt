@@ -29,7 +29,7 @@ class TermsConditionViewModel(private val activity: TermsAndCondition_Activity) 
                     try {
                         // enqueue returns at once; the reply is handled by repository.ApiCallback,
                         // not by this coroutine.
-                        ApiClient.service().getTerms(request_model)
+                        ApiClient.getApiService().getTerms(request_model)
                             .enqueue(repository.ApiCallback())
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -31,7 +31,7 @@ class VcinemaStatusViewModel(
                 resultData.value =
                     SingleUseHolder(StateValue.EmptyState())
                 val response: Response<VcinemaStatusResponse> =
-                    ApiClient.getInstance()
+                    ApiClient.getApiService()
                         .getVcinemaStatus(request)
                 resultData.value = toResultState(response)
             } else {

@@ -11,7 +11,7 @@ class PassbookInitCoroutine(val viewModel: PassbookViewModel) {
             try {
                 // enqueue returns at once. The response is handled by the TaggedDispatcher, not
                 // here.
-                ApiClient.getService().getPassbook(viewModel.requestModel).enqueue(TaggedDispatcher(8, viewModel.repository))
+                ApiClient.getApiService().getPassbook(viewModel.requestModel).enqueue(TaggedDispatcher(8, viewModel.repository))
                 return
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -23,7 +23,7 @@ suspend fun btRechargeSuspend(viewModel: RechargeMainViewModel, rechargeRequest:
             // Cleared to EmptyState before the call, so a stale result is not shown while this
             // request runs.
             mutableRechargeResult.k(SingleUseHolder(StateValue.EmptyState()))
-            val rechargeResult = ApiClient.api().btRecharge(rechargeRequest)
+            val rechargeResult = ApiClient.getApiService().btRecharge(rechargeRequest)
             mutableRechargeResult.k(mapRechargeResult(rechargeResult))
         } catch (error: Throwable) {
             if (error is IOException) {

@@ -91,7 +91,7 @@ class RechargeMainViewModel(val application: Application, internal val rechargeR
             }
             // Observers see EmptyState until the mapped result replaces it.
             mutableRecentTransactions.k(SingleUseHolder(StateValue.EmptyState()))
-            val recentRechargeResponse = ApiClient.api().recentRecharges(rechargeRequest)
+            val recentRechargeResponse = ApiClient.getApiService().recentRecharges(rechargeRequest)
             mutableRecentTransactions.k(mapRecentRechargeResult(recentRechargeResponse))
         } catch (error: Throwable) {
             if (error is IOException) {

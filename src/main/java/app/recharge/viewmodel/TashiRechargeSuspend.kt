@@ -23,7 +23,7 @@ suspend fun tashiRechargeSuspend(viewModel: RechargeMainViewModel, rechargeReque
             // Cleared to EmptyState before the call, so an earlier outcome is not shown while this
             // request runs.
             mutableRechargeResult.k(SingleUseHolder(StateValue.EmptyState()))
-            val rechargeResult = ApiClient.api().tashiRecharge(rechargeRequest)
+            val rechargeResult = ApiClient.getApiService().tashiRecharge(rechargeRequest)
             mutableRechargeResult.k(mapRechargeResult(rechargeResult))
         } catch (error: Throwable) {
             if (error is IOException) {

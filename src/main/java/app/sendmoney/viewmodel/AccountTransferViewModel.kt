@@ -40,7 +40,7 @@ class AccountTransferViewModel(val application: Application, val repository: Pay
                 // This pending marker is sent with postValue, which may merge it with a fast
                 // result, so observers can see only the result.
                 mutableTransferResult.postValue(SingleUseHolder(StateValue.EmptyState()))
-                val response = ApiClient.getApi().postAccountTransfer(body)
+                val response = ApiClient.getApiService().postAccountTransfer(body)
                 mutableTransferResult.postValue(response.toTransferResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
         } catch (t: Throwable) {

@@ -35,7 +35,7 @@ class BankHsitoryViewModel(val application: Application, val repository: Payment
                 // EmptyState marks the request as pending. postValue can merge it with a quick
                 // result, so observers may never see it.
                 mutableHistoryResult.postValue(SingleUseHolder(StateValue.EmptyState()))
-                val response = ApiClient.getApi().postFTHistory(body)
+                val response = ApiClient.getApiService().postFTHistory(body)
                 mutableHistoryResult.postValue(response.tohistoryResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
         } catch (t: Throwable) {

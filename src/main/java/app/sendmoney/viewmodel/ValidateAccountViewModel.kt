@@ -39,7 +39,7 @@ class ValidateAccountViewModel(val application: Application, val repository: Pay
                 // EmptyState goes out before the request as a pending marker. It is sent with
                 // postValue, so it can be dropped if the response posts first.
                 mutableVerifyResult.postValue(SingleUseHolder(StateValue.EmptyState()))
-                val response = ApiClient.getApi().postVerifyAccount(request)
+                val response = ApiClient.getApiService().postVerifyAccount(request)
                 mutableVerifyResult.postValue(response.toVerifyAccountResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
         } catch (t: Throwable) {

@@ -39,7 +39,7 @@ class ValidateNumberViewModel(val application: Application, val repository: Paym
                 // This pending marker is posted before the call. postValue may merge it with a
                 // fast response, hiding it from observers.
                 mutableVerifyResult.postValue(SingleUseHolder(StateValue.EmptyState()))
-                val response = ApiClient.getApi().postVerifyNumber(request)
+                val response = ApiClient.getApiService().postVerifyNumber(request)
                 mutableVerifyResult.postValue(response.toVerifyNumberResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
         } catch (t: Throwable) {

@@ -46,7 +46,7 @@ class WalletHistoryViewModel (application: Application, private val repository: 
             // EmptyState is posted before the request so observers can show progress. Setting
             // value must happen on the main thread.
             mutableHistoryResult.value = SingleUseHolder(StateValue.EmptyState())
-            val response = ApiClient.getService().getFtHistory(body)
+            val response = ApiClient.getApiService().getFtHistory(body)
             mutableHistoryResult.value = mapHistoryResponse(response)
         } catch (t: Throwable) {
             // IOException maps to the network message. Any other Throwable maps to the generic

@@ -46,7 +46,7 @@ class WalletTransferViewModel (application: Application, private val repository:
             // EmptyState marks the transfer as in flight. Setting value must happen on the main
             // thread.
             mutableTransferResult.value = SingleUseHolder(StateValue.EmptyState())
-            val response = ApiClient.getService().transferToWallet(body)
+            val response = ApiClient.getApiService().transferToWallet(body)
             mutableTransferResult.value = mapTransferResponse(response)
         } catch (t: Throwable) {
             // IOException maps to the network message. Any other Throwable maps to the generic

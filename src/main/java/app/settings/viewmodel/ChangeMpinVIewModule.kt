@@ -52,7 +52,7 @@ class ChangeMpinVIewModule (
             // Posting EmptyState first means observers always see it ahead of the outcome of a
             // call that was actually attempted.
             resultLiveData.k(SingleUseHolder(EmptyState()))
-            val result = ApiClient.service().changeMpin(request)
+            val result = ApiClient.getApiService().changeMpin(request)
 
             resultLiveData.k(toResultState(result))
         } catch (t: Throwable) {

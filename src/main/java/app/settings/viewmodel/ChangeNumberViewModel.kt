@@ -106,7 +106,7 @@ class ChangeNumberViewModel(private val application: Application, private val re
                 // EmptyState is sent before the request so observers can tell a call is in flight.
                 // The mapped result replaces it afterwards.
                 mutableChgNumberResult.k(SingleUseHolder(StateValue.EmptyState()))
-                val apiService = ApiClient.Companion.getApiService()
+                val apiService = ApiClient.getApiService()
                 val getChgNumberRequestResponse = apiService.chgNumber(chgNumberRequest)
                 val result = toChgNumberResult(getChgNumberRequestResponse)
                 mutableChgNumberResult.k(result)
@@ -143,7 +143,7 @@ class ChangeNumberViewModel(private val application: Application, private val re
             if (Util.Helper.isNetworkAvailable(application))
             {
                 mutableChangeNumberResult.k(SingleUseHolder(StateValue.EmptyState()))
-                val apiService = ApiClient.Companion.getApiService()
+                val apiService = ApiClient.getApiService()
                 val changeNumberRequestResponse = apiService.changeNumber(changeNumberRequest)
                 val result = toChangeNumberResult(changeNumberRequestResponse)
                 mutableChangeNumberResult.k(result)

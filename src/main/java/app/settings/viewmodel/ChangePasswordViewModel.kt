@@ -48,7 +48,7 @@ class ChangePasswordViewModel(private val application: Application,
         try {
             if (Util.Helper.isNetworkAvailable(application)) {
                 mutableChangePasswordResult.k(SingleUseHolder(StateValue.EmptyState()))
-                val apiService = ApiClient.Companion.getApiService()
+                val apiService = ApiClient.getApiService()
                 val changePasswordRequestResponse =
                     apiService.changePassword(changePasswordRequest)
                 val result = toChangePasswordResult(changePasswordRequestResponse)

@@ -41,7 +41,7 @@ class  DeRegisterViewModel  constructor(    private val application: Application
             // Posted before the request so observers can tell a call is in flight.
             mutableResult.value = SingleUseHolder(StateValue.EmptyState())
 
-            val response = ApiClient.service().deRegister(request)
+            val response = ApiClient.getApiService().deRegister(request)
 
             mutableResult.value = response.toResult()
 

@@ -48,7 +48,7 @@ class  ForgotMpinVIewModule (private val application: Application, private val r
 
             // Marks the request as in flight before the network call.
             mutableResult.value = SingleUseHolder(StateValue.EmptyState())
-            val response = ApiClient.service().forgotMpin(request)
+            val response = ApiClient.getApiService().forgotMpin(request)
 
             mutableResult.value = response.toResult()
 

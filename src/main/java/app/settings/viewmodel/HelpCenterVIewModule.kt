@@ -46,7 +46,7 @@ class HelpCenterVIewModule(
 
         try {
             // This goes through ApiClient directly, not the injected repository.
-            val response = ApiClient.service().getProduct(request)
+            val response = ApiClient.getApiService().getProduct(request)
             mutableProductResult.value = response.toProductResult()
 
         } catch (e: Throwable) {
@@ -75,7 +75,7 @@ class HelpCenterVIewModule(
         mutableFeedbackResult.value = SingleUseHolder(StateValue.EmptyState())
 
         try {
-            val response = ApiClient.service().sendFeedback(request)
+            val response = ApiClient.getApiService().sendFeedback(request)
             mutableFeedbackResult.value = response.toFeedbackResult()
 
         } catch (e: Throwable) {

@@ -51,7 +51,7 @@ class SetMpinVIewModule(
             // EmptyState is posted before the call, and each attempt that passes the network check
             // then posts exactly one value or error after it.
             resultLiveData.k(SingleUseHolder(EmptyState()))
-            val result = ApiClient.service().setMpin(request)
+            val result = ApiClient.getApiService().setMpin(request)
 
             resultLiveData.k(toResultState(result))
         } catch (t: Throwable) {

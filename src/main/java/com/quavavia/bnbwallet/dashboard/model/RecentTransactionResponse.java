@@ -1,8 +1,8 @@
 package com.quavavia.bnbwallet.dashboard.model;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding a list of recent transactions plus a response code and description.
@@ -12,13 +12,13 @@ public final class RecentTransactionResponse {
     /**
      * Starts as an empty list. The setter rejects null.
      */
-    @JsonKey("RecentTransactions")
+    @SerializedName("RecentTransactions")
     private java.util.ArrayList<RecentTransactions> RecentTransactions = new java.util.ArrayList<>();
 
-    @JsonKey("ResponseCode")
+    @SerializedName("ResponseCode")
     private String ResponseCode;
 
-    @JsonKey("ResponseDesc")
+    @SerializedName("ResponseDesc")
     private String ResponseDesc;
 
     public final java.util.ArrayList<RecentTransactions> getRecentTransactions() {
@@ -37,7 +37,7 @@ public final class RecentTransactionResponse {
      * Null is refused here. An empty list is the value for "no transactions".
      */
     public final void setRecentTransactions(java.util.ArrayList<RecentTransactions> arrayList) {
-        NullChecks.checkParameterNotNull("<set-?>", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
         this.RecentTransactions = arrayList;
     }
 

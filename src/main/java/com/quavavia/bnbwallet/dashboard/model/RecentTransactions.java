@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.dashboard.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One recent transaction. Amount, date, currency, status and type are all kept as received
@@ -12,19 +12,19 @@ public final class RecentTransactions {
      * The createdon key is lower case while the others start upper case. Each key must match the
      * JSON exactly.
      */
-    @JsonKey("createdon")
+    @SerializedName("createdon")
     private String createdon;
 
-    @JsonKey("Currency")
+    @SerializedName("Currency")
     private String currency;
 
-    @JsonKey("Status")
+    @SerializedName("Status")
     private String status;
 
-    @JsonKey("TranTypes")
+    @SerializedName("TranTypes")
     private String TranTypes;
 
-    @JsonKey("TransactionAmount")
+    @SerializedName("TransactionAmount")
     private String TransactionAmount;
 
     public final String getCreatedon() {

@@ -163,7 +163,7 @@ class AddFundWebview : InactivityTimeoutActivity() {
                 CoroutineScope(Dispatchers.Default).launch {
                     val repository = viewModel.beyrulStatusResult
                     try {
-                        ApiClient.getApiInterface().checkBeyrulStatus(statusRequest)
+                        ApiClient.getApiService().checkBeyrulStatus(statusRequest)
                             .enqueue(ResultCallback(3, repository))
                     } catch (e: Exception) {
                         e.printStackTrace()

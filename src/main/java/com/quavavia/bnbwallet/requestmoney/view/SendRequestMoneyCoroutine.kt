@@ -18,7 +18,7 @@ constructor(
         // This catch only covers exceptions thrown while the call is queued, not results later
         // passed to ApiCallback.
         try {
-            ApiClient.getService().requestMoney(request).enqueue(ApiCallback(3, repo))
+            ApiClient.getApiService().requestMoney(request).enqueue(ApiCallback(3, repo))
         } catch (e: Exception) {
             e.printStackTrace()
         }

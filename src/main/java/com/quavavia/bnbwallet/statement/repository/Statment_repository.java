@@ -28,7 +28,7 @@ public final class Statment_repository {
      */
     public final Object getStatmentdetils(Statment_Request_Model statment_Request_Model, d_2<? super i_2> continuation) {
         try {
-            ApiClient.INSTANCE.getApiService().getStatement(statment_Request_Model).r(new t7.d_2<Passbook_Response_Model>() {
+            ApiClient.getApiService().getStatement(statment_Request_Model).r(new t7.d_2<Passbook_Response_Model>() {
                 @Override
                 public void onFailure(b_2<Passbook_Response_Model> call, Throwable throwable) {
                     // Failed requests leave the live data unchanged.

@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.registrationmvvm.contactus.model
 
-import z3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One contact entry. Every field is a non-null String, and PostBoxNo carries a b_2 annotation.
@@ -10,7 +10,7 @@ data class ContactDetails_Response_Model (
     val BankName            : String,
     val ContactDetails      : String,
     val Phone               : String,
-    @b_2( "Post Box No")
+    @SerializedName( "Post Box No")
     val PostBoxNo           : String,
     val Fax                 : String,
     val CustomerCare        : String,

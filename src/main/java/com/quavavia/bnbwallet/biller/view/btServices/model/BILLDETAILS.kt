@@ -1,15 +1,15 @@
 package com.quavavia.bnbwallet.biller.view.btServices.model
 
-import z3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * BILLSUMMARY defaults to an empty instance, so a no-argument BILLDETAILS has a non-null summary.
  */
 data class BILLDETAILS(
 
-    @b_2("BILLSUMMARY")
+    @SerializedName("BILLSUMMARY")
     var BILLSUMMARY: BILLSUMMARY?= BILLSUMMARY(),
 
-    @b_2("PACKAGEDETAILS") var PACKAGEDETAILS : String? = null,
+    @SerializedName("PACKAGEDETAILS") var PACKAGEDETAILS : String? = null,
 
     )

@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.biller.view.btServices.model
 
-import z3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so BILLSUMMARY() is valid. BILLDETAILS starts as an empty non-null
@@ -8,13 +8,13 @@ import z3.b_2
  */
 data class BILLSUMMARY(
 
-    @b_2("OUTSTANDING") var OUTSTANDING : String?= null,
+    @SerializedName("OUTSTANDING") var OUTSTANDING : String?= null,
 
-    @b_2("DUEDATE") var DUEDATE : String? = null,
+    @SerializedName("DUEDATE") var DUEDATE : String? = null,
 
-    @b_2("SESSIONSERVICEID") var SESSIONSERVICEID : String? = null,
+    @SerializedName("SESSIONSERVICEID") var SESSIONSERVICEID : String? = null,
 
-    @b_2("PROVISIONDET") var PROVISIONDET : String? = null,
+    @SerializedName("PROVISIONDET") var PROVISIONDET : String? = null,
 
-    @b_2("BILLDETAILS") var BILLDETAILS: ArrayList<BILLDETAILS_INNER> = arrayListOf()
+    @SerializedName("BILLDETAILS") var BILLDETAILS: ArrayList<BILLDETAILS_INNER> = arrayListOf()
 )

@@ -1,12 +1,12 @@
 package com.quavavia.bnbwallet.biller.view.btServices.model
 
-import z3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * MFS defaults to a fresh instance rather than null when built without arguments.
  */
 data class BTOUTSTANDINGDETAILS(
 
-    @b_2("MFS") var MFS: MFS? = MFS(),
+    @SerializedName("MFS") var MFS: MFS? = MFS(),
 
     )

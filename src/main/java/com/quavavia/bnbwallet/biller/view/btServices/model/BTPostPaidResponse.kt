@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.biller.view.btServices.model
 
-import z3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The code and description default to null, while BTOUTSTANDINGDETAILS defaults to an empty
@@ -8,9 +8,9 @@ import z3.b_2
  */
 data class BTPostPaidResponse(
 
-    @b_2("ResponseCode") var ResponseCode: String? = null,
+    @SerializedName("ResponseCode") var ResponseCode: String? = null,
 
-    @b_2("ResponseDesc") var ResponseDesc: String? = null,
+    @SerializedName("ResponseDesc") var ResponseDesc: String? = null,
 
-    @b_2("BTOUTSTANDINGDETAILS") var BTOUTSTANDINGDETAILS: BTOUTSTANDINGDETAILS? = BTOUTSTANDINGDETAILS()
+    @SerializedName("BTOUTSTANDINGDETAILS") var BTOUTSTANDINGDETAILS: BTOUTSTANDINGDETAILS? = BTOUTSTANDINGDETAILS()
 )

@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.registrationmvvm.create_password.model.repository;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quavavia.bnbwallet.registrationmvvm.create_password.model.data.CreatePasswordResponse;
 import com.quavavia.bnbwallet.registrationmvvm.create_password.model.data.Result;
@@ -12,7 +12,7 @@ public final class CreatePasswordDataSource {
      * Returns success with code "00" for any otp. Only a null otp fails, through the null check.
      */
     public final Result<CreatePasswordResponse> verify(String otp) {
-        NullChecks.checkParameterNotNull("otp", otp);
+        Intrinsics.checkNotNullParameter(otp, "otp");
         try {
             return new Result.Success<>(new CreatePasswordResponse("00", "Success"));
         } catch (Throwable th) {

@@ -5,7 +5,7 @@ import api.ApiClient;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quavavia.bnbwallet.registrationmvvm.create_password.model.Registration_request;
 import com.quavavia.bnbwallet.registrationmvvm.create_password.model.Registration_response;
@@ -27,20 +27,20 @@ public final class CreatePasswordRepository {
      */
     public final Object final_registration_create(Registration_request registration_request, SuspendContinuation<? super UnitValue> continuation) {
         try {
-            ApiCall<Registration_response> apiResponse_CreatePassword_interface = ApiClient.Companion.getApiService().createRegistration(registration_request);
+            ApiCall<Registration_response> apiResponse_CreatePassword_interface = ApiClient.getApiService().createRegistration(registration_request);
             // A null call sends nothing, and observers get no update.
             if (apiResponse_CreatePassword_interface != null) {
                 apiResponse_CreatePassword_interface.enqueue(new ApiCallback<Registration_response>() {
                     @Override
                     public void onFailure(ApiCall<Registration_response> call, Throwable t) {
-                        NullChecks.checkParameterNotNull("call", call);
-                        NullChecks.checkParameterNotNull("t", t);
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(t, "t");
                     }
 
                     @Override
                     public void onResponse(ApiCall<Registration_response> call, ApiResponse<Registration_response> response) {
-                        NullChecks.checkParameterNotNull("call", call);
-                        NullChecks.checkParameterNotNull("response", response);
+                        Intrinsics.checkNotNullParameter(call, "call");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         Object body = response.body;
                         // A null body is dropped without updating the LiveData.
                         if (body != null) {

@@ -40,7 +40,7 @@ public final class Verify_OTP_repo {
     */
    public final Object otpVerification(OTP_Request request, Continuation<? super Unit> $completion) {
       try {
-         Call<OTP_Response> apiCall = ApiClient.Companion.getApiService().verifyOtp(request);
+         Call<OTP_Response> apiCall = ApiClient.getApiService().verifyOtp(request);
          // A null call means no request is sent and no value ever appears.
          if (apiCall != null) {
             apiCall.enqueue(new Callback<OTP_Response>() {
@@ -81,7 +81,7 @@ public final class Verify_OTP_repo {
     */
    public final Object resendOtp(ResendOTP_Request request, Continuation<? super Unit> $completion) {
       try {
-         Call<ResendOTP_Response> apiCall = ApiClient.Companion.getApiService().resendOtp(request);
+         Call<ResendOTP_Response> apiCall = ApiClient.getApiService().resendOtp(request);
          if (apiCall != null) {
             apiCall.enqueue(new Callback<ResendOTP_Response>() {
                @Override

@@ -40,7 +40,7 @@ private final MutableLiveData<Forgot_password_response> forgotPassword_MutableLi
 
   public final Object sign_up_withMobileNumber(Login_Request request, d_2<? super i_2> continuation) {
     try {
-      b_2<Login_Response> apiCall = ApiClient.INSTANCE.getApiService().login(request);
+      b_2<Login_Response> apiCall = ApiClient.getApiService().login(request);
       if (apiCall != null) {
         apiCall.r(new t7.d_2<Login_Response>() {
           @Override
@@ -71,7 +71,7 @@ private final MutableLiveData<Forgot_password_response> forgotPassword_MutableLi
 
   public final Object forgotPassword(Forgot_password_request request , d_2<? super i_2> continuation ) {
     try {
-      b_2<Forgot_password_response> apiCall = ApiClient.INSTANCE.getApiService().forgotPassword(request);
+      b_2<Forgot_password_response> apiCall = ApiClient.getApiService().forgotPassword(request);
       if (apiCall != null) {
         apiCall.r(new t7.d_2<Forgot_password_response>() {
           @Override
@@ -105,7 +105,7 @@ private final MutableLiveData<Forgot_password_response> forgotPassword_MutableLi
 
   public final Object sign_up_withFingerPrint(Login_FingerPrint_Request_Model request, d_2<? super i_2> continuation) {
     try {
-      b_2<Login_Response> apiCall = ApiClient.INSTANCE.getApiService().loginWithFingerPrint(request);
+      b_2<Login_Response> apiCall = ApiClient.getApiService().loginWithFingerPrint(request);
       if (apiCall != null) {
         apiCall.r(new t7.d_2<Login_Response>() {
           @Override

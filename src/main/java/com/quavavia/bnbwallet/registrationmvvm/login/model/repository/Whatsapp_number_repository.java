@@ -25,7 +25,7 @@ public final class Whatsapp_number_repository {
 
   public final Object getStatmentdetils(Whatsapp_number_login_request request, d_2<? super i_2> continuation) {
     try {
-      b_2<Whatsapp_number_login_response> apiCall = ApiClient.INSTANCE.getApiService().whatsappNumberLogin(request);
+      b_2<Whatsapp_number_login_response> apiCall = ApiClient.getApiService().whatsappNumberLogin(request);
       apiCall.r(new t7.d_2<Whatsapp_number_login_response>() {
         @Override
         public void onResponse(b_2<Whatsapp_number_login_response> call, u_2<Whatsapp_number_login_response> response) {

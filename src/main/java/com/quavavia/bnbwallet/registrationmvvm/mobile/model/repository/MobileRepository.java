@@ -32,7 +32,7 @@ public final class MobileRepository {
 
   public final Object sign_up_withMobileNumber(Sign_up_request request, d_2<? super i_2> continuation) {
     try {
-      b_2<Sign_up_response> apiCall = ApiClient.INSTANCE.getApiService().signUp(request);
+      b_2<Sign_up_response> apiCall = ApiClient.getApiService().signUp(request);
       if (apiCall != null) {
         apiCall.r(new t7.d_2<Sign_up_response>() {
           @Override
@@ -63,7 +63,7 @@ public final class MobileRepository {
 
   public final Object alredyRegister_LoginNow(AlredyReg_REquest request, d_2<? super i_2> continuation) {
     try {
-      b_2<AlredyReg_Response> apiCall = ApiClient.INSTANCE.getApiService().alreadyRegisteredLogin(request);
+      b_2<AlredyReg_Response> apiCall = ApiClient.getApiService().alreadyRegisteredLogin(request);
       if (apiCall != null) {
         apiCall.r(new t7.d_2<AlredyReg_Response>() {
           @Override

@@ -32,7 +32,7 @@ public final class UpdateProfile_Repository {
      */
     public final Object updateUserProfile(UpdateRequest updateRequest, d_2<? super i_2> $completion) {
         try {
-            b_2<Update_Response> call = ApiClient.Companion.getInstance().updateProfile(updateRequest);
+            b_2<Update_Response> call = ApiClient.getApiService().updateProfile(updateRequest);
             if (call != null) {
                 call.r(new t7.d_2<Update_Response>() {
                     @Override

@@ -1,19 +1,19 @@
 package com.quavavia.bnbwallet.biller.view.btServices.model.broadband
 
 import com.quavavia.bnbwallet.biller.view.btServices.model.BTOUTSTANDINGDETAILS
-import z3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * BTOUTSTANDINGDETAILS defaults to an empty instance rather than null, so a constructed response
  * without it is non-null.
  */
 data class BroadBandPostPaid_Response (
-    @field:b_2("ResponseCode")
+    @field:SerializedName("ResponseCode")
     var ResponseCode: String? = null,
 
-    @field:b_2("ResponseDesc")
+    @field:SerializedName("ResponseDesc")
     var ResponseDesc: String? = null,
 
-    @field:b_2("BTOUTSTANDINGDETAILS")
+    @field:SerializedName("BTOUTSTANDINGDETAILS")
     var BTOUTSTANDINGDETAILS: BTOUTSTANDINGDETAILS? = BTOUTSTANDINGDETAILS(),
 )

@@ -1,7 +1,7 @@
 package com.quavavia.bnbwallet.biller.view.btServices.model.enterpriseLeasedLine
 
 import com.quavavia.bnbwallet.biller.view.btServices.model.BTOUTSTANDINGDETAILS
-import z3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outstanding details default to an empty instance rather than null, though the nullable type
@@ -9,11 +9,11 @@ import z3.b_2
  */
 data class LeasedLine_Response(
 
-    @b_2("ResponseCode")
+    @SerializedName("ResponseCode")
     var ResponseCode: String? = null,
-    @b_2("ResponseDesc")
+    @SerializedName("ResponseDesc")
     var ResponseDesc: String? = null,
-    @b_2("BTOUTSTANDINGDETAILS")
+    @SerializedName("BTOUTSTANDINGDETAILS")
     var BTOUTSTANDINGDETAILS : com.quavavia.bnbwallet.biller.view.btServices.model.BTOUTSTANDINGDETAILS? =BTOUTSTANDINGDETAILS()
 
     )
