@@ -1,5 +1,8 @@
 package api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -9,6 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The one Retrofit client of the app. The server's base URL is the setting "api.base.url"
  * (a system property), which points at the bank server's stand-in on this machine by default.
+ * Callbacks of enqueued calls run on the main thread, where the screens' observers expect them.
  */
 public final class ApiClient {
     public static final String BASE_URL_SETTING = "api.base.url";
@@ -30,6 +34,7 @@ public final class ApiClient {
             apiService = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(BnbWalletApi.class);
