@@ -1,7 +1,7 @@
 package biller
 
 import api.ApiClient
-import callbacks.ResponseCallback
+import network.ApiCallback
 import com.quavavia.bnbwallet.biller.tashi.model.Tashi_Outstanding_LeasedLine_Request_Model
 
 /**
@@ -18,7 +18,7 @@ internal class FetchLeasedLineOutstandingTask(private val viewModel: PaymentView
             try {
                 // The callback carries the tag and repoleaseline, so the result reaches the
                 // repository asynchronously.
-                ApiClient.getApiService().fetchLeasedLineOutstanding(request).enqueue(ResponseCallback(22, r1))
+                ApiClient.getApiService().getTashiLeasedLineOutstanding(request).enqueue(ApiCallback(22, r1))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

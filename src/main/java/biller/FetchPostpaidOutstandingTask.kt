@@ -1,6 +1,6 @@
 package biller
 
-import adapters.CallbackAdapter
+import network.ApiCallback
 import api.ApiClient
 import com.quavavia.bnbwallet.biller.tashi.model.Tashi_Outstanding_postpaid_Request_Model
 
@@ -18,12 +18,12 @@ internal class FetchPostpaidOutstandingTask(private val viewModel: PaymentViewMo
             try {
                 val apiservice = ApiClient.getApiService()
 
-                val call = apiservice.fetchPostpaidOutstanding(request)
+                val call = apiservice.getTashiPostpaidOutstanding(request)
 
                 // The call runs asynchronously. CallbackAdapter forwards its outcome to
                 // repository, so callers read the amount from there, not from run().
                 call.enqueue(
-                    CallbackAdapter(
+                    ApiCallback(
                         14,
                         repository
                     )

@@ -2,11 +2,11 @@ package biller
 
 import api.ApiClient
 import com.quavavia.bnbwallet.biller.tashi.model.Tashi_Payment_LeasedLine_Request_Model
-import app.util.TaggedDispatcher
+import network.ApiCallback
 
 /**
  * Only enqueues the leased-line payment. run() returns at once, the result reaches
- * repoleasedlinepayment through TaggedDispatcher, and exceptions are only printed.
+ * repoleasedlinepayment through ApiCallback, and exceptions are only printed.
  */
 internal class PayLeasedLineTask(private val viewModel: PaymentViewModel, private val request: Tashi_Payment_LeasedLine_Request_Model) {
 
@@ -16,7 +16,7 @@ internal class PayLeasedLineTask(private val viewModel: PaymentViewModel, privat
 
             // The repository posts the outcome through the callback; call failures are only logged
             try {
-                ApiClient.getApiService().payLeasedLine(request).enqueue(TaggedDispatcher(19, r1))
+                ApiClient.getApiService().payTashiLeasedLine(request).enqueue(ApiCallback(20, r1))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -18,7 +18,7 @@ internal class PayPostpaidTask(private val viewModel: PaymentViewModel, private 
             try {
                 val apiService = ApiClient.getApiService()
 
-                val call = apiService.payPostpaid(request)
+                val call = apiService.payTashiPostpaid(request)
 
                 // The payment result arrives later through ApiCallback into repopostpaidpayment.
                 // run() never reports success or failure itself.

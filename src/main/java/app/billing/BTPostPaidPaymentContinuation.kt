@@ -23,18 +23,18 @@ suspend fun BTPostPaidPaymentViewModel.doPaymentContinuation(
 
 
     val transactionreq = BTPostPaid_PayementRequest(
-        android_id =  Helper.getAndroidId(application.contentResolver),
-        refnosaas = Helper.generateReferenceCode(),
-        contactno =  prefs.get<String>("contact_number", String::class.java, ""),
-        bckey = prefs.get<String>("accountNUmber", String::class.java, ""),
-        wallet =   prefs.get<String>("walletID", String::class.java, ""),
-        callbackurl  =  amount.toString(),
-        enc_req = encData,
-        firstname = prefs.get<String>("customer_name", String::class.java, ""),
-        order_id = referenceNumber,
-        email = prefs.get<String>("cust_mailid", String::class.java, ""),
-        mobile = customerMobile,
-        customerparameters =  customerParameters
+        DeviceID =  Helper.getAndroidId(application.contentResolver),
+        ReferenceNumber = Helper.generateReferenceCode(),
+        MobileNumber =  prefs.get<String>("contact_number", String::class.java, ""),
+        AccountNumber = prefs.get<String>("accountNUmber", String::class.java, ""),
+        WalletID =   prefs.get<String>("walletID", String::class.java, ""),
+        TXNAMT =  amount.toString(),
+        mPIN = encData,
+        RemiiterName = prefs.get<String>("customer_name", String::class.java, ""),
+        RechargeMobileNumber = referenceNumber,
+        MailID = prefs.get<String>("cust_mailid", String::class.java, ""),
+        USID = customerMobile,
+        BILLNO =  customerParameters
 
     )
 

@@ -38,7 +38,7 @@ class BTPostPaidPaymentViewModel(internal val application: Application, private 
                 // Posted before the network call so observers can show progress until the mapped
                 // result replaces it.
                 _paymentResult.value = SingleUseHolder(StateValue.EmptyState())
-                val call = ApiClient.getApiService().btPostPaidPayment(req)
+                val call = ApiClient.getApiService().payBtPostpaid(req)
                 _paymentResult.value = call.toPaymentResource()
             } else {
                 Toast.makeText(application.applicationContext, application.getString(R.string.str_no_internet), Toast.LENGTH_LONG).show()

@@ -40,7 +40,7 @@ class BTPostPaidViewModel(private val application: Application, private val repo
             if (Helper.isNetworkAvailable(application)) {
                 // EmptyState marks the request as in flight until the mapped response replaces it.
                 _postPaidData.value = SingleUseHolder(StateValue.EmptyState())
-                val call = ApiClient.getApiService().btPostPaidData(req)
+                val call = ApiClient.getApiService().getPostpaidOutstanding(req)
                 _postPaidData.value = call.toPostPaidResource()
             } else {
                 Toast.makeText(application.applicationContext, application.getString(R.string.str_no_internet), Toast.LENGTH_LONG).show()

@@ -24,10 +24,10 @@ import java.io.IOException
  * the network check and the toasts.
  */
 class BroadBandPaymentViewModel(
-    private val application: Application,
+    val application: Application,
     private val repository: PaymentRepository
 ) : ViewModel() {
-    private val prefs = PreferencesStore(application.applicationContext)
+    val preferences = PreferencesStore(application.applicationContext)
 
     // ✅ Post Paid Payment
     private val _payPostPaidStatus = MutableLiveData<SingleUseHolder<StateValue<BroadBandPayment_PostPaid_Resp>>>()
@@ -46,7 +46,7 @@ class BroadBandPaymentViewModel(
             // EmptyState is posted before the call so observers can show progress; the mapped
             // response or an error always replaces it.
             _payPostPaidStatus.value = SingleUseHolder(StateValue.EmptyState())
-            val apiCall = ApiClient.getApiService().broadBandPostPaidPayment(request)
+            val apiCall = ApiClient.getApiService().payBroadbandPostpaid(request)
             _payPostPaidStatus.value = apiCall.toPostPaidResource()
         } catch (ex: Throwable) {
             // An IOException maps to the no-internet message. Any other Throwable maps to the
@@ -72,7 +72,7 @@ class BroadBandPaymentViewModel(
                 return
             }
             _payPrePaidStatus.value = SingleUseHolder(StateValue.EmptyState())
-            val apiCall = ApiClient.getApiService().broadBandPrePaidPayment(request)
+            val apiCall = ApiClient.getApiService().payBroadbandPrepaid(request)
             _payPrePaidStatus.value = apiCall.toPrePaidResource()
         } catch (ex: Throwable) {
             when (ex) {

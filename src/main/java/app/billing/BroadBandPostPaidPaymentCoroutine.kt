@@ -6,7 +6,7 @@ import com.quavavia.bnbwallet.biller.view.btServices.model.broadband.BroadBandPa
 import com.quavavia.bnbwallet.utilities.Util
 
 class BroadBandPostPaidPaymentCoroutine(
-    private val viewModel: BTBroadBandPaymentViewModel,
+    private val viewModel: BroadBandPaymentViewModel,
     private val rawData: String,
     private val amount: Double?,
     private val billerField: String,
@@ -23,18 +23,18 @@ class BroadBandPostPaidPaymentCoroutine(
         val encryptedData = AesCipher.encryptAesHex(dataBytes, keyBytes, ivKey)
 
         val request = BroadBandPayment_PostPaid_Req(
-            macAddress = Util.Helper.getAndroidId(viewModel.application.contentResolver),
-            referenceCode = Util.Helper.generateReferenceCode(),
-            contactnumber = viewModel.preferences.get("contact_number", String::class.java, ""),
-            debitAccountNo = viewModel.preferences.get("accountNUmber", String::class.java, ""),
-            customerId = viewModel.preferences.get("walletID", String::class.java, ""),
-            amount = amount.toString(),
-            pincode = encryptedData,
-            customerName = viewModel.preferences.get("customer_name", String::class.java, ""),
-            billerField = billerField,
-            emailId = viewModel.preferences.get("cust_mailid", String::class.java, ""),
-            billercode = billerCode,
-            billRefNo = billReference
+            DeviceID = Util.Helper.getAndroidId(viewModel.application.contentResolver),
+            ReferenceNumber = Util.Helper.generateReferenceCode(),
+            MobileNumber = viewModel.preferences.get("contact_number", String::class.java, ""),
+            AccountNumber = viewModel.preferences.get("accountNUmber", String::class.java, ""),
+            WalletID = viewModel.preferences.get("walletID", String::class.java, ""),
+            TXNAMT = amount.toString(),
+            mPIN = encryptedData,
+            RemiiterName = viewModel.preferences.get("customer_name", String::class.java, ""),
+            RechargeMobileNumber = billerField,
+            MailID = viewModel.preferences.get("cust_mailid", String::class.java, ""),
+            USID = billerCode,
+            BILLNO = billReference
         )
 
         val json = Gson().toJson(request)

@@ -51,7 +51,7 @@ class BroadBandPostPaidViewModel(
         try {
             // When offline, only a Toast is shown and prePaidPlanData keeps its previous value, so
             // observers see no new state.
-            if (!Util.isNetworkAvailable(application)) {
+            if (!Util.Helper.isNetworkAvailable(application)) {
                 Toast.makeText(this.application.applicationContext, this.application.getString(R.string.network_error),
                     Toast.LENGTH_LONG
                 ).show()
@@ -60,7 +60,7 @@ class BroadBandPostPaidViewModel(
             // EmptyState is published before the call suspends, so observers see it while the
             // request is in flight.
             _prePaidPlanData.value = SingleUseHolder(StateValue.EmptyState())
-            val apiResponse = ApiClient.getApiService().prePaidPlan(request)
+            val apiResponse = ApiClient.getApiService().getBroadbandRechargePlans(request)
             _prePaidPlanData.value = apiResponse.toPrePaidPlanState()
 
         } catch (e: Throwable) {
@@ -86,7 +86,7 @@ class BroadBandPostPaidViewModel(
     suspend fun requestBroadBandPostPaid(request: BroadBandPostPaid_Request) {
 
         try {
-            if (!Util.isNetworkAvailable(application)) {
+            if (!Util.Helper.isNetworkAvailable(application)) {
                 Toast.makeText(this.application.applicationContext, this.application.getString(R.string.network_error),
                     Toast.LENGTH_LONG
                 ).show()
@@ -94,7 +94,7 @@ class BroadBandPostPaidViewModel(
             }
 
             _broadBandPostPaidData.value = SingleUseHolder(StateValue.EmptyState())
-            val apiResponse = ApiClient.getApiService().broadBandPostPaid(request)
+            val apiResponse = ApiClient.getApiService().getBroadbandOutstanding(request)
             _broadBandPostPaidData.value = apiResponse.toBroadBandPostPaidState()
 
         } catch (e: Throwable) {
@@ -119,7 +119,7 @@ class BroadBandPostPaidViewModel(
         if (isSuccessful) {
             val response = body()
             if (response != null) {
-                return SingleUseHolder(StateValue.ValueState(response))
+                return SingleUseHolder(StateValue.ValueState(2, response))
             }
         }
 
@@ -135,7 +135,7 @@ class BroadBandPostPaidViewModel(
         if (isSuccessful) {
             val response = body()
             if (response != null) {
-                return SingleUseHolder(StateValue.ValueState(response))
+                return SingleUseHolder(StateValue.ValueState(2, response))
             }
         }
 

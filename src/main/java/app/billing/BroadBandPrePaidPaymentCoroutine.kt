@@ -6,7 +6,7 @@ import com.quavavia.bnbwallet.biller.view.btServices.model.broadBandPrepaid.Broa
 import com.quavavia.bnbwallet.utilities.Util
 
 class BroadBandPrePaidPaymentCoroutine(
-    private val viewModel: BTBroadBandPaymentViewModel,
+    private val viewModel: BroadBandPaymentViewModel,
     private val rawData: String,
     private val amount: Double?,
     private val billerField: String,
@@ -22,17 +22,17 @@ class BroadBandPrePaidPaymentCoroutine(
         val encryptedData = AesCipher.encryptAesHex(dataBytes, keyBytes, ivKey)
 
         val request = BroadBandPayment_PrePaid_Req(
-            macAddress = Util.Helper.getAndroidId(viewModel.application.contentResolver),
-            referenceCode = Util.Helper.generateReferenceCode(),
-            contactnumber = viewModel.preferences.get("contact_number", String::class.java, ""),
-            debitAccountNo = viewModel.preferences.get("accountNUmber", String::class.java, ""),
-            customerId = viewModel.preferences.get("walletID", String::class.java, ""),
-            amount = amount.toString(),
-            pincode = encryptedData,
-            customerName = viewModel.preferences.get("customer_name", String::class.java, ""),
-            billerField = billerField,
-            emailId = viewModel.preferences.get("cust_mailid", String::class.java, ""),
-            billercode = billerCode
+            DeviceID = Util.Helper.getAndroidId(viewModel.application.contentResolver),
+            ReferenceNumber = Util.Helper.generateReferenceCode(),
+            MobileNumber = viewModel.preferences.get("contact_number", String::class.java, ""),
+            AccountNumber = viewModel.preferences.get("accountNUmber", String::class.java, ""),
+            WalletID = viewModel.preferences.get("walletID", String::class.java, ""),
+            TXNAMT = amount.toString(),
+            mPIN = encryptedData,
+            RemiiterName = viewModel.preferences.get("customer_name", String::class.java, ""),
+            RechargeMobileNumber = billerField,
+            MailID = viewModel.preferences.get("cust_mailid", String::class.java, ""),
+            BILLNO = billerCode
         )
 
         val json = Gson().toJson(request)

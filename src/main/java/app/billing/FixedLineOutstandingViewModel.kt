@@ -35,7 +35,7 @@ class FixedLineOutstandingViewModel(
 
         try {
             // When offline, only a Toast is shown and fixedLineData is left unchanged.
-            if (!Util.isNetworkAvailable(application)) {
+            if (!Util.Helper.isNetworkAvailable(application)) {
 
                 Toast.makeText(this.application.applicationContext, this.application.getString(R.string.network_error),
                     Toast.LENGTH_LONG
@@ -45,7 +45,7 @@ class FixedLineOutstandingViewModel(
 
             // EmptyState is set before the network call so observers can see the pending request.
             _fixedLineData.value = SingleUseHolder(StateValue.EmptyState())
-            val apiResponse = ApiClient.getApiService().fixedLineOutstanding(request)
+            val apiResponse = ApiClient.getApiService().getFixedLineOutstanding(request)
             _fixedLineData.value = apiResponse.toFixedLineState()
 
         } catch (e: Throwable) {
@@ -72,7 +72,7 @@ class FixedLineOutstandingViewModel(
         if (isSuccessful) {
             val response = body()
             if (response != null) {
-                return SingleUseHolder(StateValue.ValueState(response))
+                return SingleUseHolder(StateValue.ValueState(2, response))
             }
         }
 

@@ -40,7 +40,7 @@ class FixedLinePaymentViewModel(
 
         try {
             // When offline, a Toast is the only feedback and fixedLinePaymentData is not updated.
-            if (!Util.isNetworkAvailable(application)) {
+            if (!Util.Helper.isNetworkAvailable(application)) {
                 Toast.makeText(this.application.applicationContext, this.application.getString(R.string.network_error),
                     Toast.LENGTH_LONG
                 ).show()
@@ -48,7 +48,7 @@ class FixedLinePaymentViewModel(
             }
             // EmptyState is published before the payment call suspends.
             _fixedLinePaymentData.value = SingleUseHolder(StateValue.EmptyState())
-            val apiResponse = ApiClient.getApiService().fixedLinePayment(request)
+            val apiResponse = ApiClient.getApiService().payFixedLine(request)
             _fixedLinePaymentData.value = apiResponse.toFixedLinePaymentState()
 
         } catch (e: Throwable) {
@@ -75,7 +75,7 @@ class FixedLinePaymentViewModel(
         if (isSuccessful) {
             val response = body()
             if (response != null) {
-                return SingleUseHolder(StateValue.ValueState(response))
+                return SingleUseHolder(StateValue.ValueState(2, response))
             }
         }
 

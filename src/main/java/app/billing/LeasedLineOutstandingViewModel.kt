@@ -45,12 +45,12 @@ class LeasedLineOutstandingViewModel(
             val context: Context =
                 viewModel.application
             try {
-                if (Util.isNetworkAvailable(context)) {
+                if (Util.Helper.isNetworkAvailable(context)) {
                     // Loading is published before the request so observers can show progress. The
                     // mapped response then replaces it.
-                    viewModel.mutableResult.value = SingleUseHolder<StateValue<LeasedLine_Response>>(StateValue.LoadingState())
+                    viewModel.mutableResult.value = SingleUseHolder<StateValue<LeasedLine_Response>>(StateValue.EmptyState())
                     val signInResult =
-                        ApiClient.getApiService().getOutstanding(request)
+                        ApiClient.getApiService().getLeasedLineOutstanding(request)
                     viewModel.mutableResult.value = mapResponse(signInResult) as SingleUseHolder<StateValue<LeasedLine_Response>>
                 } else {
                     Toast.makeText(

@@ -23,18 +23,18 @@ class LeasedLinePaymentCoroutine(
         val encryptedData = AesCipher.encryptAesHex(dataBytes, keyBytes, ivKey)
 
         val request = LeasedLinePayment_Request(
-            macAddress = Util.Helper.getAndroidId(viewModel.application.contentResolver),
-            referenceCode = Util.Helper.generateReferenceCode(),
-            contactnumber = viewModel.preferences.get("contact_number", String::class.java, ""),
-            debitAccountNo = viewModel.preferences.get("accountNUmber", String::class.java, ""),
-            customerId = viewModel.preferences.get("walletID", String::class.java, ""),
-            amount = amount.toString(),
-            pincode = encryptedData,
-            customerName = viewModel.preferences.get("customer_name", String::class.java, ""),
-            billerField = billerField,
-            emailId = viewModel.preferences.get("cust_mailid", String::class.java, ""),
-            billercode = billerCode,
-            billRefNo = billReference
+            DeviceID = Util.Helper.getAndroidId(viewModel.application.contentResolver),
+            ReferenceNumber = Util.Helper.generateReferenceCode(),
+            MobileNumber = viewModel.preferences.get("contact_number", String::class.java, ""),
+            AccountNumber = viewModel.preferences.get("accountNUmber", String::class.java, ""),
+            WalletID = viewModel.preferences.get("walletID", String::class.java, ""),
+            TXNAMT = amount.toString(),
+            mPIN = encryptedData,
+            RemiiterName = viewModel.preferences.get("customer_name", String::class.java, ""),
+            LeaseLineNumber = billerField,
+            MailID = viewModel.preferences.get("cust_mailid", String::class.java, ""),
+            USID = billerCode,
+            BILLNO = billReference
         )
 
         val json = Gson().toJson(request)

@@ -1,19 +1,19 @@
 package app.viewmodel2
 
 import api.ApiClient
-import app.fragment.RepositoryCallback
+import network.ApiCallback
 import com.quavavia.bnbwallet.biller.bpc_electricity.model.BPC_Outstanding_Request_Model
-import com.quavavia.bnbwallet.biller.bpc_electricity.viewmodel.BPC_Electricity_ViewModel
+import app.viewmodel2.SetupViewModel
 
 /**
- * Enqueues the outstanding request; the result goes to RepositoryCallback with code 17 and repo.
+ * Enqueues the outstanding request; the result goes to ApiCallback with code 17 and repo.
  * Failures are only printed, not rethrown.
  */
-fun BPC_Electricity_ViewModel.BPCOutstandingCoroutine(outstanding_request_json: BPC_Outstanding_Request_Model){
+fun SetupViewModel.BPCOutstandingCoroutine(outstanding_request_json: BPC_Outstanding_Request_Model){
     try {
-        val apiCallback=RepositoryCallback(17, repo)
+        val apiCallback=ApiCallback<com.quavavia.bnbwallet.biller.bpc_electricity.model.BPC_Outstanding_Response_model>(17, repo)
         try {
-            ApiClient.getApiService().getOutstanding(outstanding_request_json).enqueue(apiCallback)
+            ApiClient.getApiService().getBpcOutstanding(outstanding_request_json).enqueue(apiCallback)
         }catch (ex:Exception){
             ex.printStackTrace()
         }

@@ -9,6 +9,6 @@ import app.repository.BPCPaymentRepository;
  * Each instance creates its own two repositories, which live as long as this ViewModel.
  */
 public final class SetupViewModel extends ViewModel {
-    public final BPCOutstandingRepository repository = new BPCOutstandingRepository();
-    public final BPCPaymentRepository cache = new BPCPaymentRepository();
+    public final BPCOutstandingRepository repo = new BPCOutstandingRepository();
+    public final BPCPaymentRepository repopayment = new BPCPaymentRepository();
 }

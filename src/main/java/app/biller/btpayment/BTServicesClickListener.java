@@ -3,7 +3,7 @@ package app.biller.btpayment;
 import android.content.Intent;
 import android.view.View;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quavavia.bnbwallet.biller.view.btServices.view.BTServicesMainActivity;
 import com.quavavia.bnbwallet.biller.view.btServices.view.FixedLine;
@@ -27,12 +27,12 @@ public final class BTServicesClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = BTServicesMainActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", bTServicesMainActivity);
+                Intrinsics.checkNotNullParameter(bTServicesMainActivity, "this$0");
                 bTServicesMainActivity.finish();
                 return;
             default:
                 int i2 = BTServicesMainActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", bTServicesMainActivity);
+                Intrinsics.checkNotNullParameter(bTServicesMainActivity, "this$0");
                 // The intent is addressed through the application context but launched from the
                 // activity itself.
                 bTServicesMainActivity.startActivity(new Intent(bTServicesMainActivity.getApplicationContext(), FixedLine.class));

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import app.common.InactivityTimeoutActivity;
 import app.ui.bills.BillAdapter;
 import app.ui.binding.BroadBandBinding;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quavavia.bnbwallet.biller.view.btServices.model.BILLDETAILS_INNER;
 import com.quavavia.bnbwallet.biller.view.btServices.view.BroadBand_BT;
@@ -34,7 +34,7 @@ public final class BroadBandCheckListener implements CompoundButton.OnCheckedCha
             case 0:
                 int i = BroadBand_BT.DEFAULT_INDEX;
                 BroadBand_BT broadBand_BT = (BroadBand_BT) inactivityTimeoutActivity;
-                Intrinsics.checkNotNullParameter("this$0", broadBand_BT);
+                Intrinsics.checkNotNullParameter(broadBand_BT, "this$0");
                 try {
                     // Sets every bill's checked flag, then installs a fresh adapter so all rows
                     // redraw with the new state.
@@ -57,7 +57,7 @@ public final class BroadBandCheckListener implements CompoundButton.OnCheckedCha
             default:
                 int i3 = Security_MainActivity.DEFAULT_STATE;
                 Security_MainActivity security_MainActivity = (Security_MainActivity) inactivityTimeoutActivity;
-                Intrinsics.checkNotNullParameter("this$0", security_MainActivity);
+                Intrinsics.checkNotNullParameter(security_MainActivity, "this$0");
                 // Both branches store the flag and set the switch to the same value; only the
                 // order differs.
                 if (z) {

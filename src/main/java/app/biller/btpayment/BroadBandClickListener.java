@@ -9,7 +9,7 @@ import app.billing.BroadBandPostPaidDataContinuation;
 import app.billing.BroadBandPostPaidViewModel;
 import app.common.PreferencesStore;
 import app.eventloop.CoroutineLauncher;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.DrawableTransformer;
 
 import com.quavavia.bnbwallet.biller.view.btServices.model.broadband.BroadBandPostPaid_Request;
@@ -38,7 +38,7 @@ public final class BroadBandClickListener implements View.OnClickListener {
             case 0:
                 int i = BroadBand_BT.DEFAULT_INDEX;
                 CharSequence text = broadBand_BT.getBinding().postpaidNumberInput.getText();
-                Intrinsics.checkNotNullExpressionValue("getText(...)", text);
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // Empty input puts an error on the field and moves focus to it instead of
                 // submitting.
                 if (text.length() > 0) {
@@ -47,7 +47,7 @@ public final class BroadBandClickListener implements View.OnClickListener {
                     // request is still built with those nulls.
                     String accountNumber = preferencesStore2 != null ? preferencesStore2.get("accountNUmber", String.class, "") : null;
                     ContentResolver contentResolver = broadBand_BT.getContentResolver();
-                    Intrinsics.checkNotNullExpressionValue("getContentResolver(...)", contentResolver);
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     String androidId = Util.Helper.getAndroidId(contentResolver);
                     PreferencesStore preferencesStore3 = broadBand_BT.helper;
                     String contactNumber = preferencesStore3 != null ? preferencesStore3.get("contact_number", String.class, "") : null;
@@ -78,7 +78,7 @@ public final class BroadBandClickListener implements View.OnClickListener {
                 }
             default:
                 int i2 = BroadBand_BT.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", broadBand_BT);
+                Intrinsics.checkNotNullParameter(broadBand_BT, "this$0");
                 try {
                     // Only a truly empty field is rejected; whitespace-only input passes.
                     if (broadBand_BT.getBinding().prepaidNumberInput.getText().toString().length() == 0 || Intrinsics.areEqual(broadBand_BT.getBinding().prepaidNumberInput.getText().toString(), "")) {

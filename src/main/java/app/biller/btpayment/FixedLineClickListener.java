@@ -1,5 +1,6 @@
 package app.biller.btpayment;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.bills.BillSelectAdapter;
 
 import android.content.Context;
@@ -32,7 +33,7 @@ public final class FixedLineClickListener implements View.OnClickListener {
         switch (this.which) {
             case 0:
                 FixedLine activity = this.fixedLine;
-                G6.i_2.e("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
@@ -43,42 +44,42 @@ public final class FixedLineClickListener implements View.OnClickListener {
                     fixedLine.serviceId = "";
                     BillSelectAdapter billSelectAdapter = fixedLine.billDetailsListener;
                     if (billSelectAdapter == null) {
-                        G6.i_2.i("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     ArrayList<BILLDETAILS_INNER> adapterItems = billSelectAdapter.items;
-                    G6.i_2.b(adapterItems);
+                    Intrinsics.checkNotNull(adapterItems);
                     int size = adapterItems.size();
                     double total = 0.0d;
                     for (int i = 0; i < size; i++) {
                         ArrayList<BILLDETAILS_INNER> billsForCheck = fixedLine.billDetails;
-                        G6.i_2.b(billsForCheck);
+                        Intrinsics.checkNotNull(billsForCheck);
                         // Only bills whose isItemChecked is Boolean.TRUE count. Null and FALSE are
                         // both treated as unchecked.
-                        if (G6.i_2.a(billsForCheck.get(i).getIsItemChecked(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(billsForCheck.get(i).getIsItemChecked(), Boolean.TRUE)) {
                             ArrayList<BILLDETAILS_INNER> billsForAmount = fixedLine.billDetails;
-                            G6.i_2.b(billsForAmount);
+                            Intrinsics.checkNotNull(billsForAmount);
                             String billamount = billsForAmount.get(i).getBILLAMOUNT();
                             // A non-numeric BILLAMOUNT on a checked bill makes parseDouble throw.
                             // The catch below only logs it, so no payment screen opens.
                             Double amount = billamount != null ? Double.valueOf(Double.parseDouble(billamount)) : null;
-                            G6.i_2.b(amount);
+                            Intrinsics.checkNotNull(amount);
                             total += amount.doubleValue();
                             // selected bills are joined as "billNo-amount,billNo-amount"
-                            if (G6.i_2.a(fixedLine.serviceId, "")) {
+                            if (Intrinsics.areEqual(fixedLine.serviceId, "")) {
                                 ArrayList<BILLDETAILS_INNER> billsForNumber = fixedLine.billDetails;
-                                G6.i_2.b(billsForNumber);
+                                Intrinsics.checkNotNull(billsForNumber);
                                 String billno = billsForNumber.get(i).getBILLNO();
                                 ArrayList<BILLDETAILS_INNER> billsForNumberAmount = fixedLine.billDetails;
-                                G6.i_2.b(billsForNumberAmount);
+                                Intrinsics.checkNotNull(billsForNumberAmount);
                                 fixedLine.serviceId = billno + '-' + billsForNumberAmount.get(i).getBILLAMOUNT();
                             } else {
                                 String previous = fixedLine.serviceId;
                                 ArrayList<BILLDETAILS_INNER> billsForNumber = fixedLine.billDetails;
-                                G6.i_2.b(billsForNumber);
+                                Intrinsics.checkNotNull(billsForNumber);
                                 String billno = billsForNumber.get(i).getBILLNO();
                                 ArrayList<BILLDETAILS_INNER> billsForNumberAmount = fixedLine.billDetails;
-                                G6.i_2.b(billsForNumberAmount);
+                                Intrinsics.checkNotNull(billsForNumberAmount);
                                 // Example: bills A1 for "100.50" and A2 for "20" give
                                 // "A1-100.50,A2-20". The amount text is used as received, not the
                                 // parsed double.
@@ -90,7 +91,7 @@ public final class FixedLineClickListener implements View.OnClickListener {
                     // sum to zero. Either way the user is asked to select a bill.
                     if (total == 0.0d) {
                         Context applicationContext = fixedLine.getApplicationContext();
-                        G6.i_2.d("getApplicationContext(...)", applicationContext);
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         Toast toast = Toast.makeText(applicationContext, "Kindly Select Bill", 0);
                         toast.show();
                         return;

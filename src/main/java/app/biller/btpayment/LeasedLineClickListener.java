@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import app.ui.bills.BillPaymentAdapter;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quavavia.bnbwallet.biller.view.btServices.model.BILLDETAILS_INNER;
 import com.quavavia.bnbwallet.biller.view.btServices.view.EnterpriseLeasedLine;
@@ -33,7 +33,7 @@ public final class LeasedLineClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i = EnterpriseLeasedLine.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter("this$0", enterpriseLeasedLine);
+                Intrinsics.checkNotNullParameter(enterpriseLeasedLine, "this$0");
                 enterpriseLeasedLine.finish();
                 return;
             default:
@@ -97,7 +97,7 @@ public final class LeasedLineClickListener implements View.OnClickListener {
                     // exist with zero amounts.
                     if (total == 0.0) {
                         Context applicationContext = enterpriseLeasedLine.getApplicationContext();
-                        Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         Toast.makeText(applicationContext, "Kindly Select Bill", 0).show();
                     } else {
                         Intent intent = new Intent(enterpriseLeasedLine.getApplicationContext(), EnterpriseLeasedLine_Payment.class);

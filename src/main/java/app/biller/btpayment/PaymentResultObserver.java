@@ -1,5 +1,6 @@
 package app.biller.btpayment;
 
+import kotlin.jvm.internal.Intrinsics;
 import G6.o_2;
 
 import app.common.InactivityTimeoutActivity;
@@ -70,7 +71,7 @@ public final class PaymentResultObserver implements Observer {
                             // message, and its text is fixed rather than taken from that message.
                             LoadingDialog loadingDialog = leasedLinePayment.sessionStore;
                             if (loadingDialog == null) {
-                                G6.i_2.i("progressDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                                 throw null;
                             }
                             loadingDialog.dismiss();
@@ -95,7 +96,7 @@ public final class PaymentResultObserver implements Observer {
                                 loadingDialog.show();
                                 return;
                             } else {
-                                G6.i_2.i("progressDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                                 throw null;
                             }
                         } else {
@@ -107,7 +108,7 @@ public final class PaymentResultObserver implements Observer {
                     // outcome below leaves it closed.
                     LoadingDialog loadingDialog = leasedLinePayment.sessionStore;
                     if (loadingDialog == null) {
-                        G6.i_2.i("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                     loadingDialog.dismiss();
@@ -117,7 +118,7 @@ public final class PaymentResultObserver implements Observer {
                     if ((response == null ? null : response.getResponseCode()) != null) {
                         // Code "00" opens the receipt screen with fields copied from the response.
                         // The number shown comes from the constructor argument, not the response.
-                        if (G6.i_2.a(response == null ? null : response.getResponseCode(), "00")) {
+                        if (Intrinsics.areEqual(response == null ? null : response.getResponseCode(), "00")) {
                             try {
                                 Intent intent = new Intent(leasedLinePayment, BTServicesRecepiet.class);
                                 intent.putExtra("TxnAmount", response == null ? null : response.getTXNAMT());
@@ -138,13 +139,13 @@ public final class PaymentResultObserver implements Observer {
                                 e.printStackTrace();
                                 return;
                             }
-                        } else if (G6.i_2.a(response == null ? null : response.getResponseCode(), "55")) {
+                        } else if (Intrinsics.areEqual(response == null ? null : response.getResponseCode(), "55")) {
                             Editable text = ((PinView) leasedLinePayment.getBinding().pinView).getText();
                             if (text != null) {
                                 text.clear();
                             }
                             Context applicationContext = leasedLinePayment.getApplicationContext();
-                            G6.i_2.d("getApplicationContext(...)", applicationContext);
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             Toast toast = Toast.makeText(applicationContext, response != null ? response.getResponseDesc() : null, 0);
                             toast.show();
                             return;
@@ -154,7 +155,7 @@ public final class PaymentResultObserver implements Observer {
                                 text.clear();
                             }
                             Context applicationContext = leasedLinePayment.getApplicationContext();
-                            G6.i_2.d("getApplicationContext(...)", applicationContext);
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             Toast toast = Toast.makeText(applicationContext, response != null ? response.getResponseDesc() : null, 0);
                             toast.show();
                             Intent intent = new Intent(leasedLinePayment, DashboardActivityNew.class);
@@ -164,7 +165,7 @@ public final class PaymentResultObserver implements Observer {
                         }
                     }
                     Context applicationContext = leasedLinePayment.getApplicationContext();
-                    G6.i_2.d("getApplicationContext(...)", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     Toast toast = Toast.makeText(applicationContext, "Unable to get response from server.", 0);
                     toast.show();
                     return;
@@ -183,7 +184,7 @@ public final class PaymentResultObserver implements Observer {
                         if (fixedLineState instanceof StateValue.ErrorState) {
                             LoadingDialog loadingDialog = fixedLinePayment.sessionStore;
                             if (loadingDialog == null) {
-                                G6.i_2.i("progressDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                                 throw null;
                             }
                             loadingDialog.dismiss();
@@ -206,7 +207,7 @@ public final class PaymentResultObserver implements Observer {
                                 loadingDialog.show();
                                 return;
                             } else {
-                                G6.i_2.i("progressDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                                 throw null;
                             }
                         } else {
@@ -215,13 +216,13 @@ public final class PaymentResultObserver implements Observer {
                     }
                     LoadingDialog loadingDialog = fixedLinePayment.sessionStore;
                     if (loadingDialog == null) {
-                        G6.i_2.i("progressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                         throw null;
                     }
                     loadingDialog.dismiss();
                     FixedLinePayment_Response response = (FixedLinePayment_Response) fixedLineState.value;
                     if ((response == null ? null : response.getResponseCode()) != null) {
-                        if (G6.i_2.a(response == null ? null : response.getResponseCode(), "00")) {
+                        if (Intrinsics.areEqual(response == null ? null : response.getResponseCode(), "00")) {
                             try {
                                 Intent intent = new Intent(fixedLinePayment, BTServicesRecepiet.class);
                                 intent.putExtra("TxnAmount", response == null ? null : response.getTXNAMT());
@@ -242,13 +243,13 @@ public final class PaymentResultObserver implements Observer {
                                 e.printStackTrace();
                                 return;
                             }
-                        } else if (G6.i_2.a(response == null ? null : response.getResponseCode(), "55")) {
+                        } else if (Intrinsics.areEqual(response == null ? null : response.getResponseCode(), "55")) {
                             Editable text = fixedLinePayment.getBinding().pinView.getText();
                             if (text != null) {
                                 text.clear();
                             }
                             Context applicationContext = fixedLinePayment.getApplicationContext();
-                            G6.i_2.d("getApplicationContext(...)", applicationContext);
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             Toast toast = Toast.makeText(applicationContext, response != null ? response.getResponseDesc() : null, 0);
                             toast.show();
                             return;
@@ -258,7 +259,7 @@ public final class PaymentResultObserver implements Observer {
                                 text.clear();
                             }
                             Context applicationContext = fixedLinePayment.getApplicationContext();
-                            G6.i_2.d("getApplicationContext(...)", applicationContext);
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             Toast toast = Toast.makeText(applicationContext, response != null ? response.getResponseDesc() : null, 0);
                             toast.show();
                             Intent intent = new Intent(fixedLinePayment, DashboardActivityNew.class);
@@ -268,7 +269,7 @@ public final class PaymentResultObserver implements Observer {
                         }
                     }
                     Context applicationContext = fixedLinePayment.getApplicationContext();
-                    G6.i_2.d("getApplicationContext(...)", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     Toast toast = Toast.makeText(applicationContext, "Unable to get response from server.", 0);
                     toast.show();
                     return;
@@ -290,20 +291,20 @@ public final class PaymentResultObserver implements Observer {
                             // Only "00" goes on to VcinemaPayment, carrying the plan model passed
                             // in as argument. Any other non-null code shows the server's
                             // description and stays here.
-                            if (G6.i_2.a(vcinemaStatusResponse == null ? null : vcinemaStatusResponse.getResponseCode(), "00")) {
+                            if (Intrinsics.areEqual(vcinemaStatusResponse == null ? null : vcinemaStatusResponse.getResponseCode(), "00")) {
                                 Intent intent = new Intent(plan.getApplicationContext(), VcinemaPayment.class);
                                 intent.putExtra("data", shamuVcinemaPlanResponseModel);
                                 plan.startActivity(intent);
                                 return;
                             }
                             Context applicationContext = plan.getApplicationContext();
-                            G6.i_2.d("getApplicationContext(...)", applicationContext);
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             Toast toast = Toast.makeText(applicationContext, vcinemaStatusResponse != null ? vcinemaStatusResponse.getResponseDesc() : null, 0);
                             toast.show();
                             return;
                         }
                         Context applicationContext = plan.getApplicationContext();
-                        G6.i_2.d("getApplicationContext(...)", applicationContext);
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         Toast toast = Toast.makeText(applicationContext, "Unable to get response from server.", 0);
                         toast.show();
                         return;

@@ -1,5 +1,6 @@
 package app.biller.btpayment;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.bills.BillListAdapter;
 import app.validation.NumberPatterns;
 
@@ -35,7 +36,7 @@ public final class PostPaidClickListener implements View.OnClickListener {
         switch (this.which) {
             case 0:
                 PostPaid_BT activity = this.postPaid;
-                G6.i_2.e("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             default:
@@ -43,7 +44,7 @@ public final class PostPaidClickListener implements View.OnClickListener {
                 try {
                     Pattern CODE_17 = NumberPatterns.CODE_17;
                     Editable text = postPaid.getBinding().mobileNumberInput.getText();
-                    G6.i_2.d("getText(...)", text);
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     // An invalid number sets an error on the field and focuses it. No bill is
                     // read, and sessionId keeps its previous value.
                     if (NumberPatterns.NumberPatternChecks.isValid(text)) {
@@ -52,42 +53,42 @@ public final class PostPaidClickListener implements View.OnClickListener {
                         postPaid.sessionId = "";
                         BillListAdapter billListAdapter = postPaid.resultHelper;
                         if (billListAdapter == null) {
-                            G6.i_2.i("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         ArrayList<BILLDETAILS_INNER> adapterItems = billListAdapter.items;
-                        G6.i_2.b(adapterItems);
+                        Intrinsics.checkNotNull(adapterItems);
                         int size = adapterItems.size();
                         double total = 0.0d;
                         for (int i = 0; i < size; i++) {
                             ArrayList<BILLDETAILS_INNER> billsForCheck = postPaid.billDetails;
-                            G6.i_2.b(billsForCheck);
+                            Intrinsics.checkNotNull(billsForCheck);
                             // Only bills whose isItemChecked is Boolean.TRUE count. Null and FALSE
                             // are both treated as unchecked.
-                            if (G6.i_2.a(billsForCheck.get(i).getIsItemChecked(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(billsForCheck.get(i).getIsItemChecked(), Boolean.TRUE)) {
                                 ArrayList<BILLDETAILS_INNER> billsForAmount = postPaid.billDetails;
-                                G6.i_2.b(billsForAmount);
+                                Intrinsics.checkNotNull(billsForAmount);
                                 String billamount = billsForAmount.get(i).getBILLAMOUNT();
                                 // A non-numeric BILLAMOUNT on a checked bill makes parseDouble
                                 // throw. The catch below only logs it, so no payment screen opens.
                                 Double amount = billamount != null ? Double.valueOf(Double.parseDouble(billamount)) : null;
-                                G6.i_2.b(amount);
+                                Intrinsics.checkNotNull(amount);
                                 total += amount.doubleValue();
                                 // selected bills are joined as "billNo-amount,billNo-amount"
-                                if (G6.i_2.a(postPaid.sessionId, "")) {
+                                if (Intrinsics.areEqual(postPaid.sessionId, "")) {
                                     ArrayList<BILLDETAILS_INNER> billsForNumber = postPaid.billDetails;
-                                    G6.i_2.b(billsForNumber);
+                                    Intrinsics.checkNotNull(billsForNumber);
                                     String billno = billsForNumber.get(i).getBILLNO();
                                     ArrayList<BILLDETAILS_INNER> billsForNumberAmount = postPaid.billDetails;
-                                    G6.i_2.b(billsForNumberAmount);
+                                    Intrinsics.checkNotNull(billsForNumberAmount);
                                     postPaid.sessionId = billno + '-' + billsForNumberAmount.get(i).getBILLAMOUNT();
                                 } else {
                                     String previous = postPaid.sessionId;
                                     ArrayList<BILLDETAILS_INNER> billsForNumber = postPaid.billDetails;
-                                    G6.i_2.b(billsForNumber);
+                                    Intrinsics.checkNotNull(billsForNumber);
                                     String billno = billsForNumber.get(i).getBILLNO();
                                     ArrayList<BILLDETAILS_INNER> billsForNumberAmount = postPaid.billDetails;
-                                    G6.i_2.b(billsForNumberAmount);
+                                    Intrinsics.checkNotNull(billsForNumberAmount);
                                     // Example: bills B1 for "75" and B2 for "12.25" give
                                     // "B1-75,B2-12.25", keeping each amount's original text.
                                     postPaid.sessionId = previous + ',' + billno + '-' + billsForNumberAmount.get(i).getBILLAMOUNT();
@@ -98,7 +99,7 @@ public final class PostPaidClickListener implements View.OnClickListener {
                         // zero. Both ask the user to select a bill.
                         if (total == 0.0d) {
                             Context applicationContext = postPaid.getApplicationContext();
-                            G6.i_2.d("getApplicationContext(...)", applicationContext);
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             Toast toast = Toast.makeText(applicationContext, "Kindly Select Bill", 0);
                             toast.show();
                             return;

@@ -1,6 +1,6 @@
 package app.biller.btpayment;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import G6.o_2;
 
 import android.content.Context;
@@ -48,7 +48,7 @@ public final class PostPaidPaymentObserver implements t_2 {
             if (stateValue instanceof StateValue.ValueState) {
                 LoadingDialog progressDialog = bTPostPaid.progressDialog;
                 if (progressDialog == null) {
-                    i_2.i("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     // progressDialog must be assigned before any state arrives, or this path ends
                     // in a NullPointerException.
                     throw null;
@@ -58,7 +58,7 @@ public final class PostPaidPaymentObserver implements t_2 {
                 // With a missing response or response code, only a toast is shown and the user
                 // stays on this screen.
                 if (response != null && response.getResponseCode() != null) {
-                    if (i_2.a(response.getResponseCode(), "00")) {
+                    if (Intrinsics.areEqual(response.getResponseCode(), "00")) {
                         // If the receipt cannot be started, the exception is only logged, so the
                         // user stays on the payment screen with no message.
                         try {
@@ -79,13 +79,13 @@ public final class PostPaidPaymentObserver implements t_2 {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    } else if (i_2.a(response.getResponseCode(), "55")) {
+                    } else if (Intrinsics.areEqual(response.getResponseCode(), "55")) {
                         Editable text = bTPostPaid.getBinding().pinInput.getText();
                         if (text != null) {
                             text.clear();
                         }
                         Context applicationContext = bTPostPaid.getApplicationContext();
-                        i_2.d("getApplicationContext(...)", applicationContext);
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         Toast.makeText(applicationContext, response.getResponseDesc(), 0).show();
                     } else {
                         // Any other code clears the PIN, shows the server's description and then
@@ -95,7 +95,7 @@ public final class PostPaidPaymentObserver implements t_2 {
                             text2.clear();
                         }
                         Context applicationContext2 = bTPostPaid.getApplicationContext();
-                        i_2.d("getApplicationContext(...)", applicationContext2);
+                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                         Toast.makeText(applicationContext2, response.getResponseDesc(), 0).show();
                         intent = new Intent(bTPostPaid, DashboardActivityNew.class);
                         // Uses the same flags as the receipt launch, so the dashboard opens as the
@@ -105,13 +105,13 @@ public final class PostPaidPaymentObserver implements t_2 {
                     }
                 } else {
                     Context applicationContext3 = bTPostPaid.getApplicationContext();
-                    i_2.d("getApplicationContext(...)", applicationContext3);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                     Toast.makeText(applicationContext3, "Unable to get response from server.", 0).show();
                 }
             } else if (stateValue instanceof StateValue.ErrorState) {
                 LoadingDialog progressDialog2 = bTPostPaid.progressDialog;
                 if (progressDialog2 == null) {
-                    i_2.i("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
                 progressDialog2.dismiss();
@@ -135,7 +135,7 @@ public final class PostPaidPaymentObserver implements t_2 {
                 if (progressDialog3 != null) {
                     progressDialog3.show();
                 } else {
-                    i_2.i("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
             }

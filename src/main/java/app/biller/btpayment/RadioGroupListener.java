@@ -8,7 +8,7 @@ import app.biller.viewmodel.SubscriptionPlanHelper;
 import app.registration.ui.RegistrationFragment;
 import app.registration.viewmodel.RegistrationViewModel;
 import app.ui.binding.WalletFormBinding;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quavavia.bnbwallet.biller.samhu.view.SubscriptionPlan;
 import com.quavavia.bnbwallet.biller.view.btServices.view.BroadBand_BT;
@@ -35,7 +35,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
             case 0:
                 int i2 = BroadBand_BT.DEFAULT_INDEX;
                 BroadBand_BT broadBand_BT = (BroadBand_BT) obj;
-                Intrinsics.checkNotNullParameter("this$0", broadBand_BT);
+                Intrinsics.checkNotNullParameter(broadBand_BT, "this$0");
                 // Picks the visible layout and the serviceType string together; an id matching
                 // neither button changes nothing.
                 if (i == broadBand_BT.getBinding().prepaidRadioButton.getId()) {
@@ -56,7 +56,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 }
             case 1:
                 RegistrationFragment registrationFragment = (RegistrationFragment) obj;
-                Intrinsics.checkNotNullParameter("this$0", registrationFragment);
+                Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
                 WalletFormBinding walletFormBinding = registrationFragment.viewBinding;
                 // Each access re-reads viewBinding; while it is unset, this throws
                 // UninitializedPropertyAccessException.
@@ -110,7 +110,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
             case 2:
                 int i3 = Personal_info_setting.IDLE_STATE;
                 Personal_info_setting personal_info_setting = (Personal_info_setting) obj;
-                Intrinsics.checkNotNullParameter("this$0", personal_info_setting);
+                Intrinsics.checkNotNullParameter(personal_info_setting, "this$0");
                 // Only the gender field changes here; nothing is saved or sent.
                 if (i == personal_info_setting.getBinding().femaleRadioButton.getId()) {
                     personal_info_setting.gender = "Female";

@@ -9,7 +9,7 @@ import app.ui.bills.BillListAdapter;
 import app.ui.bills.BillPaymentAdapter;
 import app.ui.binding.RecyclerFormBinding;
 import app.ui.binding.SettingsFormBinding;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.quavavia.bnbwallet.biller.view.btServices.model.BILLDETAILS_INNER;
 import com.quavavia.bnbwallet.biller.view.btServices.view.EnterpriseLeasedLine;
@@ -39,7 +39,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
             case 0:
                 int i = EnterpriseLeasedLine.DEFAULT_INDEX;
                 EnterpriseLeasedLine enterpriseLeasedLine = (EnterpriseLeasedLine) inactivityTimeoutActivity;
-                Intrinsics.checkNotNullParameter("this$0", enterpriseLeasedLine);
+                Intrinsics.checkNotNullParameter(enterpriseLeasedLine, "this$0");
                 // A null billDetails throws NullPointerException here. Types 0 and 1 have no
                 // catch, so the exception escapes the listener.
                 ArrayList arrayList = enterpriseLeasedLine.billDetails;
@@ -59,7 +59,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
             case 1:
                 int i3 = FixedLine.DEFAULT_INT;
                 FixedLine fixedLine = (FixedLine) inactivityTimeoutActivity;
-                Intrinsics.checkNotNullParameter("this$0", fixedLine);
+                Intrinsics.checkNotNullParameter(fixedLine, "this$0");
                 ArrayList arrayList3 = fixedLine.billDetails;
                 Intrinsics.checkNotNull(arrayList3);
                 int size2 = arrayList3.size();
@@ -77,7 +77,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
             default:
                 int i5 = PostPaid_BT.UNSET_FLAG;
                 PostPaid_BT postPaid_BT = (PostPaid_BT) inactivityTimeoutActivity;
-                Intrinsics.checkNotNullParameter("this$0", postPaid_BT);
+                Intrinsics.checkNotNullParameter(postPaid_BT, "this$0");
                 try {
                     ArrayList arrayList5 = postPaid_BT.billDetails;
                     Intrinsics.checkNotNull(arrayList5);

@@ -45,23 +45,23 @@ class SamuhPaymentViewModel(
             } else {
                 // EmptyState is sent before the request starts, then followed by the mapped
                 // response or an error state.
-                _paymentResult.k(
+                _paymentResult.setValue(
                     SingleUseHolder(
                         StateValue.EmptyState()
                     )
                 )
-                val result = ApiClient.getApiService().shamuhSubscriptionPayment(request)
-                _paymentResult.k(mapResponse(result))
+                val result = ApiClient.getApiService().paySubscription(request)
+                _paymentResult.setValue(mapResponse(result))
             }
         } catch (e: Throwable) {
             // An IOException means no usable response arrived, so it reuses the no-network
             // message.
             if (e is IOException) {
                 val errorMessage = application.getString(R.string.internet_err)
-                _paymentResult.k(SingleUseHolder(StateValue.ErrorState(errorMessage)))
+                _paymentResult.setValue(SingleUseHolder(StateValue.ErrorState(errorMessage)))
             } else {
                 val errorMessage = application.getString(R.string.error_occured)
-                _paymentResult.k(SingleUseHolder(StateValue.ErrorState(errorMessage)))
+                _paymentResult.setValue(SingleUseHolder(StateValue.ErrorState(errorMessage)))
             }
         }
     }
@@ -73,7 +73,7 @@ class SamuhPaymentViewModel(
     private fun mapResponse(apiResponse: Response<ShamuhSubscriptionPaymnetResponse>): SingleUseHolder<StateValue<ShamuhSubscriptionPaymnetResponse>> {
         val activationResponse = apiResponse.body()
         return if (apiResponse.isSuccessful && activationResponse != null) {
-            SingleUseHolder(StateValue.ValueState(activationResponse))
+            SingleUseHolder(StateValue.ValueState(2, activationResponse))
         } else {
             SingleUseHolder(StateValue.ErrorState(apiResponse.message()))
         }

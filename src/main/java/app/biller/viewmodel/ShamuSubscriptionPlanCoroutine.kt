@@ -1,6 +1,6 @@
 package app.biller.viewmodel
 
-import callback.ApiCallback
+import network.ApiCallback
 
 import com.quavavia.bnbwallet.biller.samhu.model.ShamuSubscriptionPlanRequestModel
 
@@ -11,14 +11,14 @@ import api.ApiClient
  * exceptions are only printed.
  */
 internal suspend fun ShamuSubscriptionPlanCoroutine(
-    viewModel: SubscriptionPlanViewModel,
+    viewModel: SubscriptionPlanHelper,
     requestModel: ShamuSubscriptionPlanRequestModel
 ) {
     try {
-        val repo = viewModel.repo
+        val repo = viewModel.planMapper
         try {
-            val call = ApiClient.getApiService().subscriptionPlan(requestModel)
-            call.r(ApiCallback(18, repo))
+            val call = ApiClient.getApiService().getSubscriptionPlans(requestModel)
+            call.enqueue(ApiCallback(18, repo))
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

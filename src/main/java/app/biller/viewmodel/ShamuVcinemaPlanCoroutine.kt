@@ -1,6 +1,6 @@
 package app.biller.viewmodel
 
-import network.ResponseCallback
+import network.ApiCallback
 
 import com.quavavia.bnbwallet.biller.samhu.model.ShamuVcinemaPlanRequestModel
 
@@ -11,14 +11,14 @@ import api.ApiClient
  * is returned, and exceptions are only printed.
  */
 internal suspend fun ShamuVcinemaPlanCoroutine(
-    viewModel: SubscriptionPlanViewModel,
+    viewModel: SubscriptionPlanHelper,
     requestModel: ShamuVcinemaPlanRequestModel
 ) {
     try {
-        val repo = viewModel.repoVcinema
+        val repo = viewModel.planConverter
         try {
-            val call = ApiClient.getApiService().vcinemaPlan(requestModel)
-            call.r(ResponseCallback(13, repo))
+            val call = ApiClient.getApiService().getCinemaPlans(requestModel)
+            call.enqueue(ApiCallback(13, repo))
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

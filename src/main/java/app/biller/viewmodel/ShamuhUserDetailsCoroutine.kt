@@ -1,6 +1,6 @@
 package app.biller.viewmodel
 
-import app.fragment.RequestCallback
+import network.ApiCallback
 
 import com.quavavia.bnbwallet.biller.samhu.model.ShamuhUserdetails_Request_Model
 
@@ -11,14 +11,14 @@ import api.ApiClient
  * nothing is returned, and exceptions are only printed.
  */
 internal suspend fun ShamuhUserDetailsCoroutine(
-    viewModel: SubscriptionPlanViewModel,
+    viewModel: SubscriptionPlanHelper,
     requestModel: ShamuhUserdetails_Request_Model
 ) {
     try {
-        val repo = viewModel.repouserdetails
+        val repo = viewModel.planFilter
         try {
-            val call = ApiClient.getApiService().shamuhUserDetails(requestModel)
-            call.r(RequestCallback(21, repo))
+            val call = ApiClient.getApiService().getSamuhUserDetails(requestModel)
+            call.enqueue(ApiCallback(21, repo))
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -44,22 +44,22 @@ class VcinemaPaymentViewModel(
             } else {
                 // EmptyState goes out first, then the mapped confirm response or an error state
                 // replaces it.
-                _paymentResult.k(
+                _paymentResult.setValue(
                     SingleUseHolder(
                         StateValue.EmptyState()
                     )
                 )
-                val result = ApiClient.getApiService().vcinemaConfirm(request)
-                _paymentResult.k(mapResponse(result))
+                val result = ApiClient.getApiService().payVcinema(request)
+                _paymentResult.setValue(mapResponse(result))
             }
         } catch (e: Throwable) {
             // IOException means no usable response arrived, so it shares the no-network message.
             if (e is IOException) {
                 val errorMessage = application.getString(R.string.internet_err)
-                _paymentResult.k(SingleUseHolder(StateValue.ErrorState(errorMessage)))
+                _paymentResult.setValue(SingleUseHolder(StateValue.ErrorState(errorMessage)))
             } else {
                 val errorMessage = application.getString(R.string.error_occured)
-                _paymentResult.k(SingleUseHolder(StateValue.ErrorState(errorMessage)))
+                _paymentResult.setValue(SingleUseHolder(StateValue.ErrorState(errorMessage)))
             }
         }
     }
@@ -71,7 +71,7 @@ class VcinemaPaymentViewModel(
     private fun mapResponse(apiResponse: Response<VcinemaConfirmResponse>): SingleUseHolder<StateValue<VcinemaConfirmResponse>> {
         val activationResponse = apiResponse.body()
         return if (apiResponse.isSuccessful && activationResponse != null) {
-            SingleUseHolder(StateValue.ValueState(activationResponse))
+            SingleUseHolder(StateValue.ValueState(2, activationResponse))
         } else {
             SingleUseHolder(StateValue.ErrorState(apiResponse.message()))
         }

@@ -6,7 +6,7 @@ import com.quavavia.bnbwallet.biller.samhu.model.VcinemaStatusRequest
  * Thin wrapper; any status result is exposed by the view model, not returned here.
  */
 internal suspend fun VcinemaStatusDataCoroutine(
-    viewModel: VcinemaStausViewModel,
+    viewModel: VcinemaStatusViewModel,
     request: VcinemaStatusRequest
 ) {
     viewModel.fetchVcinemaStatus(request)

@@ -32,7 +32,7 @@ class VcinemaStatusViewModel(
                     SingleUseHolder(StateValue.EmptyState())
                 val response: Response<VcinemaStatusResponse> =
                     ApiClient.getApiService()
-                        .getVcinemaStatus(request)
+                        .getCinemaStatus(request)
                 resultData.value = toResultState(response)
             } else {
                 // When offline, no state is posted and only a toast is shown, so observers keep
@@ -71,7 +71,7 @@ class VcinemaStatusViewModel(
         if (response.isSuccessful) {
             val data = response.body()
             if (data != null) {
-                return SingleUseHolder(StateValue.ValueState(data))
+                return SingleUseHolder(StateValue.ValueState(2, data))
             }
         }
         return SingleUseHolder(StateValue.ErrorState(response.message()))

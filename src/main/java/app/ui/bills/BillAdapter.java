@@ -46,7 +46,7 @@ public final class BillAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final RecyclerView.ViewHolder f(ViewGroup parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Looks up each row view once; a view of another type throws here, outside any catch.
     View view = LayoutInflater.from(parent.getContext()).inflate(2131558481, parent, false);
     BillAdapter.BillViewHolder billViewHolder = new BillAdapter.BillViewHolder(view);

@@ -1,5 +1,6 @@
 package app.ui.bills;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.Toast;
@@ -26,7 +27,7 @@ public final class BillCheckListener implements CompoundButton.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         BillSelectAdapter billSelectAdapter = this.adapter;
-        G6.i_2.e("this$0", billSelectAdapter);
+        Intrinsics.checkNotNullParameter(billSelectAdapter, "this$0");
         BillSelectAdapter.ViewHolder holder = this.holder;
         int i = this.position;
         ArrayList<BILLDETAILS_INNER> arrayList = billSelectAdapter.items;
@@ -45,7 +46,7 @@ public final class BillCheckListener implements CompoundButton.OnCheckedChangeLi
             } else if (i != 0) {
                 CheckBox checkBox = holder.selectBox;
                 if (checkBox == null) {
-                    G6.i_2.i("select_bill");
+                    Intrinsics.throwUninitializedPropertyAccessException("select_bill");
                     throw null;
                 }
                 // If the box had just been checked, this call re-enters the listener with z false

@@ -1,5 +1,6 @@
 package app.ui.bills;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +70,7 @@ public final class BillListAdapter extends RecyclerView.Adapter {
         try {
             TextView textView = viewHolder.outstandingView;
             if (textView == null) {
-                G6.i_2.i("outstanding");
+                Intrinsics.throwUninitializedPropertyAccessException("outstanding");
                 // throw null raises a NullPointerException, which the catch below handles.
                 throw null;
             }
@@ -88,7 +89,7 @@ public final class BillListAdapter extends RecyclerView.Adapter {
             textView.setText(sb2);
             TextView textView2 = viewHolder.billAmountView;
             if (textView2 == null) {
-                G6.i_2.i("billamount");
+                Intrinsics.throwUninitializedPropertyAccessException("billamount");
                 throw null;
             }
             StringBuilder sb3 = new StringBuilder(": ");
@@ -101,7 +102,7 @@ public final class BillListAdapter extends RecyclerView.Adapter {
             textView2.setText(sb4);
             TextView textView3 = viewHolder.billNumberView;
             if (textView3 == null) {
-                G6.i_2.i("billNumber");
+                Intrinsics.throwUninitializedPropertyAccessException("billNumber");
                 throw null;
             }
             StringBuilder sb5 = new StringBuilder(": ");
@@ -114,7 +115,7 @@ public final class BillListAdapter extends RecyclerView.Adapter {
             textView3.setText(sb6);
             TextView textView4 = viewHolder.dueDateView;
             if (textView4 == null) {
-                G6.i_2.i("duedate");
+                Intrinsics.throwUninitializedPropertyAccessException("duedate");
                 throw null;
             }
             StringBuilder sb7 = new StringBuilder(": ");
@@ -124,7 +125,7 @@ public final class BillListAdapter extends RecyclerView.Adapter {
             textView4.setText(sb8 != null ? sb8 : "");
             CheckBox checkBox = viewHolder.selectBox;
             if (checkBox == null) {
-                G6.i_2.i("select_bill");
+                Intrinsics.throwUninitializedPropertyAccessException("select_bill");
                 throw null;
             }
             BILLDETAILS_INNER bill5 = arrayList != null ? arrayList.get(i) : null;
@@ -133,38 +134,38 @@ public final class BillListAdapter extends RecyclerView.Adapter {
             checkBox.setChecked(isItemChecked != null ? isItemChecked : false);
             CheckBox checkBox2 = viewHolder.selectBox;
             if (checkBox2 == null) {
-                G6.i_2.i("select_bill");
+                Intrinsics.throwUninitializedPropertyAccessException("select_bill");
                 throw null;
             }
             // The box is set from the model before the new listener is attached, so that
             // setChecked does not reach it. The listener keeps position i as it was at this bind.
-            checkBox2.setOnCheckedChangeListener(new BillListCheckListener(this, i, viewHolder));
+            checkBox2.setOnCheckedChangeListener(new BillSelectListener(this, i, viewHolder));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup viewGroup) {
-        G6.i_2.e("parent", viewGroup);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bill_listitem, viewGroup, false);
-        G6.i_2.b(inflate);
+        Intrinsics.checkNotNull(inflate);
         ViewHolder viewHolder = new ViewHolder(inflate);
 
         View findViewById = inflate.findViewById(R.id.outstanding_amount);
-        G6.i_2.d("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         viewHolder.outstandingView = (TextView) findViewById;
         View findViewById2 = inflate.findViewById(R.id.billAmount);
-        G6.i_2.d("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         viewHolder.billAmountView = (TextView) findViewById2;
         View findViewById3 = inflate.findViewById(R.id.billno);
-        G6.i_2.d("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         viewHolder.billNumberView = (TextView) findViewById3;
         View findViewById4 = inflate.findViewById(R.id.due_date);
-        G6.i_2.d("findViewById(...)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         viewHolder.dueDateView = (TextView) findViewById4;
         View findViewById5 = inflate.findViewById(R.id.select_bill);
-        G6.i_2.d("findViewById(...)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         viewHolder.selectBox = (CheckBox) findViewById5;
         return viewHolder;
     }

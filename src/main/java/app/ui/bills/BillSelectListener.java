@@ -50,7 +50,7 @@ public final class BillSelectListener implements CompoundButton.OnCheckedChangeL
         continue;
       }
       // Rejection unchecks the box, shows the toast and skips the logging below.
-      holder.selectCheckBox.setChecked(false);
+      holder.selectBox.setChecked(false);
       BILLDETAILS_INNER unchecked = null;
       if (items != null) {
         unchecked = items.get(this.position);

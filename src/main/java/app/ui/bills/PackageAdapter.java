@@ -40,7 +40,7 @@ public final class PackageAdapter extends RecyclerView.Adapter {
   }
 
   @Override
-  public final RecyclerView.ViewHolder f(ViewGroup parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(2131558480, parent, false);
     PackageAdapter.PackageViewHolder packageViewHolder = new PackageAdapter.PackageViewHolder(view);
     var itemView = view.findViewById(2131362420);

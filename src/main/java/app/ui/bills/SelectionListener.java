@@ -98,8 +98,8 @@ public final class SelectionListener implements CompoundButton.OnCheckedChangeLi
       default: {
         // Variant 1 writes the flag before the order check, so a rejection overwrites it with
         // FALSE.
-        BillSelectionAdapter selectionAdapter = (BillSelectionAdapter) this.adapter;
-        BillSelectionAdapter.BillViewHolder selectionHolder = (BillSelectionAdapter.BillViewHolder) this.holder;
+        BillPaymentAdapter selectionAdapter = (BillPaymentAdapter) this.adapter;
+        BillPaymentAdapter.ViewHolder selectionHolder = (BillPaymentAdapter.ViewHolder) this.holder;
         ArrayList<BILLDETAILS_INNER> items = selectionAdapter.items;
         BILLDETAILS_INNER current;
         if (items != null) {
@@ -123,7 +123,7 @@ public final class SelectionListener implements CompoundButton.OnCheckedChangeLi
           if (previousChecked == Boolean.TRUE || this.position == 0) {
             continue;
           }
-          selectionHolder.selectCheckBox.setChecked(false);
+          selectionHolder.selectBox.setChecked(false);
           BILLDETAILS_INNER unchecked = null;
           if (items != null) {
             unchecked = items.get(this.position);
@@ -171,7 +171,7 @@ public final class SelectionListener implements CompoundButton.OnCheckedChangeLi
   /**
    * Sets variant 1, routing changes to the BillSelectionAdapter branch.
    */
-  public SelectionListener(BillSelectionAdapter adapter, int position, BillSelectionAdapter.BillViewHolder holder) {
+  public SelectionListener(BillPaymentAdapter adapter, int position, BillPaymentAdapter.ViewHolder holder) {
     this.variant = 1;
     this.adapter = adapter;
     this.position = position;

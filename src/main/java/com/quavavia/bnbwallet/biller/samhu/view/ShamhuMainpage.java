@@ -2,7 +2,7 @@ package com.quavavia.bnbwallet.biller.samhu.view;
 
 import layouts.ActivityShamhuMainpageBinding;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.kotlin.KotlinLambda;
 import app.util.kotlin.ObjectRef;
 
@@ -226,7 +226,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
                                                                     if (((EditText) shamhuMainpage.getBinding().phoneInput).getText().length() == 8) {
                                                                         Pattern pattern = NumberPatterns.CODE_17;
                                                                         Editable text = ((EditText) shamhuMainpage.getBinding().phoneInput).getText();
-                                                                        Intrinsics.d("getText(...)", text);
+                                                                        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                                                                         // Input that fails the pattern gets an inline error
                                                                         // and focus, and no request is sent.
                                                                         if (NumberPatterns.NumberPatternChecks.isValid(text)) {
@@ -237,7 +237,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
                                                                                 // receives it through that shared reference.
                                                                                 ObjectRef objectRef = new ObjectRef();
                                                                                 ContentResolver contentResolver = shamhuMainpage.getContentResolver();
-                                                                                Intrinsics.d("getContentResolver(...)", contentResolver);
+                                                                                Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                                                                                 String androidId = Util.Helper.getAndroidId(contentResolver);
                                                                                 // Missing session values default to empty strings,
                                                                                 // so the request is still built and sent with
@@ -251,7 +251,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
                                                                                 // A fresh reference code is generated for every
                                                                                 // lookup, including repeats for the same number.
                                                                                 objectRef.element = new ShamuhUserdetails_Request_Model(androidId, contactNumber, accountNumber, walletId, customerName, cid, customerEmail, phoneNumber, Util.Helper.generateReferenceCode());
-                                                                                Intrinsics.d("toJson(...)", new JsonSerializer().toJson(objectRef.element));
+                                                                                Intrinsics.checkNotNullExpressionValue(new JsonSerializer().toJson(objectRef.element), "toJson(...)");
                                                                                 // The lookup runs on the IO dispatcher, off the main
                                                                                 // thread. Exceptions thrown while building or
                                                                                 // launching it are swallowed.

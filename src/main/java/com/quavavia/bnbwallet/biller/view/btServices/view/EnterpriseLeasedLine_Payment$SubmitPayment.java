@@ -1,6 +1,7 @@
 package com.quavavia.bnbwallet.biller.view.btServices.view;
 
-import F6.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import G6.o_2;
 
@@ -12,7 +13,7 @@ import Y1.a_2;
 import com.chaos.view.PinView;
 
 import v6.f_2;
-import v6.i_2;
+import kotlin.Unit;
 
 import app.billing.LeasedLinePaymentCoroutine;
 import app.billing.LeasedLinePaymentViewModel;
@@ -31,7 +32,7 @@ import z6.g_2;
         l = {},
         m = "invokeSuspend"
 )
-public final class EnterpriseLeasedLine_Payment$SubmitPayment extends g_2 implements p_2 {
+public final class EnterpriseLeasedLine_Payment$SubmitPayment extends g_2 implements Function2 {
     public final EnterpriseLeasedLine_Payment payment;
 
     public final o_2<Double> amountRef;
@@ -60,7 +61,7 @@ public final class EnterpriseLeasedLine_Payment$SubmitPayment extends g_2 implem
         EnterpriseLeasedLine_Payment activity = this.payment;
         LeasedLinePaymentViewModel viewModel = activity.leasedLinePaymentViewModel;
         if (viewModel == null) {
-            G6.i_2.i("leasedLinePaymentViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("leasedLinePaymentViewModel");
             throw null;
         }
 
@@ -80,19 +81,19 @@ public final class EnterpriseLeasedLine_Payment$SubmitPayment extends g_2 implem
                 new LeasedLinePaymentCoroutine(viewModel, pin, amount, lineNumber, serviceId, billNo, null),
                 3
         );
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d_2<i_2> create(Object value, d_2<?> completion) {
+    public final d_2<Unit> create(Object value, d_2<?> completion) {
         // A fresh instance over the same activity and holders, so every run reads the current
         // holder values.
-        return (d_2<i_2>) (d_2) new EnterpriseLeasedLine_Payment$SubmitPayment(this.payment, this.amountRef, this.lineNumberRef, this.billNoRef, this.serviceIdRef, (d_2) completion);
+        return (d_2<Unit>) (d_2) new EnterpriseLeasedLine_Payment$SubmitPayment(this.payment, this.amountRef, this.lineNumberRef, this.billNoRef, this.serviceIdRef, (d_2) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Builds a new instance for this scope and runs it at once with i_2.a as its result.
-        return ((EnterpriseLeasedLine_Payment$SubmitPayment) (Object) this.create((u_2) scope, (d_2) completion)).invokeSuspend(i_2.a);
+        // Builds a new instance for this scope and runs it at once with Unit.INSTANCE as its result.
+        return ((EnterpriseLeasedLine_Payment$SubmitPayment) (Object) this.create((u_2) scope, (d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.biller.view.btServices.view;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import G6.o_2;
 
 import app.common.AppViewModelFactory;
@@ -52,7 +52,7 @@ public final class EnterpriseLeasedLine_Payment extends InactivityTimeoutActivit
     if(current != null) {
       return current;
     } else {
-      i_2.i("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }
@@ -97,12 +97,12 @@ public final class EnterpriseLeasedLine_Payment extends InactivityTimeoutActivit
                         ConstraintLayout rootLayout = (ConstraintLayout)viewInflate;
                         this.binding = new LeasedLinePaymentBinding(rootLayout, backButton, confirmButton, pinView, lineNumberView, amountView, txnIdView);
                         this.setContentView((ConstraintLayout) this.getBinding().root);
-                        i_2.d("getSharedPreferences(...)", this.getSharedPreferences(this.getResources().getString(2131886303), 0));
+                        Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences(this.getResources().getString(2131886303), 0), "getSharedPreferences(...)");
                         this.sessionStore = new LoadingDialog(this);
 
                         PaymentRepository repository = new PaymentRepository();
                         Application application = this.getApplication();
-                        i_2.d("getApplication(...)", application);
+                        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
                         this.leasedLinePaymentViewModel = new ViewModelProvider(this, factory).get(LeasedLinePaymentViewModel.class);
                         // Values sit in holders so that the start listener and the result observer
@@ -136,7 +136,7 @@ public final class EnterpriseLeasedLine_Payment extends InactivityTimeoutActivit
                         ((Button) paymentBinding.confirmButton).setOnClickListener(startListener);
                         LeasedLinePaymentViewModel viewModel = this.leasedLinePaymentViewModel;
                         if(viewModel == null) {
-                          i_2.i("leasedLinePaymentViewModel");
+                          Intrinsics.throwUninitializedPropertyAccessException("leasedLinePaymentViewModel");
                           throw null;
                         }
 

@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.biller.view.btServices.view;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.BillAdapter;
 import app.common.AppViewModelFactory;
@@ -60,7 +60,7 @@ public final class FixedLine extends InactivityTimeoutActivity {
       if(current != null) {
          return current;
       } else {
-         i_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -113,7 +113,7 @@ public final class FixedLine extends InactivityTimeoutActivity {
                                  backBinding.backButton.setOnClickListener(backListener);
                                  PaymentRepository repository = new PaymentRepository();
                                  Application application = this.getApplication();
-                                 i_2.d("getApplication(...)", application);
+                                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                  AppViewModelFactory factory = new AppViewModelFactory(application, repository);
                                  this.fixedLineViewModel = new ViewModelProvider(this, factory).get(FixedLineViewModel.class);
                                  FixedLineBinding inputBinding = this.getBinding();
@@ -132,7 +132,7 @@ public final class FixedLine extends InactivityTimeoutActivity {
                                                 // typed. The field therefore never holds a number
                                                 // that starts with anything but 0.
                                                 String firstDigit = s.toString().substring(0, 1);
-                                                i_2.d("substring(...)", firstDigit);
+                                                Intrinsics.checkNotNullExpressionValue(firstDigit, "substring(...)");
                                                 if(!firstDigit.equals("0")) {
                                                    line.getBinding().numberInput.getText().clear();
                                                    line.getBinding().numberInput.requestFocus();
@@ -158,7 +158,7 @@ public final class FixedLine extends InactivityTimeoutActivity {
                                  searchBinding.searchButton.setOnClickListener(searchHandler);
                                  FixedLineViewModel viewModel = this.fixedLineViewModel;
                                  if(viewModel == null) {
-                                    i_2.i("fixedLineViewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("fixedLineViewModel");
                                     throw null;
                                  }
 

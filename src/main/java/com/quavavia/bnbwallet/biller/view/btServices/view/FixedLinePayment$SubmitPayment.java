@@ -1,6 +1,7 @@
 package com.quavavia.bnbwallet.biller.view.btServices.view;
 
-import F6.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 import G6.o_2;
 
@@ -10,7 +11,7 @@ import N6.x_2;
 import Y1.a_2;
 
 import v6.f_2;
-import v6.i_2;
+import kotlin.Unit;
 
 import app.billing.FixedLinePaymentContinuation;
 import app.billing.FixedLinePaymentViewModel;
@@ -29,7 +30,7 @@ import z6.g_2;
         l = {},
         m = "invokeSuspend"
 )
-public final class FixedLinePayment$SubmitPayment extends g_2 implements p_2 {
+public final class FixedLinePayment$SubmitPayment extends g_2 implements Function2 {
     public final FixedLinePayment payment;
     public final o_2<Double> amountRef;
     public final o_2<String> lineNumberRef;
@@ -51,7 +52,7 @@ public final class FixedLinePayment$SubmitPayment extends g_2 implements p_2 {
         FixedLinePayment activity = this.payment;
         FixedLinePaymentViewModel viewModel = activity.fixedLinePaymentViewModel;
         if(viewModel == null) {
-            G6.i_2.i("fixedLinePaymentViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("fixedLinePaymentViewModel");
             throw null;
         }
 
@@ -70,19 +71,19 @@ public final class FixedLinePayment$SubmitPayment extends g_2 implements p_2 {
                 null,
                 new FixedLinePaymentContinuation(viewModel, pin, amount, lineNumber, serviceId, billNo, null),
                 3);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final d_2<i_2> create(Object value, d_2<?> completion) {
+    public final d_2<Unit> create(Object value, d_2<?> completion) {
         // A fresh instance over the same activity and holders, so every run reads the current
         // holder values.
-        return (d_2<i_2>) (d_2) new FixedLinePayment$SubmitPayment(this.payment, this.amountRef, this.lineNumberRef, this.billNoRef, this.serviceIdRef, (d_2) completion);
+        return (d_2<Unit>) (d_2) new FixedLinePayment$SubmitPayment(this.payment, this.amountRef, this.lineNumberRef, this.billNoRef, this.serviceIdRef, (d_2) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Builds a new instance for this scope and runs it at once with i_2.a as its result.
-        return ((FixedLinePayment$SubmitPayment) (Object) this.create((u_2) scope, (d_2) completion)).invokeSuspend(i_2.a);
+        // Builds a new instance for this scope and runs it at once with Unit.INSTANCE as its result.
+        return ((FixedLinePayment$SubmitPayment) (Object) this.create((u_2) scope, (d_2) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

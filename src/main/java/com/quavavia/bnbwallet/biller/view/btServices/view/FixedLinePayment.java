@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.biller.view.btServices.view;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import G6.o_2;
 
 import app.common.AppViewModelFactory;
@@ -49,7 +49,7 @@ public final class FixedLinePayment extends InactivityTimeoutActivity {
     if(current != null) {
       return current;
     } else {
-      i_2.i("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }
@@ -93,12 +93,12 @@ public final class FixedLinePayment extends InactivityTimeoutActivity {
                         ConstraintLayout rootLayout = (ConstraintLayout)viewInflate;
                         this.binding = new FixedLinePaymentBinding(rootLayout, backButton, confirmButton, pinView, fixedLineNumberView, amountView, txnIdView);
                         this.setContentView(this.getBinding().root);
-                        i_2.d("getSharedPreferences(...)", this.getSharedPreferences(this.getResources().getString(2131886303), 0));
+                        Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences(this.getResources().getString(2131886303), 0), "getSharedPreferences(...)");
                         this.sessionStore = new LoadingDialog(this);
 
                         PaymentRepository repository = new PaymentRepository();
                         Application application = this.getApplication();
-                        i_2.d("getApplication(...)", application);
+                        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
                         this.fixedLinePaymentViewModel = new ViewModelProvider(this, factory).get(FixedLinePaymentViewModel.class);
 
@@ -141,7 +141,7 @@ public final class FixedLinePayment extends InactivityTimeoutActivity {
 
                         FixedLinePaymentViewModel viewModel = this.fixedLinePaymentViewModel;
                         if(viewModel == null) {
-                          i_2.i("fixedLinePaymentViewModel");
+                          Intrinsics.throwUninitializedPropertyAccessException("fixedLinePaymentViewModel");
                           throw null;
                         }
 

@@ -3,7 +3,7 @@ package com.quavavia.bnbwallet.biller.view.btServices.view;
 import app.billing.BTPostPaidPaymentContinuation;
 import app.billing.BTPostPaidPaymentViewModel;
 
-import F6.p_2;
+import kotlin.jvm.functions.Function2;
 
 import G6.o_2;
 
@@ -12,7 +12,7 @@ import N6.x_2;
 import Y1.a_2;
 
 import v6.f_2;
-import v6.i_2;
+import kotlin.Unit;
 
 import x6.d_2;
 
@@ -20,7 +20,7 @@ import z6.e_2;
 import z6.g_2;
 
 @e_2(c = "com.quavavia.bnbwallet.biller.view.btServices.view.PostPaid_BT_Payement$onCreate$1$2$1", f = "PostPaid_BT_Payement.kt", l = {}, m = "invokeSuspend")
-public final class PostPaidPaymentSubmit extends g_2 implements p_2 {
+public final class PostPaidPaymentSubmit extends g_2 implements Function2 {
    public final PostPaid_BT_Payement activity;
    public final o_2<Double> amount;
    public final o_2<String> mobileNumber;
@@ -38,15 +38,15 @@ public final class PostPaidPaymentSubmit extends g_2 implements p_2 {
    }
 
    @Override
-   public final d_2<i_2> create(Object value, d_2<?> completion) {
+   public final d_2<Unit> create(Object value, d_2<?> completion) {
       // Builds a new instance with the same activity and holder references, so every run begins
       // from a fresh object.
-      return (d_2<i_2>) (d_2) new PostPaidPaymentSubmit(this.activity, this.amount, this.mobileNumber, this.billNumber, this.sessionServiceId, (d_2) completion);
+      return (d_2<Unit>) (d_2) new PostPaidPaymentSubmit(this.activity, this.amount, this.mobileNumber, this.billNumber, this.sessionServiceId, (d_2) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PostPaidPaymentSubmit) (Object) this.create(scope, (d_2) completion)).invokeSuspend(i_2.a);
+      return ((PostPaidPaymentSubmit) (Object) this.create(scope, (d_2) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Launches the payment request with the entered PIN on the view model's scope
@@ -66,6 +66,6 @@ public final class PostPaidPaymentSubmit extends g_2 implements p_2 {
       // The argument order is PIN, amount, mobile, service ID, bill number, with the last two
       // swapped relative to the fields.
       x_2.c(a_2.q(viewModel), null, new BTPostPaidPaymentContinuation(viewModel, pin, totalAmount, mobile, serviceId, billNo, null), 3);
-      return i_2.a;
+      return Unit.INSTANCE;
    }
 }
