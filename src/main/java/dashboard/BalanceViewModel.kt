@@ -40,7 +40,7 @@ class BalanceViewModel(val application: Application, val repository: PaymentRepo
         try {
             // When offline, only a toast is shown and balance is not updated, so observers keep
             // their previous state.
-            if (!Util.isNetworkAvailable(application)){
+            if (!Util.Helper.isNetworkAvailable(application)){
                 val error = application.getString(R.string.noInternetConnection)
                 Toast.makeText(application.applicationContext,error,Toast.LENGTH_SHORT).show()
                 return
@@ -73,10 +73,10 @@ class BalanceViewModel(val application: Application, val repository: PaymentRepo
 
         //on is successful and body of wrapper class is not null
         if (this.isSuccessful && this.body()!=null){
-            return SingleUseHolder(StateValue.ValueState(data = this.body()!!))
+            return SingleUseHolder(StateValue.ValueState(0, this.body()!!))
         }else{
             // on api error
-            return  SingleUseHolder(StateValue.ErrorState(message = this.message()))
+            return  SingleUseHolder(StateValue.ErrorState(this.message()))
         }
     }
 }

@@ -2,7 +2,7 @@ package dashboard
 
 import android.app.Application
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiClient
 import app.common.PaymentRepository
 import app.common.PreferencesStore
@@ -10,7 +10,7 @@ import app.common.SingleUseHolder
 import app.common.StateValue
 import app.common.StateValue.ErrorState
 import app.common.StateValue.ValueState
-import app.eventloop.Job
+import kotlinx.coroutines.Job
 import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.dashboard.model.BalanceResponse
 import com.quavavia.bnbwallet.dashboard.model.RecentTransactionResponse
@@ -18,28 +18,28 @@ import com.quavavia.bnbwallet.notification.model.Notification_Dashboard_Main_Rep
 import com.quavavia.bnbwallet.notification.model.Notification_Dashboard_Request_Money_Model
 import com.quavavia.bnbwallet.requestParams.RequestBodies
 import java.io.IOException
-import retrofit.kotlin.ApiResponse
+import retrofit2.Response
 
 class BalanceViewModel2 constructor(
-    private val application: Application,
+    val application: Application,
     private val repository: PaymentRepository
 ) : ViewModel() {
-    private val dataSource = PreferencesStore(application.applicationContext)
+    val session = PreferencesStore(application.applicationContext)
 
     // Balance
-    private val _balanceResult: s_2<SingleUseHolder<StateValue<BalanceResponse>>> = s_2()
+    private val _balanceResult: MutableLiveData<SingleUseHolder<StateValue<BalanceResponse>>> = MutableLiveData()
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var balanceJob: Job
 
     // recentTransaction
-    private val _recentTransactionsResult: s_2<SingleUseHolder<StateValue<RecentTransactionResponse>>> =
-        s_2()
+    private val _recentTransactionsResult: MutableLiveData<SingleUseHolder<StateValue<RecentTransactionResponse>>> =
+        MutableLiveData()
     lateinit var recentTransactionsJob: Job
     // Money Notifications
-    private val _moneyNotificationResult: s_2<SingleUseHolder<StateValue<Notification_Dashboard_Main_Reponse_Money_Model>>> =
-        s_2()
+    private val _moneyNotificationResult: MutableLiveData<SingleUseHolder<StateValue<Notification_Dashboard_Main_Reponse_Money_Model>>> =
+        MutableLiveData()
     lateinit var moneyNotificationJob: Job
     val balance = _balanceResult
 
@@ -50,18 +50,18 @@ class BalanceViewModel2 constructor(
      * mapping threw. In every case the outcome is also handed to _balanceResult wrapped in a
      * SingleUseHolder.
      */
-    suspend fun fetchBalance(balanceBody: RequestBodies.BalanceBody): ApiResponse? {
-        var balanceApiResponse: ApiResponse? = null
+    suspend fun fetchBalance(balanceBody: RequestBodies.BalanceBody): Response<BalanceResponse>? {
+        var balanceApiResponse: Response<BalanceResponse>? = null
         try {
             balanceApiResponse = ApiClient.getApiService().getBalance(balanceBody)
-            _balanceResult.k(balanceApiResponse.toBalanceResult())
+            _balanceResult.postValue(balanceApiResponse.toBalanceResult())
         } catch (e: Throwable) {
             // IOException covers network failures and maps to no_internet. Every other Throwable
             // maps to server_error.
             if (e is IOException) {
-                _balanceResult.k(SingleUseHolder(ErrorState(error = application.getString(R.string.no_internet))))
+                _balanceResult.postValue(SingleUseHolder(ErrorState(application.getString(R.string.no_internet))))
             } else {
-                _balanceResult.k(SingleUseHolder(ErrorState(error = application.getString(R.string.server_error))))
+                _balanceResult.postValue(SingleUseHolder(ErrorState(application.getString(R.string.server_error))))
             }
         }
         return balanceApiResponse
@@ -70,16 +70,16 @@ class BalanceViewModel2 constructor(
     /**
      * Same flow as fetchBalance, with the outcome going to _moneyNotificationResult.
      */
-    suspend fun requestMoney(notification_Dashboard_Main_Reponse_Money_Model: Notification_Dashboard_Request_Money_Model): ApiResponse? {
-        var moneyApiResponse: ApiResponse? = null
+    suspend fun requestMoney(notification_Dashboard_Main_Reponse_Money_Model: Notification_Dashboard_Request_Money_Model): Response<Notification_Dashboard_Main_Reponse_Money_Model>? {
+        var moneyApiResponse: Response<Notification_Dashboard_Main_Reponse_Money_Model>? = null
         try {
-            moneyApiResponse = ApiClient.getApiService().getMoneyRequestNotifications(notification_Dashboard_Main_Reponse_Money_Model)
-            _moneyNotificationResult.k(moneyApiResponse.toMoneyNotificationResult())
+            moneyApiResponse = ApiClient.getApiService().getRequestMoneyDashboard(notification_Dashboard_Main_Reponse_Money_Model)
+            _moneyNotificationResult.postValue(moneyApiResponse.toMoneyNotificationResult())
         } catch (e: Throwable) {
             if (e is IOException) {
-                _moneyNotificationResult.k(SingleUseHolder(ErrorState(error = application.getString(R.string.no_internet))))
+                _moneyNotificationResult.postValue(SingleUseHolder(ErrorState(application.getString(R.string.no_internet))))
             } else {
-                _moneyNotificationResult.k(SingleUseHolder(ErrorState(error = application.getString(R.string.server_error))))
+                _moneyNotificationResult.postValue(SingleUseHolder(ErrorState(application.getString(R.string.server_error))))
             }
         }
         return moneyApiResponse
@@ -88,17 +88,17 @@ class BalanceViewModel2 constructor(
     /**
      * Same flow as fetchBalance, with the outcome going to _recentTransactionsResult.
      */
-    suspend fun fetchRecentTransactions(recentTransactionsBody: RequestBodies.RecentTransactionBody): ApiResponse? {
-        var recentTransactionsApiResponse: ApiResponse? = null
+    suspend fun fetchRecentTransactions(recentTransactionsBody: RequestBodies.RecentTransactionBody): Response<RecentTransactionResponse>? {
+        var recentTransactionsApiResponse: Response<RecentTransactionResponse>? = null
         try {
             recentTransactionsApiResponse =
                 ApiClient.getApiService().getRecentTransactions(recentTransactionsBody)
-            _recentTransactionsResult.k(recentTransactionsApiResponse.toRecentTransactionsResult())
+            _recentTransactionsResult.postValue(recentTransactionsApiResponse.toRecentTransactionsResult())
         } catch (e: Throwable) {
             if (e is IOException)
-                _recentTransactionsResult.k(SingleUseHolder(ErrorState(error = application.getString(R.string.no_internet))))
+                _recentTransactionsResult.postValue(SingleUseHolder(ErrorState(application.getString(R.string.no_internet))))
             else
-                _recentTransactionsResult.k(SingleUseHolder(ErrorState(error = application.getString(R.string.server_error))))
+                _recentTransactionsResult.postValue(SingleUseHolder(ErrorState(application.getString(R.string.server_error))))
         }
         return recentTransactionsApiResponse
     }
@@ -106,57 +106,57 @@ class BalanceViewModel2 constructor(
     /**
      * Same mapping as toBalanceResult, for money notification bodies.
      */
-    private fun ApiResponse.toMoneyNotificationResult(): SingleUseHolder<StateValue<Notification_Dashboard_Main_Reponse_Money_Model>> {
-        return if (raw.isSuccessful()) {
-            val result = (body as Notification_Dashboard_Main_Reponse_Money_Model?)
+    private fun Response<Notification_Dashboard_Main_Reponse_Money_Model>.toMoneyNotificationResult(): SingleUseHolder<StateValue<Notification_Dashboard_Main_Reponse_Money_Model>> {
+        return if (isSuccessful) {
+            val result = body()
 
             result?.let {
-                SingleUseHolder(ValueState(value = it))
+                SingleUseHolder(ValueState(0, it))
             } ?: run {
-                SingleUseHolder(ErrorState(error = raw.message))
+                SingleUseHolder(ErrorState(message()))
             }
 
         } else {
-            SingleUseHolder(ErrorState(error = raw.message))
+            SingleUseHolder(ErrorState(message()))
         }
     }
 
     /**
      * Same mapping as toBalanceResult, for recent transaction bodies.
      */
-    private fun ApiResponse.toRecentTransactionsResult(): SingleUseHolder<StateValue<RecentTransactionResponse>> {
-        return if (raw.isSuccessful()) {
-            val result = (body as RecentTransactionResponse?)
+    private fun Response<RecentTransactionResponse>.toRecentTransactionsResult(): SingleUseHolder<StateValue<RecentTransactionResponse>> {
+        return if (isSuccessful) {
+            val result = body()
 
             result?.let {
-                SingleUseHolder(ValueState(value = it))
+                SingleUseHolder(ValueState(0, it))
             } ?: run {
-                SingleUseHolder(ErrorState(error = raw.message))
+                SingleUseHolder(ErrorState(message()))
             }
 
         } else {
-            SingleUseHolder(ErrorState(error = raw.message))
+            SingleUseHolder(ErrorState(message()))
         }
     }
 
     /**
      * A successful response with a body becomes ValueState. An unsuccessful response, or a
-     * successful one with a null body, becomes ErrorState carrying raw.message.
+     * successful one with a null body, becomes ErrorState carrying message().
      */
-    private fun ApiResponse.toBalanceResult(): SingleUseHolder<StateValue<BalanceResponse>> {
-        return if (raw.isSuccessful()) {
+    private fun Response<BalanceResponse>.toBalanceResult(): SingleUseHolder<StateValue<BalanceResponse>> {
+        return if (isSuccessful) {
             // If body holds another type, this cast throws ClassCastException; the caller's catch
             // then turns it into the server_error message.
-            val result = (body as BalanceResponse?)
+            val result = body()
 
             result?.let {
-                SingleUseHolder(ValueState(value = it))
+                SingleUseHolder(ValueState(0, it))
             } ?: run {
-                SingleUseHolder(ErrorState(error = raw.message))
+                SingleUseHolder(ErrorState(message()))
             }
 
         } else {
-            SingleUseHolder(ErrorState(error = raw.message))
+            SingleUseHolder(ErrorState(message()))
         }
     }
 }

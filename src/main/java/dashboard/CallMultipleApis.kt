@@ -1,6 +1,5 @@
 package dashboard
 
-import app.home.DashboardResponseHandler
 import com.quavavia.bnbwallet.dashboard.model.BalanceResponse
 import com.quavavia.bnbwallet.dashboard.model.RecentTransactionResponse
 import com.quavavia.bnbwallet.notification.model.Notification_Dashboard_Main_Reponse_Money_Model
@@ -10,7 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import retrofit2.Response
 
-suspend fun DashBoardAPI.callMultipleApis(owner: DashboardResponseHandler, balanceBody: RequestBodies.BalanceBody, recentTxnBody: RequestBodies.RecentTransactionBody, requestMoneyModel: Notification_Dashboard_Request_Money_Model) {
+suspend fun BalanceViewModel2.callMultipleApis(balanceBody: RequestBodies.BalanceBody, recentTxnBody: RequestBodies.RecentTransactionBody, requestMoneyModel: Notification_Dashboard_Request_Money_Model, onResponses: (Response<BalanceResponse>?, Response<RecentTransactionResponse>?, Response<Notification_Dashboard_Main_Reponse_Money_Model>?) -> Unit) {
 
     var balance: Response<BalanceResponse>? = null
     var recentTransactions: Response<RecentTransactionResponse>? = null
@@ -20,9 +19,9 @@ suspend fun DashBoardAPI.callMultipleApis(owner: DashboardResponseHandler, balan
     // cancelled and the exception reaches the caller.
     coroutineScope {
         // the three requests run in parallel
-        responseBalance = async { fetchBalance(balanceBody) }
-        responseRecentTxn = async { fetchRecentTransactions(recentTxnBody) }
-        responseNotification = async { requestMoney(requestMoneyModel) }
+        val responseBalance = async { fetchBalance(balanceBody) }
+        val responseRecentTxn = async { fetchRecentTransactions(recentTxnBody) }
+        val responseNotification = async { requestMoney(requestMoneyModel) }
 
         balance = responseBalance.await()
         recentTransactions = responseRecentTxn.await()
@@ -36,7 +35,7 @@ suspend fun DashBoardAPI.callMultipleApis(owner: DashboardResponseHandler, balan
 
         // The loader is hidden once all three responses arrive, successful or not. It stays shown
         // when a request throws.
-        owner.screen.getLoader().hide()
+        onResponses(balanceResult, recentTransactionsResult, moneyNotificationResult)
         if (balanceResult != null && balanceResult.isSuccessful && recentTransactionsResult != null) {
             recentTransactionsResult.isSuccessful
         }

@@ -63,7 +63,7 @@ class ReferAndEarnViewModel (
             // EmptyState is emitted before the request so observers can react while the call is in
             // flight.
             resultLiveData.value = SingleUseHolder(StateValue.EmptyState())
-            val result = ApiClient.getApiService().referEarn(requestReferEarn)
+            val result = ApiClient.getApiService().transferReferEarn(requestReferEarn)
                 resultLiveData.value = result.toReferralResult()
 
             } else {
@@ -94,10 +94,10 @@ class ReferAndEarnViewModel (
     private fun Response<ResponseReferEarn>.toReferralResult(): SingleUseHolder<StateValue<ResponseReferEarn>> {
         if (this.isSuccessful) {
             body()?.let {
-                return SingleUseHolder(StateValue.ValueState(data = it))
+                return SingleUseHolder(StateValue.ValueState(0, it))
             }
         }
         val errorMessage = this.message()
-        return SingleUseHolder(StateValue.ErrorState(errorMessage = errorMessage))
+        return SingleUseHolder(StateValue.ErrorState(errorMessage))
     }
 }

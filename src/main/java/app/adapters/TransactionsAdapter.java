@@ -1,10 +1,10 @@
 package app.adapters;
 
-import A3.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import M6.k_2;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.CardListBinding;
 
@@ -27,49 +27,49 @@ import java.util.ArrayList;
  * RecyclerView adapter over recent transactions. It keeps the caller's list by reference, so the
  * row count follows that list.
  */
-public final class TransactionsAdapter extends RecyclerView.e_2 {
+public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public CardListBinding binding;
     public final ArrayList<RecentTransactions> transactions;
 
     public TransactionsAdapter(Context context, ArrayList<RecentTransactions> recentTransactions) {
-        i_2.e("recentTransactions", recentTransactions);
+        Intrinsics.checkNotNullParameter(recentTransactions, "recentTransactions");
         this.transactions = recentTransactions;
     }
 
     @Override
-    public final RecyclerView.B_2 f(ViewGroup parent) {
-        i_2.e("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
 
         View inflate = from.inflate(R.layout.compat_list_menu_item_checkbox, parent, false);
         // i tracks the ID being looked up, so the exception below names the first view that is
         // missing.
         int i = R.id.cardAcceptor;
-        TextView cardCurrency = (TextView) a_2.m(inflate, R.id.cardAcceptor);
+        TextView cardCurrency = (TextView) ViewBindings.findChildViewById(inflate, R.id.cardAcceptor);
         if (cardCurrency != null) {
             i = R.id.cardBtnBack;
-            ImageView imageView = (ImageView) a_2.m(inflate, R.id.cardBtnBack);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.cardBtnBack);
             if (imageView != null) {
                 i = R.id.cardDate;
-                TextView textView = (TextView) a_2.m(inflate, R.id.cardDate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.cardDate);
                 if (textView != null) {
                     i = R.id.cardInputAmount;
-                    TextView cardInputAmount = (TextView) a_2.m(inflate, R.id.cardInputAmount);
+                    TextView cardInputAmount = (TextView) ViewBindings.findChildViewById(inflate, R.id.cardInputAmount);
                     if (cardInputAmount != null) {
                         i = R.id.cardLabelAcceptor;
-                        TextView cardLabelAcceptor = (TextView) a_2.m(inflate, R.id.cardLabelAcceptor);
+                        TextView cardLabelAcceptor = (TextView) ViewBindings.findChildViewById(inflate, R.id.cardLabelAcceptor);
                         if (cardLabelAcceptor != null) {
                             // This is reached only when all five views were found. The binding is
                             // kept in the field that e reads when filling rows.
                             binding = new CardListBinding((RelativeLayout) inflate, cardCurrency, imageView, textView, cardInputAmount, cardLabelAcceptor);
                             CardListBinding cardListBinding = binding;
                             if (cardListBinding == null) {
-                                i_2.i("itemBInding");
+                                Intrinsics.throwUninitializedPropertyAccessException("itemBInding");
                                 throw null;
                             }
-                            RelativeLayout root = (RelativeLayout) cardListBinding.root;
-                            i_2.d("getRoot(...)", root);
-                            return new TransactionViewHolder(root);
+                            RelativeLayout root = (RelativeLayout) cardListBinding.container;
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                            return new TransactionViewHolder(root, cardListBinding);
                         }
                     }
                 }
@@ -81,52 +81,52 @@ public final class TransactionsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void e(RecyclerView.B_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any failure while binding, including a position outside the list, is printed, and the
         // row keeps whatever it showed before.
         try {
             RecentTransactions transactionList = transactions.get(position);
-            i_2.d("get(...)", transactionList);
+            Intrinsics.checkNotNullExpressionValue(transactionList, "get(...)");
             RecentTransactions recent = transactionList;
-            CardListBinding cardListBinding = binding;
+            CardListBinding cardListBinding = ((TransactionViewHolder) holder).binding;
             if (cardListBinding == null) {
-                i_2.i("itemBInding");
+                Intrinsics.throwUninitializedPropertyAccessException("itemBInding");
                 throw null;
             }
-            ((TextView) cardListBinding.typeText).setText(recent.getTranTypes());
-            CardListBinding cardListBinding2 = binding;
+            ((TextView) cardListBinding.fourthView).setText(recent.getTranTypes());
+            CardListBinding cardListBinding2 = ((TransactionViewHolder) holder).binding;
             if (cardListBinding2 == null) {
-                i_2.i("itemBInding");
+                Intrinsics.throwUninitializedPropertyAccessException("itemBInding");
                 throw null;
             }
-            ((TextView) cardListBinding2.dateText).setText(recent.getCreatedon());
-            CardListBinding cardListBinding3 = binding;
+            ((TextView) cardListBinding2.secondView).setText(recent.getCreatedon());
+            CardListBinding cardListBinding3 = ((TransactionViewHolder) holder).binding;
             if (cardListBinding3 == null) {
-                i_2.i("itemBInding");
+                Intrinsics.throwUninitializedPropertyAccessException("itemBInding");
                 throw null;
             }
-            ((TextView) cardListBinding3.amountText).setText(String.valueOf(recent.getTransactionAmount()));
-            CardListBinding cardListBinding4 = binding;
+            ((TextView) cardListBinding3.thirdView).setText(String.valueOf(recent.getTransactionAmount()));
+            CardListBinding cardListBinding4 = ((TransactionViewHolder) holder).binding;
             if (cardListBinding4 == null) {
-                i_2.i("itemBInding");
+                Intrinsics.throwUninitializedPropertyAccessException("itemBInding");
                 throw null;
             }
-            cardListBinding4.currencyText.setText(recent.getCurrency());
+            cardListBinding4.textView.setText(recent.getCurrency());
             // A status matching "FAILED" gets the first icon. Every other status gets the second.
-            if (k_2.x(recent.getStatus(), "FAILED", false)) {
-                CardListBinding cardListBinding5 = binding;
+            if (StringsKt.equals(recent.getStatus(), "FAILED", false)) {
+                CardListBinding cardListBinding5 = ((TransactionViewHolder) holder).binding;
                 if (cardListBinding5 != null) {
-                    ((ImageView) cardListBinding5.statusIcon).setImageResource(2131230892);
+                    ((ImageView) cardListBinding5.firstView).setImageResource(2131230892);
                 } else {
-                    i_2.i("itemBInding");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemBInding");
                     throw null;
                 }
             } else {
-                CardListBinding cardListBinding6 = binding;
+                CardListBinding cardListBinding6 = ((TransactionViewHolder) holder).binding;
                 if (cardListBinding6 != null) {
-                    ((ImageView) cardListBinding6.statusIcon).setImageResource(2131230815);
+                    ((ImageView) cardListBinding6.firstView).setImageResource(2131230815);
                 } else {
-                    i_2.i("itemBInding");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemBInding");
                     throw null;
                 }
             }
@@ -136,26 +136,29 @@ public final class TransactionsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         // The view type equals the position, so a holder is only reused for a row at the same
         // position.
         return position;
     }
 
     @Override
-    public final long c(int position) {
+    public final long getItemId(int position) {
         // The stable id is the position itself, so ids shift when items are inserted or removed.
         return position;
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return transactions.size();
     }
 
-    public static final class TransactionViewHolder extends RecyclerView.B_2 {
-        public TransactionViewHolder(View view) {
+    public static final class TransactionViewHolder extends RecyclerView.ViewHolder {
+        public final CardListBinding binding;
+
+        public TransactionViewHolder(View view, CardListBinding binding) {
             super(view);
+            this.binding = binding;
         }
     }
 }

@@ -15,8 +15,8 @@ public final class SingleUseHolder<T> {
     public final StateValue provider;
 
     
-    public SingleUseHolder(StateValue stateValue) {
-        this.provider = stateValue;
+    public SingleUseHolder(T stateValue) {
+        this.provider = (StateValue) stateValue;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -47,12 +48,12 @@ public final class BalanceObserver implements Observer {
                                 // The balance is shown and saved only when G6.i_2.a accepts the
                                 // response code with "00". Otherwise the response description is
                                 // toasted after "Balance Enquiry ".
-                                if (G6.i_2.a(response != null ? response.getResponseCode() : null, "00")) {
+                                if (Intrinsics.areEqual(response != null ? response.getResponseCode() : null, "00")) {
                                     if ((response != null ? response.getAvlBalance() : null) != null) {
-                                        if (homeFragment.refreshing) {
-                                            homeFragment.getBinding().balancePlaceholder.setVisibility(8);
-                                            homeFragment.getBinding().balanceText.setVisibility(0);
-                                            TextView textView = homeFragment.getBinding().balanceText;
+                                        if (homeFragment.getRefreshing()) {
+                                            homeFragment.getBinding().btnViewBalance.setVisibility(8);
+                                            homeFragment.getBinding().tvBalance.setVisibility(0);
+                                            TextView textView = homeFragment.getBinding().tvBalance;
                                             // Produces text such as "Nu.250.00" from the
                                             // avlBalance string.
                                             StringBuilder sb = new StringBuilder("Nu.");
@@ -68,7 +69,7 @@ public final class BalanceObserver implements Observer {
                                 } else {
                                     StringBuilder sb2 = new StringBuilder("Balance Enquiry ");
                                     String responseDesc = response != null ? response.getResponseDesc() : null;
-                                    Toast.makeText(homeFragment.N(), sb2.append(responseDesc).toString(), 0).show();
+                                    Toast.makeText(homeFragment.requireContext(), sb2.append(responseDesc).toString(), 0).show();
                                 }
                             }
                         } catch (Exception e) {
@@ -78,7 +79,7 @@ public final class BalanceObserver implements Observer {
                         // The toast text is fixed, and the message only decides whether the toast
                         // appears.
                         if (stateValue.message != null) {
-                            Context applicationContext = homeFragment.M().getApplicationContext();
+                            Context applicationContext = homeFragment.requireActivity().getApplicationContext();
                             Toast.makeText(applicationContext, "Error: Failed to connect to Server", 0).show();
                         }
                     } else if (stateValue instanceof StateValue.EmptyState) {
@@ -96,7 +97,7 @@ public final class BalanceObserver implements Observer {
                             BalanceResponse response2 = (BalanceResponse) value2;
                             CharSequence responseCode2 = response2 != null ? response2.getResponseCode() : null;
                             if (responseCode2 != null) {
-                                if (G6.i_2.a(response2 != null ? response2.getResponseCode() : null, "00")) {
+                                if (Intrinsics.areEqual(response2 != null ? response2.getResponseCode() : null, "00")) {
                                     if ((response2 != null ? response2.getAvlBalance() : null) != null) {
                                         PreferencesStore session2 = homeFragment2.getSession();
                                         String balance2 = response2 != null ? response2.getAvlBalance() : null;
@@ -105,14 +106,14 @@ public final class BalanceObserver implements Observer {
                                 } else {
                                     StringBuilder sb3 = new StringBuilder("Balance Enquiry ");
                                     String responseDesc2 = response2 != null ? response2.getResponseDesc() : null;
-                                    Toast.makeText(homeFragment2.N(), sb3.append(responseDesc2).toString(), 0).show();
+                                    Toast.makeText(homeFragment2.requireContext(), sb3.append(responseDesc2).toString(), 0).show();
                                 }
                             }
                         } catch (Exception e) {
                         }
                     } else if (stateValue2 instanceof StateValue.ErrorState) {
                         if (stateValue2.message != null) {
-                            Context applicationContext2 = homeFragment2.M().getApplicationContext();
+                            Context applicationContext2 = homeFragment2.requireActivity().getApplicationContext();
                             Toast.makeText(applicationContext2, "Error: Failed to connect to Server", 0).show();
                         }
                     } else if (stateValue2 instanceof StateValue.EmptyState) {

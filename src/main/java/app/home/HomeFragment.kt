@@ -28,7 +28,8 @@ import com.quavavia.bnbwallet.notification.model.Notification_Dashboard_Request_
 import com.quavavia.bnbwallet.requestParams.RequestBodies
 import com.quavavia.bnbwallet.utilities.Util
 import dashboard.BalanceViewModel
-import dashboard.DashboardViewModel
+import dashboard.BalanceViewModel2
+import dashboard.callMultipleApis
 import java.util.Timer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +46,7 @@ class HomeFragment : Fragment() {
     lateinit var recentTransactions : ArrayList<RecentTransactions>
     lateinit var session: PreferencesStore
     lateinit var progressDialog: LoadingDialog
-    lateinit var dashboardViewModel: DashboardViewModel
+    lateinit var dashboardViewModel: BalanceViewModel2
     lateinit var balanceViewModel: BalanceViewModel
     var pageIndex = 0
     var slideTimer: Timer? = null
@@ -70,14 +71,14 @@ class HomeFragment : Fragment() {
                         val viewModel = dashboardViewModel
                         // Each request body gets its own generateReferenceCode value.
                         val balanceBody = RequestBodies.BalanceBody(
-                            Util.Helper.getAndroidId(viewModel.context.contentResolver),
+                            Util.Helper.getAndroidId(viewModel.application.contentResolver),
                             viewModel.session.get("contact_number", String::class.java, ""),
                             viewModel.session.get("walletID", String::class.java, ""),
                             viewModel.session.get("accountNUmber", String::class.java, ""),
                             Util.Helper.generateReferenceCode()
                         )
                         val recentTransactionBody = RequestBodies.RecentTransactionBody(
-                            Util.Helper.getAndroidId(viewModel.context.contentResolver),
+                            Util.Helper.getAndroidId(viewModel.application.contentResolver),
                             viewModel.session.get("contact_number", String::class.java, ""),
                             viewModel.session.get("walletID", String::class.java, ""),
                             viewModel.session.get("accountNUmber", String::class.java, ""),
@@ -86,7 +87,7 @@ class HomeFragment : Fragment() {
                         // Field order differs from the other bodies: id, wallet, account, mail,
                         // contact.
                         val notificationBody = Notification_Dashboard_Request_Money_Model(
-                            Util.Helper.getAndroidId(viewModel.context.contentResolver),
+                            Util.Helper.getAndroidId(viewModel.application.contentResolver),
                             viewModel.session.get("walletID", String::class.java, ""),
                             viewModel.session.get("accountNUmber", String::class.java, ""),
                             viewModel.session.get("cust_mailid", String::class.java, ""),
@@ -97,7 +98,8 @@ class HomeFragment : Fragment() {
                         val notificationJson: String = Gson().toJson(notificationBody)
                         // Only the notification body is kept from the callback.
                         viewModel.callMultipleApis(balanceBody, recentTransactionBody, notificationBody) { balanceResponse, recentTransactionResponse, notificationsResponse ->
-                            notificationResponse = notificationsResponse.body()
+                            notificationResponse = notificationsResponse?.body()
+                            progressDialog.dismiss()
                         }
                     }
                 } else {
@@ -204,13 +206,13 @@ class HomeFragment : Fragment() {
 
         val paymentRepository = PaymentRepository()
         val factory = AppViewModelFactory(requireActivity().application, paymentRepository)
-        dashboardViewModel =  ViewModelProvider(this, factory).get(DashboardViewModel::class.java)
+        dashboardViewModel =  ViewModelProvider(this, factory).get(BalanceViewModel2::class.java)
         // Observers use the activity as lifecycle owner, not the fragment's view.
-        dashboardViewModel.balanceLiveData.observe(requireActivity(), BalanceObserver(this, 1))
+        dashboardViewModel.balance.observe(requireActivity(), BalanceObserver(this, 1))
 
-        dashboardViewModel.notificationLiveData.observe(requireActivity(), ResponseObserver2(4, this))
+        dashboardViewModel.moneyNotifications.observe(requireActivity(), ResponseObserver2(4, this))
 
-        dashboardViewModel.recentTransactionsLiveData.observe(requireActivity(), ResponseObserver(6, this))
+        dashboardViewModel.recentTransactions.observe(requireActivity(), ResponseObserver(6, this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -5,5 +5,5 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Declares no fields or methods of its own.
  */
-public final class PageChangeListener implements ViewPager.h_2 {
+public final class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 }

@@ -3,9 +3,9 @@ package app.home;
 import app.clicks.ClickHandler;
 import app.clicks.ViewClickHandler;
 import app.common.PreferencesStore;
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ProfileBinding;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -43,7 +43,7 @@ public final class ProfileFragment extends Fragment {
     public final ProfileBinding getBinding() {
         ProfileBinding profileBinding = this.binding;
         if (profileBinding == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return profileBinding;
@@ -51,7 +51,7 @@ public final class ProfileFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated with a null parent and attachToRoot false. The container's layout
         // params are therefore not applied, and the container argument is not used.
         View view = getLayoutInflater().inflate(2131558523, null, false);
@@ -105,16 +105,16 @@ public final class ProfileFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onViewCreated(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         Context applicationContext = requireActivity().getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // onResume reads this session, so it depends on this method having run first.
         this.session = new PreferencesStore(applicationContext);
         TextView textView = getBinding().nameText;
         PreferencesStore preferencesStore = this.session;
         if (preferencesStore == null) {
-            Intrinsics.throwUninitialized("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         // An unset name shows as the default value passed here.
@@ -141,7 +141,7 @@ public final class ProfileFragment extends Fragment {
             // showing an older picture.
             Bitmap bitmap = null;
             if (preferencesStore == null) {
-                Intrinsics.throwUninitialized("session");
+                Intrinsics.throwUninitializedPropertyAccessException("session");
                 throw null;
             }
             String str = preferencesStore.get("profile_base64", String.class, "");

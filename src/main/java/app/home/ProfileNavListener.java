@@ -24,12 +24,12 @@ public final class ProfileNavListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ProfileFragment profileFragment = this.fragment;
-                profileFragment.M().finish();
-                profileFragment.R(new Intent(profileFragment.g(), RegistrationActivity.class));
+                profileFragment.requireActivity().finish();
+                profileFragment.startActivity(new Intent(profileFragment.getContext(), RegistrationActivity.class));
                 return;
             default:
                 ProfileFragment profileFragment2 = this.fragment;
-                profileFragment2.R(new Intent(profileFragment2.g(), Personal_info_setting.class));
+                profileFragment2.startActivity(new Intent(profileFragment2.getContext(), Personal_info_setting.class));
                 return;
         }
     }

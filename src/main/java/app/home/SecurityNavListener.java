@@ -24,11 +24,11 @@ public final class SecurityNavListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ProfileFragment profileFragment = this.fragment;
-                profileFragment.R(new Intent(profileFragment.g(), Security_MainActivity.class));
+                profileFragment.startActivity(new Intent(profileFragment.getContext(), Security_MainActivity.class));
                 return;
             default:
                 ProfileFragment profileFragment2 = this.fragment;
-                profileFragment2.R(new Intent(profileFragment2.g(), HelpCenter.class));
+                profileFragment2.startActivity(new Intent(profileFragment2.getContext(), HelpCenter.class));
                 return;
         }
     }

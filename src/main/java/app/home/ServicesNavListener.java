@@ -27,8 +27,8 @@ public final class ServicesNavListener implements View.OnClickListener {
             case 0:
                 HomeFragment homeFragment = this.fragment;
                 // Started through g(), and skipped when g() returns null.
-                Intent intent = new Intent(homeFragment.M(), SplitBills.class);
-                Context context = homeFragment.g();
+                Intent intent = new Intent(homeFragment.requireActivity(), SplitBills.class);
+                Context context = homeFragment.getContext();
                 if (context != null) {
                     context.startActivity(intent);
                     return;
@@ -38,13 +38,13 @@ public final class ServicesNavListener implements View.OnClickListener {
                 HomeFragment homeFragment2 = this.fragment;
                 // M() is finished before R receives the RegistrationActivity intent, which is
                 // built from g().
-                homeFragment2.M().finish();
-                homeFragment2.R(new Intent(homeFragment2.g(), RegistrationActivity.class));
+                homeFragment2.requireActivity().finish();
+                homeFragment2.startActivity(new Intent(homeFragment2.getContext(), RegistrationActivity.class));
                 return;
             default:
                 HomeFragment homeFragment3 = this.fragment;
-                Intent intent2 = new Intent(homeFragment3.M(), PassBook.class);
-                Context context2 = homeFragment3.g();
+                Intent intent2 = new Intent(homeFragment3.requireActivity(), PassBook.class);
+                Context context2 = homeFragment3.getContext();
                 if (context2 != null) {
                     context2.startActivity(intent2);
                     return;

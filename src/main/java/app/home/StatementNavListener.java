@@ -26,8 +26,8 @@ public final class StatementNavListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                Intent intent = new Intent(homeFragment.M(), Statment.class);
-                Context context = homeFragment.g();
+                Intent intent = new Intent(homeFragment.requireActivity(), Statment.class);
+                Context context = homeFragment.getContext();
                 if (context != null) {
                     context.startActivity(intent);
                     return;
@@ -35,8 +35,8 @@ public final class StatementNavListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment2 = this.fragment;
-                Intent intent2 = new Intent(homeFragment2.M(), SendMoneyActivity.class);
-                Context context2 = homeFragment2.g();
+                Intent intent2 = new Intent(homeFragment2.requireActivity(), SendMoneyActivity.class);
+                Context context2 = homeFragment2.getContext();
                 if (context2 != null) {
                     context2.startActivity(intent2);
                     return;

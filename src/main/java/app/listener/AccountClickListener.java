@@ -1,6 +1,6 @@
 package app.listener;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ public final class AccountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AccountListAdapter adapter2 = adapter;
-        i_2.e("this$0", adapter2);
+        Intrinsics.checkNotNullParameter(adapter2, "this$0");
         OnItemClickListener onItemClickListener = adapter2.itemClickListener;
         // With no listener set the click is ignored.
         if (onItemClickListener != null) {

@@ -1,8 +1,10 @@
 package app.listener;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.EventBuilder;
+
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,7 +24,7 @@ import com.quavavia.bnbwallet.loadwallet.model.LoadWallet_Bank_Details_Response_
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AccountListAdapter extends RecyclerView.e_2 {
+public final class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<LoadWallet_Bank_Details_Response_Model> dataList;
     public final ArrayList<LoadWallet_Bank_Details_Response_Model> dataArrayList;
     public final Context context;
@@ -35,7 +37,7 @@ public final class AccountListAdapter extends RecyclerView.e_2 {
     public EventBuilder binding;
 
     public AccountListAdapter(List<LoadWallet_Bank_Details_Response_Model> dataList, Context context) {
-        i_2.e("listdata", dataList);
+        Intrinsics.checkNotNullParameter(dataList, "listdata");
         this.dataList = dataList;
         this.context = context;
         // Both fields refer to the same list, and the cast requires the caller to pass an
@@ -47,19 +49,19 @@ public final class AccountListAdapter extends RecyclerView.e_2 {
 
     // Number of items.
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return dataArrayList.size();
     }
 
     // Item id, the position itself.
     @Override
-    public final long c(int position) {
+    public final long getItemId(int position) {
         return position;
     }
 
     // View type, one per position.
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         // Since every position has its own view type, the recycler reuses a holder only at the
         // position it was made for.
         return position;
@@ -67,26 +69,26 @@ public final class AccountListAdapter extends RecyclerView.e_2 {
 
     // Creates the row view holder.
     @Override
-    public final RecyclerView.B_2 f(ViewGroup parent) {
-        i_2.e("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         // attachToRoot is false because the recycler attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.famil_item_list, parent, false);
         // i records the id of the first required view not found, for the exception message below.
         int i = R.id.check_icon_iv;
-        ImageView imageView = (ImageView) A3.a_2.m(inflate, R.id.check_icon_iv);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.check_icon_iv);
         if (imageView != null) {
             // The checks run in layout order, so the first missing view names the error;
             // check_icon_iv and this card must exist even though the binding does not keep them.
-            CardView cardView = (CardView) A3.a_2.m(inflate, R.id.image_raning_membership_iv);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.image_raning_membership_iv);
             if (cardView != null) {
-                ImageView imageView2 = (ImageView) A3.a_2.m(inflate, R.id.wallet_icon_iv);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.wallet_icon_iv);
                 if (imageView2 != null) {
-                    RelativeLayout relativeLayout = (RelativeLayout) A3.a_2.m(inflate, R.id.wallet_mycard_rl);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.wallet_mycard_rl);
                     if (relativeLayout != null) {
-                        TextView textView = (TextView) A3.a_2.m(inflate, R.id.wallet_number_tv);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.wallet_number_tv);
                         if (textView != null) {
-                            TextView textView2 = (TextView) A3.a_2.m(inflate, R.id.wallet_tv);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.wallet_tv);
                             if (textView2 != null) {
                                 // The layout root must be a RelativeLayout or the cast throws.
                                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate;
@@ -94,10 +96,10 @@ public final class AccountListAdapter extends RecyclerView.e_2 {
                                 EventBuilder eb = this.binding;
                                 if (eb != null) {
                                     RelativeLayout relativeLayout3 = (RelativeLayout) eb.root;
-                                    i_2.d("getRoot(...)", relativeLayout3);
-                                    return new AccountViewHolder(relativeLayout3);
+                                    Intrinsics.checkNotNullExpressionValue(relativeLayout3, "getRoot(...)");
+                                    return new AccountViewHolder(relativeLayout3, eb);
                                 }
-                                i_2.i("itembinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                                 throw null;
                             }
                             i = R.id.wallet_tv;
@@ -121,55 +123,55 @@ public final class AccountListAdapter extends RecyclerView.e_2 {
 
     // Binds the item at the given position.
     @Override
-    public final void e(RecyclerView.B_2 holder, int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         AccountViewHolder itemHolder = (AccountViewHolder) holder;
         // Any exception in binding, such as an index past the list end, is printed and leaves the
         // row partly bound.
         try {
             LoadWallet_Bank_Details_Response_Model m = new LoadWallet_Bank_Details_Response_Model("", "", "", "", "");
             Object element = dataArrayList.get(index);
-            i_2.d("get(...)", element);
+            Intrinsics.checkNotNullExpressionValue(element, "get(...)");
             LoadWallet_Bank_Details_Response_Model item = (LoadWallet_Bank_Details_Response_Model) element;
-            EventBuilder eb = this.binding;
+            EventBuilder eb = itemHolder.binding;
             if (eb == null) {
-                i_2.i("itembinding");
+                Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
             }
             TextView textView = (TextView) eb.label;
             textView.setText(dataArrayList.get(index).getACCOUNTNUMBER());
 
             // Only an account type equal to "Wallet" shows the icon; every other type hides it.
-            if (i_2.a(dataArrayList.get(index).getAccType(), "Wallet")) {
-                eb = binding;
+            if (Intrinsics.areEqual(dataArrayList.get(index).getAccType(), "Wallet")) {
+                eb = itemHolder.binding;
                 if (eb != null) {
                     ((ImageView) eb.icon).setVisibility(View.VISIBLE);
                 } else {
-                    i_2.i("itembinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                     throw null;
                 }
             } else {
-                eb = binding;
+                eb = itemHolder.binding;
                 if (eb != null) {
                     ((ImageView) eb.icon).setVisibility(View.GONE);
                 } else {
-                    i_2.i("itembinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                     throw null;
                 }
             }
 
-            eb = binding;
+            eb = itemHolder.binding;
             if (eb != null) {
                 ((RelativeLayout) eb.container).setOnClickListener(new AddFundClickListener(this, index));
             } else {
-                i_2.i("itembinding");
+                Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
             }
 
-            eb = binding;
+            eb = itemHolder.binding;
             if (eb != null) {
                 ((ImageView) eb.icon).setOnClickListener(new AccountClickListener(this, index));
             } else {
-                i_2.i("itembinding");
+                Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
             }
         } catch (Exception ex) {
@@ -178,9 +180,12 @@ public final class AccountListAdapter extends RecyclerView.e_2 {
 
     }
 
-    public static final class AccountViewHolder extends RecyclerView.B_2 {
-        public AccountViewHolder(View itemView) {
+    public static final class AccountViewHolder extends RecyclerView.ViewHolder {
+        public final EventBuilder binding;
+
+        public AccountViewHolder(View itemView, EventBuilder binding) {
             super(itemView);
+            this.binding = binding;
         }
     }
 }

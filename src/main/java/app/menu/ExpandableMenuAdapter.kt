@@ -40,7 +40,7 @@ class ExpandableMenuAdapter(
             convertView = layoutInflater.inflate(R.layout.expand_menu_item_child, null)
         }
 
-        val child = convertView!!.findViewById<TextView>(R.id.textView)
+        val child = convertView!!.findViewById<TextView>(R.id.textView)!!
         child.text = childText
         return convertView
     }
@@ -75,7 +75,7 @@ class ExpandableMenuAdapter(
         }
 
         // Group rows reuse the child layout, shown in bold
-        val text_parent = convertView!!.findViewById<TextView>(R.id.textView)
+        val text_parent = convertView!!.findViewById<TextView>(R.id.textView)!!
         text_parent.setTypeface(null, Typeface.BOLD)
         text_parent.text = text
         return convertView

@@ -6,12 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.ApiClient
-import app.common.ErrorState
-import app.common.EmptyState
+import app.common.StateValue.ErrorState
+import app.common.StateValue.EmptyState
 import app.common.PaymentRepository
 import app.common.SingleUseHolder
 import app.common.StateValue
-import app.common.ValueState
+import app.common.StateValue.ValueState
 import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.loadwallet.model.DeleteAccountRequest
 import com.quavavia.bnbwallet.loadwallet.model.DeleteAccountResponse

@@ -1,10 +1,10 @@
 package ui.passbook;
 
-import A3.a_2;
+import androidx.viewbinding.ViewBindings;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import M6.k_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.passbook.model.TransectionModel;
 
-import databinding.FragmentPasswordBinding;
+
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * description, a direction icon and a signed amount.
  */
 public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.TransactionViewHolder> {
-    public FragmentPasswordBinding binding;
+    public PassbookItemBinding binding;
     public final List<TransectionModel> transactions;
 
     /**
@@ -39,7 +39,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
      */
     public TransactionAdapter(List<TransectionModel> transactions, Context context) {
         super();
-        i_2.e("listpassbookModel", transactions);
+        Intrinsics.checkNotNullParameter(transactions, "listpassbookModel");
         this.transactions = transactions;
     }
 
@@ -61,35 +61,36 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup viewGroup) {
-        i_2.e("parent", viewGroup);
+    public final TransactionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.passbook_item, viewGroup, false);
         // i always holds the id currently being checked, so the exception below names the first
         // missing view.
         int i = R.id.tran_date;
-        TextView dateText = (TextView) a_2.m(itemView, R.id.tran_date);
+        TextView dateText = (TextView) ViewBindings.findChildViewById(itemView, R.id.tran_date);
         if (dateText != null) {
             i = R.id.tran_description;
-            if (((TextView) a_2.m(itemView, R.id.tran_description)) != null) {
+            TextView descriptionText = (TextView) ViewBindings.findChildViewById(itemView, R.id.tran_description);
+            if (descriptionText != null) {
                 i = R.id.tran_direction;
-                ImageView imageView = (ImageView) a_2.m(itemView, R.id.tran_direction);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.tran_direction);
                 if (imageView != null) {
                     i = R.id.tran_type;
-                    TextView typeText = (TextView) a_2.m(itemView, R.id.tran_type);
+                    TextView typeText = (TextView) ViewBindings.findChildViewById(itemView, R.id.tran_type);
                     if (typeText != null) {
                         i = R.id.tran_value;
-                        TextView valueText = (TextView) a_2.m(itemView, R.id.tran_value);
+                        TextView valueText = (TextView) ViewBindings.findChildViewById(itemView, R.id.tran_value);
                         if (valueText != null) {
                             LinearLayout layout = (LinearLayout) itemView;
-                            this.binding = new FragmentPasswordBinding(layout, dateText, imageView, typeText, valueText);
-                            FragmentPasswordBinding itemBinding = this.binding;
+                            this.binding = new PassbookItemBinding(layout, dateText, imageView, descriptionText, valueText);
+                            PassbookItemBinding itemBinding = this.binding;
                             if (itemBinding != null) {
                                 LinearLayout rootLayout = (LinearLayout) itemBinding.root;
-                                i_2.d("getRoot(...)", rootLayout);
-                                return new TransactionViewHolder(rootLayout);
+                                Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
+                                return new TransactionViewHolder(rootLayout, itemBinding);
                             }
-                            i_2.i("itembinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                             throw null;
                         }
                     }
@@ -105,65 +106,65 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
         try {
             new TransectionModel("", "", "", "", "", "");
             TransectionModel transectionModel = this.transactions.get(i);
-            FragmentPasswordBinding itemBinding = this.binding;
+            PassbookItemBinding itemBinding = transactionViewHolder.binding;
             if (itemBinding != null) {
                 ((TextView) itemBinding.dateView).setText(transectionModel.getTran_date());
                 // Only the exact types "DR" and "CR" set the colour, amount and icon. Any other
                 // type leaves those three as they were.
-                if (k_2.J(transectionModel.getTran_type()).toString().equals("DR")) {
-                    FragmentPasswordBinding drColorBinding = this.binding;
+                if (StringsKt.trim((CharSequence) transectionModel.getTran_type()).toString().equals("DR")) {
+                    PassbookItemBinding drColorBinding = transactionViewHolder.binding;
                     if (drColorBinding != null) {
                         ((TextView) drColorBinding.amountView).setTextColor(SupportMenu.CATEGORY_MASK);
-                        FragmentPasswordBinding drAmountBinding = this.binding;
+                        PassbookItemBinding drAmountBinding = transactionViewHolder.binding;
                         if (drAmountBinding != null) {
-                            ((TextView) drAmountBinding.amountView).setText("- Nu." + k_2.J(transectionModel.getTran_amount()).toString());
-                            FragmentPasswordBinding drIconBinding = this.binding;
+                            ((TextView) drAmountBinding.amountView).setText("- Nu." + StringsKt.trim((CharSequence) transectionModel.getTran_amount()).toString());
+                            PassbookItemBinding drIconBinding = transactionViewHolder.binding;
                             if (drIconBinding != null) {
                                 ((ImageView) drIconBinding.directionIcon).setImageResource(R.drawable.down_1);
                             } else {
-                                i_2.i("itembinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                                 throw null;
                             }
                         } else {
-                            i_2.i("itembinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                             throw null;
                         }
                     } else {
-                        i_2.i("itembinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                         throw null;
                     }
-                } else if (k_2.J(transectionModel.getTran_type()).toString().equals("CR")) {
-                    FragmentPasswordBinding crColorBinding = this.binding;
+                } else if (StringsKt.trim((CharSequence) transectionModel.getTran_type()).toString().equals("CR")) {
+                    PassbookItemBinding crColorBinding = transactionViewHolder.binding;
                     if (crColorBinding != null) {
                         ((TextView) crColorBinding.amountView).setTextColor(Color.rgb(0, 155, 52));
-                        FragmentPasswordBinding crAmountBinding = this.binding;
+                        PassbookItemBinding crAmountBinding = transactionViewHolder.binding;
                         if (crAmountBinding != null) {
-                            ((TextView) crAmountBinding.amountView).setText("+ Nu." + k_2.J(transectionModel.getTran_amount()).toString());
-                            FragmentPasswordBinding crIconBinding = this.binding;
+                            ((TextView) crAmountBinding.amountView).setText("+ Nu." + StringsKt.trim((CharSequence) transectionModel.getTran_amount()).toString());
+                            PassbookItemBinding crIconBinding = transactionViewHolder.binding;
                             if (crIconBinding != null) {
                                 ((ImageView) crIconBinding.directionIcon).setImageResource(R.drawable.upload);
                             } else {
-                                i_2.i("itembinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                                 throw null;
                             }
                         } else {
-                            i_2.i("itembinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                             throw null;
                         }
                     } else {
-                        i_2.i("itembinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                         throw null;
                     }
                 }
-                FragmentPasswordBinding descriptionBinding = this.binding;
+                PassbookItemBinding descriptionBinding = transactionViewHolder.binding;
                 if (descriptionBinding != null) {
                     ((TextView) descriptionBinding.descriptionView).setText(transectionModel.getTran_describtion());
                 } else {
-                    i_2.i("itembinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                     throw null;
                 }
             } else {
-                i_2.i("itembinding");
+                Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
             }
         } catch (Exception ignored) {
@@ -172,8 +173,11 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
     }
 
     public static final class TransactionViewHolder extends RecyclerView.ViewHolder {
-        public TransactionViewHolder(View view) {
+        public final PassbookItemBinding binding;
+
+        public TransactionViewHolder(View view, PassbookItemBinding binding) {
             super(view);
+            this.binding = binding;
         }
     }
 }

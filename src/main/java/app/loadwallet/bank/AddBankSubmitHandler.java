@@ -1,5 +1,7 @@
 package app.loadwallet.bank;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.text.Editable;
@@ -21,7 +23,7 @@ import java.nio.charset.Charset;
  * Mode 0 validates and submits the add-bank form on click. Any other mode cancels the held object
  * when invoked.
  */
-public final class AddBankSubmitHandler extends G6.j_2 implements F6.l_2 {
+public final class AddBankSubmitHandler extends G6.j_2 implements Function1 {
     public final int mode;
     public final Object activity;
 
@@ -35,11 +37,11 @@ public final class AddBankSubmitHandler extends G6.j_2 implements F6.l_2 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                G6.i_2.e("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Add_Bank_Activity activity = (Add_Bank_Activity) this.activity;
                 // Only an explicit TRUE counts as verified. Null or FALSE takes the else branch,
                 // which resets OTP and PIN entry.
-                if (G6.i_2.a(activity.isChecked, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(activity.isChecked, Boolean.TRUE)) {
                     // Checks run in order and stop at the first failure, showing one toast:
                     // account number present, exactly 13 characters, 4-digit OTP, 4-digit PIN, OTP
                     // verified.
@@ -53,16 +55,16 @@ public final class AddBankSubmitHandler extends G6.j_2 implements F6.l_2 {
                         Toast.makeText(activity, "Please enter valid 4 digit OTP", 0).show();
                     } else if (((PinView) activity.getBinding().pinView).length() != 4) {
                         Toast.makeText(activity, "Please enter valid 4 digit pin", 0).show();
-                    } else if (G6.i_2.a(activity.statusFlag, "false")) {
+                    } else if (Intrinsics.areEqual(activity.statusFlag, "false")) {
                         Toast.makeText(activity, "OTP is not verified Please check and enter", 0).show();
                     } else {
                         Context applicationContext = activity.getApplicationContext();
-                        G6.i_2.d("getApplicationContext(...)", applicationContext);
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         PreferencesStore preferencesStore = new PreferencesStore(applicationContext);
                         String str = preferencesStore.get("EncryptionKey", String.class, "");
                         String str2 = preferencesStore.get("ivKey", String.class, "");
                         ContentResolver contentResolver = activity.getContentResolver();
-                        G6.i_2.d("getContentResolver(...)", contentResolver);
+                        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                         String androidId = Util.Helper.getAndroidId(contentResolver);
                         // The model is the activity's own instance, changed in place; each submit
                         // overwrites the fields set before.
@@ -80,9 +82,9 @@ public final class AddBankSubmitHandler extends G6.j_2 implements F6.l_2 {
                         String valueOf = String.valueOf(((PinView) activity.getBinding().pinView).getText());
                         Charset charset = M6.a_2.a;
                         byte[] bytes = valueOf.getBytes(charset);
-                        G6.i_2.d("getBytes(...)", bytes);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         byte[] bytes2 = str.getBytes(charset);
-                        G6.i_2.d("getBytes(...)", bytes2);
+                        Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                         String encryptAesHex = AesCipher.encryptAesHex(bytes, bytes2, str2);
                         add_New_Account_Request_Model.setMPIN(encryptAesHex);
                         // Progress is shown before the request task is started.
@@ -104,11 +106,11 @@ public final class AddBankSubmitHandler extends G6.j_2 implements F6.l_2 {
                         text2.clear();
                     }
                 }
-                return v6.i_2.a;
+                return Unit.INSTANCE;
             default:
                 Throwable throwable = (Throwable) obj;
                 ((t7.b_2) this.activity).cancel();
-                return v6.i_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.loadwallet.bank;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -26,17 +27,17 @@ public final class AddFundClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = AddFund.ZERO;
-                G6.i_2.e("this$0", addFund);
+                Intrinsics.checkNotNullParameter(addFund, "this$0");
                 addFund.finish();
                 return;
             default:
                 int i2 = AddFund.ZERO;
-                G6.i_2.e("this$0", addFund);
+                Intrinsics.checkNotNullParameter(addFund, "this$0");
                 if (addFund.validateInput()) {
                     try {
                         AddFundBinding addFundBinding = addFund.binding;
                         if (addFundBinding == null) {
-                            G6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Empty input counts as 0, which the rule below turns into 10.
@@ -45,7 +46,7 @@ public final class AddFundClickListener implements View.OnClickListener {
                         } else {
                             AddFundBinding addFundBinding2 = addFund.binding;
                             if (addFundBinding2 == null) {
-                                G6.i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             addFund.amount = Integer.parseInt(addFundBinding2.amountInput.getText().toString());
@@ -65,7 +66,7 @@ public final class AddFundClickListener implements View.OnClickListener {
                             addFundBinding3.amountInput.setText("" + addFund.amount);
                             return;
                         } else {
-                            G6.i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } catch (Exception e) {

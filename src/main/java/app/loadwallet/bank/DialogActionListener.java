@@ -1,5 +1,6 @@
 package app.loadwallet.bank;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,9 +30,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (this.mode) {
             case 0:
                 AddFundWebview addFundWebview = (AddFundWebview) this.target;
-                G6.i_2.e("this$0", addFundWebview);
+                Intrinsics.checkNotNullParameter(addFundWebview, "this$0");
                 CountDownTimer this$1 = (AddFundWebview.SessionTimer) this.extra;
-                G6.i_2.e("this$1", this$1);
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 dialogInterface.cancel();
                 Intent intent = new Intent(addFundWebview, DashboardActivityNew.class);
                 // NEW_TASK plus CLEAR_TASK (268468224) replaces the whole back stack, so back
@@ -42,9 +43,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             default:
                 String str = (String) this.target;
-                G6.i_2.e("$phoneNumber", str);
+                Intrinsics.checkNotNullParameter(str, "$phoneNumber");
                 Context context = (Context) this.extra;
-                G6.i_2.e("$context", context);
+                Intrinsics.checkNotNullParameter(context, "$context");
                 try {
                     Uri parse = Uri.parse("https://wa.me/" + str);
                     Intent intent2 = new Intent("android.intent.action.VIEW", parse);

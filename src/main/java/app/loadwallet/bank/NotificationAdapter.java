@@ -1,5 +1,6 @@
 package app.loadwallet.bank;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,31 +23,36 @@ import app.common.DecimalInputFilter;
 /**
  * Lists moneyResponse customer details, one row per entry, with three buttons per row.
  */
-public final class NotificationAdapter extends RecyclerView.e_2 {
+public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Notification_dashboard dashboard;
     public Notification_Dashboard_Main_Reponse_Money_Model moneyResponse;
 
+    public NotificationAdapter(Notification_dashboard dashboard, Notification_Dashboard_Main_Reponse_Money_Model moneyResponse) {
+        this.dashboard = dashboard;
+        this.moneyResponse = moneyResponse;
+    }
+
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // Both fields must be set before the adapter is used. A null response or list throws here.
         return moneyResponse.getCustomerDetails().size();
     }
 
     @Override
-    public final long c(int i) {
+    public final long getItemId(int i) {
         // The item ID is the position, so IDs shift when entries are inserted or removed.
         return i;
     }
 
     @Override
-    public final int d(int i) {
+    public final int getItemViewType(int i) {
         // The view type equals the position, so every row has its own type and a holder is only
         // reused for the same position. f ignores the type and inflates the same layout.
         return i;
     }
 
     @Override
-    public final void e(RecyclerView.B_2 b_2, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b_2, int i) {
         NotificationViewHolder notification_Dashboard_holder = (NotificationViewHolder) b_2;
         // Any failure, such as an index past the end of the list, is only logged and leaves the
         // row's views as they were.
@@ -70,38 +76,38 @@ public final class NotificationAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.B_2 f(ViewGroup viewGroup) {
-        G6.i_2.e("parent", viewGroup);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with attachToRoot false because RecyclerView adds the view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558583, viewGroup, false);
-        G6.i_2.b(inflate);
+        Intrinsics.checkNotNull(inflate);
         NotificationViewHolder notification_Dashboard_holder = new NotificationViewHolder(inflate);
         View findViewById = inflate.findViewById(2131362523);
-        G6.i_2.d("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         notification_Dashboard_holder.titleView = (TextView) findViewById;
         View findViewById2 = inflate.findViewById(2131362507);
-        G6.i_2.d("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         notification_Dashboard_holder.amountView = (EditText) findViewById2;
         View findViewById3 = inflate.findViewById(2131362521);
-        G6.i_2.d("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         notification_Dashboard_holder.inputView = (EditText) findViewById3;
         View findViewById4 = inflate.findViewById(2131362526);
-        G6.i_2.d("findViewById(...)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         notification_Dashboard_holder.nameView = (TextView) findViewById4;
         View findViewById5 = inflate.findViewById(2131362522);
-        G6.i_2.d("findViewById(...)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         notification_Dashboard_holder.dateView = (TextView) findViewById5;
         View findViewById6 = inflate.findViewById(2131361939);
-        G6.i_2.d("findViewById(...)", findViewById6);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         notification_Dashboard_holder.primaryButton = (Button) findViewById6;
         View findViewById7 = inflate.findViewById(2131361946);
-        G6.i_2.d("findViewById(...)", findViewById7);
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         notification_Dashboard_holder.secondaryButton = (Button) findViewById7;
         View findViewById8 = inflate.findViewById(2131361950);
-        G6.i_2.d("findViewById(...)", findViewById8);
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         notification_Dashboard_holder.tertiaryButton = (Button) findViewById8;
         View findViewById9 = inflate.findViewById(2131362273);
-        G6.i_2.d("findViewById(...)", findViewById9);
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         LinearLayout linearLayout = (LinearLayout) findViewById9;
         EditText editText = notification_Dashboard_holder.amountView;
         // Only the amount field gets the decimal filter. It is installed once, when the holder is
@@ -110,7 +116,7 @@ public final class NotificationAdapter extends RecyclerView.e_2 {
         return notification_Dashboard_holder;
     }
 
-    public final class NotificationViewHolder extends RecyclerView.B_2 {
+    public final class NotificationViewHolder extends RecyclerView.ViewHolder {
         public Button secondaryButton;
         public Button tertiaryButton;
         public TextView titleView;

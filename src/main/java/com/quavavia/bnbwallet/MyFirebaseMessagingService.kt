@@ -1,23 +1,21 @@
 package com.quavavia.bnbwallet
 
-import M.b_2
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.quavavia.bnbwallet.registrationmvvm.RegistrationActivity
-import u3.t_2
+import com.google.firebase.messaging.RemoteMessage
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
     }
 
-    override fun onMessageReceived(remoteMessage: t_2) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         try {
             val intent = Intent(this, RegistrationActivity::class.java);
             // If RegistrationActivity is already in the task, activities above it are closed
@@ -39,8 +37,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // dropped.
             val builder = NotificationCompat.Builder(this, "Default");
             builder.setSmallIcon((R.drawable.app_logo_tin_foregraound));
-            builder.setContentTitle(remoteMessage.r()!!.a);
-            builder.setContentText(remoteMessage.r()!!.b);
+            builder.setContentTitle(remoteMessage.notification!!.title);
+            builder.setContentText(remoteMessage.notification!!.body);
             builder.setAutoCancel(true);
             builder.setContentIntent(pendingIntent);
             // A fixed id of 0 replaces the previous notification instead of adding another.
@@ -50,23 +48,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // A null notification payload also lands here; the data map is still built.
             e.printStackTrace()
         }
-        // Lazily build the message's data map from its bundle, skipping the reserved keys
-        if (remoteMessage.j == null) {
-            val mapBuilder: b_2<String, String> = b_2()
-            val data: Bundle = remoteMessage.i
-            for (key in data.keySet()) {
-                val value = data.get(key)
-                // Non-String bundle values are left out of the map.
-                if (value is String) {
-                    val stringValue = value as String
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && key != "from" && key != "message_type" && key != "collapse_key") {
-                        mapBuilder.put(key, stringValue)
-                    }
-                }
-            }
-            remoteMessage.j = mapBuilder
-        }
-        val myMap: MutableMap<String, String>? = remoteMessage.j
-        val rm: t_2.a_2? = remoteMessage.r()
+        val myMap: MutableMap<String, String>? = remoteMessage.data
+        val rm: RemoteMessage.Notification? = remoteMessage.notification
     }
 }

@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.dashboard;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavigationListener;
 
@@ -79,7 +79,7 @@ public final class DashboardActivityNew extends InactivityTimeoutActivity {
         if (activityDashboardBinding != null) {
             return activityDashboardBinding;
         }
-        NullChecks.throwUninitialized("biniding");
+        Intrinsics.throwUninitializedPropertyAccessException("biniding");
         throw null;
     }
 
@@ -151,12 +151,12 @@ public final class DashboardActivityNew extends InactivityTimeoutActivity {
                                 this.binding = new ActivityDashboardBinding((ConstraintLayout) view, navigationView, iconView);
                                 setContentView((ConstraintLayout) getBinding().root);
                                 Context applicationContext = getApplicationContext();
-                                NullChecks.checkExpressionNotNull("getApplicationContext(...)", applicationContext);
+                                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                 SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(applicationContext.getResources().getString(2131886303), 0);
                                 // After this check the navigation listener is attached before the
                                 // dashboard item is selected, so that selection also reaches the
                                 // listener.
-                                NullChecks.checkExpressionNotNull("getSharedPreferences(...)", sharedPreferences);
+                                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                                 ((BottomNavigationView) getBinding().bottomNavigation).setOnNavigationItemSelectedListener(this.navigationListener);
                                 ((BottomNavigationView) getBinding().bottomNavigation).setSelectedItemId(R.id.dashboard);
                                 ActivityDashboardBinding activityDashboardBinding = getBinding();
@@ -178,8 +178,8 @@ public final class DashboardActivityNew extends InactivityTimeoutActivity {
      */
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        NullChecks.checkParameterNotNull("permissions", strArr);
-        NullChecks.checkParameterNotNull("grantResults", iArr);
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
         if (i == this.PERMISSION_CONTACTS_REQUEST_CODE) {
             // An empty result array, as for an interrupted request, is treated like a denial and

@@ -8,7 +8,7 @@ import app.functional.NullaryFunction;
 import app.functional.UnaryFunction;
 
 import app.util.kotlin.KotlinLambda;
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.eventloop.CoroutineLauncher;
 import app.eventloop.DefaultDispatcher;
@@ -106,7 +106,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
         if (detailCardBinding != null) {
             return detailCardBinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -118,7 +118,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
         if (preferencesStore != null) {
             return preferencesStore;
         }
-        NullChecks.throwUninitialized("session");
+        Intrinsics.throwUninitializedPropertyAccessException("session");
         throw null;
     }
 
@@ -191,8 +191,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                             ((EditText) detailCardBinding.amountInput).setFilters(filters);
                                                                             ((EditText) getBinding().amountInput).requestFocus();
                                                                             Context applicationContext = getApplicationContext();
-                                                                            NullChecks.checkExpressionNotNull("getApplicationContext(...)",
-                                                                                    applicationContext);
+                                                                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                                                             // The session must exist before the balance and fee
                                                                             // texts below read from it.
                                                                             this.session = new PreferencesStore(applicationContext);
@@ -219,15 +218,14 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                 public final Object invoke(Object o) {
                                                                                     // Without a network nothing is checked or sent; only
                                                                                     // the toast below is shown.
-                                                                                    NullChecks.checkParameterNotNull("it", (View) o);
+                                                                                    Intrinsics.checkNotNullParameter((View) o, "it");
                                                                                     AddFundBayulCard card = AddFundBayulCard.this;
                                                                                     Context applicationContext = card.getApplicationContext();
-                                                                                    NullChecks.checkExpressionNotNull("getApplicationContext(...)",
-                                                                                            applicationContext);
+                                                                                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                                                                     if (Util.Helper.isNetworkAvailable(applicationContext)) {
                                                                                         CharSequence text = ((EditText) card.getBinding().amountInput)
                                                                                                 .getText();
-                                                                                        NullChecks.checkExpressionNotNull("getText(...)", text);
+                                                                                        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                                                                                         // An empty field gets an inline error and no request
                                                                                         // is made.
                                                                                         if (text.length() == 0) {
@@ -241,8 +239,8 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                             // "150.5", "150." and "999999.99" pass. ".5",
                                                                                             // "1234567", "1,000" and "1.234" fail.
                                                                                             Pattern patternCompile = Pattern.compile("([0-9]{1,6})(\\.[0-9]{0,2})?");
-                                                                                            NullChecks.checkExpressionNotNull("compile(...)", patternCompile);
-                                                                                            NullChecks.checkParameterNotNull("input", string);
+                                                                                            Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
+                                                                                            Intrinsics.checkNotNullParameter(string, "input");
                                                                                             // An invalid amount clears the field rather than
                                                                                             // leaving it for editing.
                                                                                             if (!patternCompile.matcher(string).matches()) {
@@ -252,7 +250,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                             } else {
                                                                                                 CharSequence text2 = ((EditText) card.getBinding().amountInput)
                                                                                                         .getText();
-                                                                                                NullChecks.checkExpressionNotNull("getText(...)", text2);
+                                                                                                Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                                                                                                 // The length test is always true at this point, and
                                                                                                 // the pattern above guarantees parseDouble succeeds.
                                                                                                 // The minimum is inclusive: "99.99" is refused and
@@ -275,8 +273,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                                     beyrul_Intial_Request_Model.setTXNAMT(string2);
                                                                                                     beyrul_Intial_Request_Model.setTransactionCurrencyCode("USD");
                                                                                                     ContentResolver contentResolver = card.getContentResolver();
-                                                                                                    NullChecks.checkExpressionNotNull("getContentResolver(...)",
-                                                                                                            contentResolver);
+                                                                                                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                                                                                                     beyrul_Intial_Request_Model.setDeviceID(Util.Helper.getAndroidId(contentResolver));
                                                                                                     // Session keys are read exactly as spelled,
                                                                                                     // including "accountNUmber". They must match the
@@ -301,8 +298,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                         // A missing network only shows the message. The
                                                                                         // field is left as it is.
                                                                                         Context applicationContext2 = card.getApplicationContext();
-                                                                                        NullChecks.checkExpressionNotNull("getApplicationContext(...)",
-                                                                                                applicationContext2);
+                                                                                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                                                                         Toast.makeText(applicationContext2,
                                                                                                 card.getString(2131886284), 0).show();
                                                                                     }
@@ -322,7 +318,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                 public final Object invoke(Object o) {
                                                                                     // Only emptiness is checked here. The pattern and
                                                                                     // the minimum of 100 are applied only by submit.
-                                                                                    NullChecks.checkParameterNotNull("it", (View) o);
+                                                                                    Intrinsics.checkNotNullParameter((View) o, "it");
                                                                                     AddFundBayulCard card = AddFundBayulCard.this;
                                                                                     if (((EditText) card.getBinding().amountInput).getText().toString()
                                                                                             .length() == 0) {
@@ -330,15 +326,14 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                         ((EditText) card.getBinding().amountInput).requestFocus();
                                                                                     } else {
                                                                                         Context applicationContext = card.getApplicationContext();
-                                                                                        NullChecks.checkExpressionNotNull("getApplicationContext(...)",
-                                                                                                applicationContext);
+                                                                                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                                                                         if (Util.Helper.isNetworkAvailable(applicationContext)) {
                                                                                             Intent intent = new Intent(card,
                                                                                                     (Class<?>) AddFundWebview.class);
                                                                                             // Throws if no initial response has been stored yet.
                                                                                             Beyrul_Intial_Respone_Model beyrul_Intial_Respone_Model = card.beyulInitResponse;
                                                                                             if (beyrul_Intial_Respone_Model == null) {
-                                                                                                NullChecks.throwUninitialized("beyulinitresponse");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("beyulinitresponse");
                                                                                                 throw null;
                                                                                             }
                                                                                             // The response model is passed whole under "data".
@@ -351,8 +346,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                             card.finish();
                                                                                         } else {
                                                                                             Context applicationContext2 = card.getApplicationContext();
-                                                                                            NullChecks.checkExpressionNotNull("getApplicationContext(...)",
-                                                                                                    applicationContext2);
+                                                                                            Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                                                                             Toast.makeText(applicationContext2,
                                                                                                     card.getString(2131886284), 0).show();
                                                                                         }
@@ -375,7 +369,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                 // results are tied to the activity's lifecycle.
                                                                                 loadWalletRepository.state.result.observe(this, new ResponseHandler(11, this));
                                                                             } else {
-                                                                                NullChecks.throwUninitialized("bindingviewmodel");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("bindingviewmodel");
                                                                                 throw null;
                                                                             }
                                                                             return;

@@ -6,7 +6,7 @@ import shared.DynamicLinkBuilder;
 import shared.FragmentPasswordBinding;
 
 import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import platform.AppInstance;
 
@@ -89,7 +89,7 @@ public final class ReferAndEarn extends InactivityTimeoutActivity {
         }
         // throwUninitializedProperty throws, so the throw null below never runs; it only ends the
         // method for the compiler.
-        NullChecks.throwUninitializedProperty("biniding");
+        Intrinsics.throwUninitializedPropertyAccessException("biniding");
         throw null;
     }
 
@@ -98,7 +98,7 @@ public final class ReferAndEarn extends InactivityTimeoutActivity {
         if (preferencesStore != null) {
             return preferencesStore;
         }
-        NullChecks.throwUninitializedProperty("session");
+        Intrinsics.throwUninitializedPropertyAccessException("session");
         throw null;
     }
 
@@ -130,7 +130,7 @@ public final class ReferAndEarn extends InactivityTimeoutActivity {
                                 binding = new FragmentPasswordBinding(relativeLayout, button, imageView, textView, textView2);
                                 setContentView((RelativeLayout) getBinding().rootLayout);
                                 Context applicationContext = getApplicationContext();
-                                NullChecks.checkExpressionNotNull("getApplicationContext(...)", applicationContext);
+                                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                 // This must be set before any getSession() call below;
                                 // getSession() throws while it is null.
                                 preferencesStore = new PreferencesStore(applicationContext);
@@ -154,14 +154,14 @@ public final class ReferAndEarn extends InactivityTimeoutActivity {
                                 String string = getSession().get("ivKey", String.class, "");
                                 Charset charset = CharsetConstants.UTF_8;
                                 byte[] bytes = accountNumber.getBytes(charset);
-                                NullChecks.checkExpressionNotNull("getBytes(...)", bytes);
+                                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                 byte[] bytes2 = encrypted.getBytes(charset);
-                                NullChecks.checkExpressionNotNull("getBytes(...)", bytes2);
+                                Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                                 String encryptAesHex = AesCipher.encryptAesHex(bytes, bytes2, string);
                                 byte[] bytes3 = walletID.getBytes(charset);
-                                NullChecks.checkExpressionNotNull("getBytes(...)", bytes3);
+                                Intrinsics.checkNotNullExpressionValue(bytes3, "getBytes(...)");
                                 byte[] bytes4 = encrypted.getBytes(charset);
-                                NullChecks.checkExpressionNotNull("getBytes(...)", bytes4);
+                                Intrinsics.checkNotNullExpressionValue(bytes4, "getBytes(...)");
                                 String encryptAesHex2 = AesCipher.encryptAesHex(bytes3, bytes4, string);
                                 // Builds a short dynamic link carrying the encrypted account and wallet ids.
                                 DynamicLinks dynamicLinks;

@@ -8,12 +8,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.quavavia.bnbwallet.passbook.model.Passbook_Response_Model;
 import com.quavavia.bnbwallet.statement.model.Statment_Request_Model;
 
-import retrofit.kotlin.b_2;
-import retrofit.kotlin.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import v6.i_2;
+import kotlin.Unit;
 
-import x6.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class Statment_repository {
     private final MutableLiveData<Passbook_Response_Model> StatmentDetailsMutableLivedata = new MutableLiveData<>();
@@ -23,24 +24,24 @@ public final class Statment_repository {
     }
 
     /**
-     * Always returns i_2.a and never suspends. The statement result arrives later, only through
+     * Always returns Unit.INSTANCE and never suspends. The statement result arrives later, only through
      * the live data set in the callback, so callers must observe getContactDetailsLivedata.
      */
-    public final Object getStatmentdetils(Statment_Request_Model statment_Request_Model, d_2<? super i_2> continuation) {
+    public final Object getStatmentdetils(Statment_Request_Model statment_Request_Model, Continuation<? super Unit> continuation) {
         try {
-            ApiClient.getApiService().getStatement(statment_Request_Model).r(new t7.d_2<Passbook_Response_Model>() {
+            ApiClient.getApiService().getAccountStatement(statment_Request_Model).enqueue(new Callback<Passbook_Response_Model>() {
                 @Override
-                public void onFailure(b_2<Passbook_Response_Model> call, Throwable throwable) {
+                public void onFailure(Call<Passbook_Response_Model> call, Throwable throwable) {
                     // Failed requests leave the live data unchanged.
                 }
 
                 @Override
-                public void onResponse(b_2<Passbook_Response_Model> call, u_2<Passbook_Response_Model> apiResponse) {
-                    Passbook_Response_Model body = apiResponse.b;
+                public void onResponse(Call<Passbook_Response_Model> call, Response<Passbook_Response_Model> apiResponse) {
+                    Passbook_Response_Model body = apiResponse.body();
                     // A response without a body is dropped, so observers keep their previous
                     // value.
                     if (body != null) {
-                        Statment_repository.this.StatmentDetailsMutableLivedata.k(body);
+                        Statment_repository.this.StatmentDetailsMutableLivedata.postValue(body);
                     }
                 }
             });
@@ -49,6 +50,6 @@ public final class Statment_repository {
             // returns normally.
             e.printStackTrace();
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

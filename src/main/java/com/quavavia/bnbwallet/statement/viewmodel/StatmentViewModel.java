@@ -7,11 +7,11 @@ import com.quavavia.bnbwallet.passbook.model.Passbook_Response_Model;
 import com.quavavia.bnbwallet.statement.model.Statment_Request_Model;
 import com.quavavia.bnbwallet.statement.repository.Statment_repository;
 
-import v6.i_2;
+import kotlin.Unit;
 
-import x6.d_2;
+import kotlin.coroutines.Continuation;
 
-import y6.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class StatmentViewModel extends ViewModel {
     /**
@@ -28,11 +28,11 @@ public final class StatmentViewModel extends ViewModel {
         return this.repo;
     }
 
-    public final Object getStatmentDetails(Statment_Request_Model statment_Request_Model, d_2<? super i_2> continuation) {
+    public final Object getStatmentDetails(Statment_Request_Model statment_Request_Model, Continuation<? super Unit> continuation) {
         Object statmentdetils = this.repo.getStatmentdetils(statment_Request_Model, continuation);
         // A suspended marker is passed through so the caller can resume later. Any other result
-        // becomes i_2.a, and the repository shown never returns the marker.
-        return statmentdetils == a_2.COROUTINE_SUSPENDED ? statmentdetils : i_2.a;
+        // becomes Unit.INSTANCE, and the repository shown never returns the marker.
+        return statmentdetils == CoroutineSingletons.COROUTINE_SUSPENDED ? statmentdetils : Unit.INSTANCE;
     }
 
     public final void setRepo(Statment_repository statment_repository) {
