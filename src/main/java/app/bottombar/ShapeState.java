@@ -1,11 +1,11 @@
 package app.bottombar;
 
-import shape.ShapeBase;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Mutable holder of four shape values; each starts at zero.
  */
-public final class ShapeState extends ShapeBase implements Cloneable {
+public final class ShapeState extends EdgeTreatment implements Cloneable {
   public float cornerRadius;
   public float scale;
   public float elevation;

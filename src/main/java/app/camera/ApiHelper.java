@@ -9,7 +9,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.text.Layout;
 import android.text.StaticLayout;
 
-import com.quavavia.bnbwallet.welcome.sliderpage.MainActivity;
+import android.app.Activity;
 
 public final class ApiHelper {
 
@@ -44,7 +44,7 @@ public final class ApiHelper {
         builder.setAlignment(alignment);
     }
 
-    public static boolean shouldShowNotificationRationale(MainActivity activity) {
+    public static boolean shouldShowNotificationRationale(Activity activity) {
         return activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS);
     }
 }

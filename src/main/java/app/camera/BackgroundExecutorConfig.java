@@ -2,13 +2,12 @@ package app.camera;
 
 import java.util.concurrent.Executor;
 
-import app.cameraconfig.OptionEntry;
-import app.cameraconfig.OptionSet;
-import app.cameraconfig.ReadableOptions;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ReadableConfig;
 
 /**
  * Option key for the background executor. The id string is the lookup key.
  */
-public interface BackgroundExecutorConfig extends ReadableOptions {
-    OptionEntry BACKGROUND_EXECUTOR = OptionSet.Option.create(Executor.class, "camerax.core.thread.backgroundExecutor");
+public interface BackgroundExecutorConfig extends ReadableConfig {
+    Config.Option BACKGROUND_EXECUTOR = Config.Option.create("camerax.core.thread.backgroundExecutor", Executor.class);
 }

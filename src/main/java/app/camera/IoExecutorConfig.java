@@ -2,13 +2,12 @@ package app.camera;
 
 import java.util.concurrent.Executor;
 
-import app.cameraconfig.OptionEntry;
-import app.cameraconfig.OptionSet;
-import app.cameraconfig.ReadableOptions;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ReadableConfig;
 
 /**
  * Option key for the I/O executor. The id string is the lookup key and must stay the same.
  */
-public interface IoExecutorConfig extends ReadableOptions {
-    OptionEntry IO_EXECUTOR = OptionSet.Option.create(Executor.class, "camerax.core.io.ioExecutor");
+public interface IoExecutorConfig extends ReadableConfig {
+    Config.Option IO_EXECUTOR = Config.Option.create("camerax.core.io.ioExecutor", Executor.class);
 }

@@ -1,15 +1,14 @@
 package app.camera;
 
-import app.cameraconfig.OptionEntry;
-import app.cameraconfig.OptionSet;
-import app.cameraconfig.ReadableOptions;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ReadableConfig;
 
 /**
  * Option keys for a use case's target name and target class. The id strings are lookup keys.
  */
-public interface TargetNameConfig<T> extends ReadableOptions {
-    OptionEntry TARGET_NAME_OPTION = OptionSet.Option.create(String.class, "camerax.core.target.name");
-    OptionEntry TARGET_CLASS_OPTION = OptionSet.Option.create(Class.class, "camerax.core.target.class");
+public interface TargetNameConfig<T> extends ReadableConfig {
+    Config.Option TARGET_NAME_OPTION = Config.Option.create("camerax.core.target.name", String.class);
+    Config.Option TARGET_CLASS_OPTION = Config.Option.create("camerax.core.target.class", Class.class);
 
     String resolveName(String str);
 }

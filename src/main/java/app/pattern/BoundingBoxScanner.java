@@ -1,14 +1,14 @@
 package app.pattern;
 
-import app.scan.ConfigException;
-import app.scan.PointF;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
-import app.bitmatrix.BitMatrix2;
+import com.google.zxing.common.BitMatrix;
 
-import app.graphics.DrawableTransformer;
+import com.google.zxing.common.detector.MathUtils;
 
 public final class BoundingBoxScanner {
-    public final BitMatrix2 matrix;
+    public final BitMatrix matrix;
     public final int bottom;
     public final int height;
     public final int left;
@@ -21,24 +21,24 @@ public final class BoundingBoxScanner {
      * and right is 45. An odd size loses one because the division rounds down. Throws unless top
      * and left are at least 0, bottom is below width and right is below height.
      */
-    public BoundingBoxScanner(BitMatrix2 bitMatrix, int size, int x, int y) throws ConfigException {
+    public BoundingBoxScanner(BitMatrix bitMatrix, int size, int x, int y) throws NotFoundException {
         this.matrix = bitMatrix;
-        this.width = bitMatrix.width;
-        this.height = bitMatrix.height;
+        this.width = bitMatrix.getWidth();
+        this.height = bitMatrix.getHeight();
         int halfSize = size / 2;
         this.left = x - halfSize;
         this.right = x + halfSize;
         this.top = y - halfSize;
         this.bottom = y + halfSize;
         if (this.top < 0 || this.left < 0 || this.bottom >= this.width || this.right >= this.height) {
-            throw ConfigException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
-    public BoundingBoxScanner(BitMatrix2 bitMatrix) throws ConfigException {
+    public BoundingBoxScanner(BitMatrix bitMatrix) throws NotFoundException {
         // Uses size 10, with x taken from height / 2 and y from width / 2. A height of 100 gives
         // left 45 and right 55.
-        this(bitMatrix, 10, bitMatrix.height / 2, bitMatrix.width / 2);
+        this(bitMatrix, 10, bitMatrix.getHeight() / 2, bitMatrix.getWidth() / 2);
     }
 
     /**
@@ -68,15 +68,15 @@ public final class BoundingBoxScanner {
      * point itself. When line_length is 5 for (10,20) to (13,24), each step adds 0.6 to x and 0.8
      * to y. A line_length of 0 returns null without testing anything.
      */
-    public final PointF findPatternPoint(float startX, float startY, float endX, float endY) {
-        int line_length = DrawableTransformer.round(DrawableTransformer.distance(startX, startY, endX, endY));
+    public final ResultPoint findPatternPoint(float startX, float startY, float endX, float endY) {
+        int line_length = MathUtils.round(MathUtils.distance(startX, startY, endX, endY));
         float diagonal_slope = (endX - startX) / ((float) line_length);
         float straight_slope = (endY - startY) / ((float) line_length);
         for (int step = 0; step < line_length; step++) {
-            int reachX = DrawableTransformer.round((((float) step) * diagonal_slope) + startX);
-            int reachY = DrawableTransformer.round((((float) step) * straight_slope) + startY);
+            int reachX = MathUtils.round((((float) step) * diagonal_slope) + startX);
+            int reachY = MathUtils.round((((float) step) * straight_slope) + startY);
             if (this.matrix.get(reachX, reachY)) {
-                return new PointF((float) reachX, (float) reachY);
+                return new ResultPoint((float) reachX, (float) reachY);
             }
         }
         return null;
@@ -86,7 +86,7 @@ public final class BoundingBoxScanner {
      * Grows the box outward until none of its borders touches a set pixel,
      * then looks for one set point near each corner.
      */
-    public final PointF[] findCorners() throws ConfigException {
+    public final ResultPoint[] findCorners() throws NotFoundException {
         // The right side is limited by MAX and the bottom side by width. Reaching either limit
         // throws.
         int MAX = this.height;
@@ -126,7 +126,7 @@ public final class BoundingBoxScanner {
             // A side that runs to the matrix edge never closed around set pixels, so the scan
             // fails.
             if (right >= MAX) {
-                throw ConfigException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             boolean scanBottom = true;
             while (true) {
@@ -146,7 +146,7 @@ public final class BoundingBoxScanner {
                 }
             }
             if (bottom >= this.width) {
-                throw ConfigException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             boolean scanLeft = true;
             while (true) {
@@ -166,7 +166,7 @@ public final class BoundingBoxScanner {
                 }
             }
             if (left < 0) {
-                throw ConfigException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             boolean scanTop = true;
             while (true) {
@@ -186,12 +186,12 @@ public final class BoundingBoxScanner {
                 }
             }
             if (top < 0) {
-                throw ConfigException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
         }
         // The width right - left caps the diagonal length for all four corners.
         int maxSize = right - left;
-        PointF patternPointBottomLeft = null;
+        ResultPoint patternPointBottomLeft = null;
         int i = 1;
         // Tries diagonals of growing length i across the bottom-left corner, from (left, bottom -
         // i) to (left + i, bottom). The first hit is kept.
@@ -200,38 +200,38 @@ public final class BoundingBoxScanner {
             i++;
         }
         if (patternPointBottomLeft == null) {
-            throw ConfigException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
-        PointF patternPointTopLeft = null;
+        ResultPoint patternPointTopLeft = null;
         int i2 = 1;
         while (patternPointTopLeft == null && i2 < maxSize) {
             patternPointTopLeft = findPatternPoint((float) left, (float) (top + i2), (float) (left + i2), (float) top);
             i2++;
         }
         if (patternPointTopLeft == null) {
-            throw ConfigException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
-        PointF patternPointTopRight = null;
+        ResultPoint patternPointTopRight = null;
         int i3 = 1;
         while (patternPointTopRight == null && i3 < maxSize) {
             patternPointTopRight = findPatternPoint((float) right, (float) (top + i3), (float) (right - i3), (float) top);
             i3++;
         }
         if (patternPointTopRight == null) {
-            throw ConfigException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
-        PointF patternPointBottomRight = null;
+        ResultPoint patternPointBottomRight = null;
         int i4 = 1;
         while (patternPointBottomRight == null && i4 < maxSize) {
             patternPointBottomRight = findPatternPoint((float) right, (float) (bottom - i4), (float) (right - i4), (float) bottom);
             i4++;
         }
         if (patternPointBottomRight == null) {
-            throw ConfigException.INSTANCE;
-        } else if (patternPointBottomRight.x < MAX / 2.0f) {
-            return new PointF[]{new PointF(patternPointTopLeft.x - 1.0f, patternPointTopLeft.y + 1.0f), new PointF(patternPointBottomLeft.x + 1.0f, patternPointBottomLeft.y + 1.0f), new PointF(patternPointTopRight.x - 1.0f, patternPointTopRight.y - 1.0f), new PointF(patternPointBottomRight.x + 1.0f, patternPointBottomRight.y - 1.0f)};
+            throw NotFoundException.getNotFoundInstance();
+        } else if (patternPointBottomRight.getX() < MAX / 2.0f) {
+            return new ResultPoint[]{new ResultPoint(patternPointTopLeft.getX() - 1.0f, patternPointTopLeft.getY() + 1.0f), new ResultPoint(patternPointBottomLeft.getX() + 1.0f, patternPointBottomLeft.getY() + 1.0f), new ResultPoint(patternPointTopRight.getX() - 1.0f, patternPointTopRight.getY() - 1.0f), new ResultPoint(patternPointBottomRight.getX() + 1.0f, patternPointBottomRight.getY() - 1.0f)};
         } else {
-            return new PointF[]{new PointF(patternPointTopLeft.x + 1.0f, patternPointTopLeft.y + 1.0f), new PointF(patternPointBottomLeft.x + 1.0f, patternPointBottomLeft.y - 1.0f), new PointF(patternPointTopRight.x - 1.0f, patternPointTopRight.y + 1.0f), new PointF(patternPointBottomRight.x - 1.0f, patternPointBottomRight.y - 1.0f)};
+            return new ResultPoint[]{new ResultPoint(patternPointTopLeft.getX() + 1.0f, patternPointTopLeft.getY() + 1.0f), new ResultPoint(patternPointBottomLeft.getX() + 1.0f, patternPointBottomLeft.getY() - 1.0f), new ResultPoint(patternPointTopRight.getX() - 1.0f, patternPointTopRight.getY() + 1.0f), new ResultPoint(patternPointBottomRight.getX() - 1.0f, patternPointBottomRight.getY() - 1.0f)};
         }
     }
 }

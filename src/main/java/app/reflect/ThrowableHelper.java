@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -21,7 +21,7 @@ public class ThrowableHelper {
             for (Method candidate : methods) {
                 if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = candidate.getParameterTypes();
-                    Intrinsics.checkExpression("getParameterTypes(...)", parameterTypes);
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                     Class<?> cls = null;
                     // Only the overload that takes a single parameter is considered.
                     if (parameterTypes.length == 1) {
@@ -48,8 +48,8 @@ public class ThrowableHelper {
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            Intrinsics.checkParameter("cause", cause);
-            Intrinsics.checkParameter("exception", exception);
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method method = SuppressedReflection.ADD_SUPPRESSED;
             if (method != null) {
                 method.invoke(cause, new Object[]{exception});

@@ -1,6 +1,6 @@
 package notify.compat;
 
-import api.WalletApi;
+import api.BnbWalletApi;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -42,9 +42,9 @@ public final class NotificationApi26Helper {
 
     public static MethodHandle unreflectSpecialMethod(MethodHandles.Lookup lookup, Method method)
             throws IllegalAccessException {
-        // The lookup needs private access to WalletApi, or unreflectSpecial throws
+        // The lookup needs private access to BnbWalletApi, or unreflectSpecial throws
         // IllegalAccessException.
-        return lookup.unreflectSpecial(method, WalletApi.class);
+        return lookup.unreflectSpecial(method, BnbWalletApi.class);
     }
 
     public static Notification.Builder disableNotificationTimeout(Notification.Builder builder) {

@@ -1,22 +1,22 @@
 package app.file.resource;
 
-import T0.h_2;
-import T0.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import W0.t_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-public final class FileDecoder implements j_2 {
+public final class FileDecoder implements ResourceDecoder {
   @Override
-  public boolean a(Object source, h_2 options) {
+  public boolean handles(Object source, Options options) {
     // Accepts every source without checking it, so b's cast to File fails at runtime on any other
     // type.
     return true;
   }
 
   @Override
-  public t_2 b(Object source, int width, int height, h_2 options) {
+  public Resource decode(Object source, int width, int height, Options options) {
     return new FileResource((File) source);
   }
 }

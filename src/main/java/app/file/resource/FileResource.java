@@ -1,20 +1,20 @@
 package app.file.resource;
 
-import W0.t_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
 /** A simple resource wrapping a {@link File}. */
-public final class FileResource implements t_2 {
+public final class FileResource implements Resource {
   public final File file;
 
   public FileResource(File file) {
-    Y1.a_2.i("Argument must not be null", file);
+    com.bumptech.glide.util.Preconditions.checkNotNull(file, "Argument must not be null");
     this.file = file;
   }
 
   @Override
-  public Class<File> c() {
+  public Class<File> getResourceClass() {
     return (Class<File>) file.getClass();
   }
 
@@ -24,7 +24,7 @@ public final class FileResource implements t_2 {
   }
 
   @Override
-  public int b() {
+  public int getSize() {
     // Reports a fixed size of 1, whatever the file's length on disk.
     return 1;
   }
@@ -33,7 +33,7 @@ public final class FileResource implements t_2 {
    * Nothing is released; the file on disk is left as it is.
    */
   @Override
-  public void d() {
+  public void recycle() {
     // Do nothing.
   }
 }
