@@ -1,6 +1,6 @@
 package app.validation;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Pattern;
 
@@ -19,19 +19,19 @@ public final class NumberPatterns {
     static {
         // "70000001" matches, but "70000000" does not.
         Pattern compile = Pattern.compile("^[17](?!0+$)\\d{7}$");
-        Intrinsics.checkExpression("compile(...)", compile);
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         CODE_17 = compile;
         Pattern compile2 = Pattern.compile("^[1](?!0+$)\\d{7}$");
-        Intrinsics.checkExpression("compile(...)", compile2);
+        Intrinsics.checkNotNullExpressionValue(compile2, "compile(...)");
         CODE_1 = compile2;
         Pattern compile3 = Pattern.compile("^[7](?!0+$)\\d{7}$");
-        Intrinsics.checkExpression("compile(...)", compile3);
+        Intrinsics.checkNotNullExpressionValue(compile3, "compile(...)");
         CODE_7 = compile3;
     }
 
     public static final class NumberPatternChecks {
         public static boolean isValid(CharSequence charSequence) {
-            Intrinsics.checkParameter("<this>", charSequence);
+            Intrinsics.checkNotNullParameter(charSequence, "<this>");
             Pattern pattern = NumberPatterns.CODE_17;
             // Because of the ^ and $ anchors, find still needs the whole input to match.
             return pattern.matcher(charSequence).find();

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chaos.view.PinView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of an inflated layout. Fields use the wide types View and ViewGroup so
@@ -61,24 +61,24 @@ public final class OtpVerifyBinding {
     // failed.
     missingId: {
       id = 2131361943;
-      Button button = (Button) ViewLookup.findChild(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362286;
       // This view and the ProgressBar below must be present but are not kept in the binding.
-      if ((LinearLayout) ViewLookup.findChild(rootView, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362303;
-      if ((ProgressBar) ViewLookup.findChild(rootView, id) == null) {
+      if ((ProgressBar) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362446;
-      PinView pinView = (PinView) ViewLookup.findChild(rootView, id);
+      PinView pinView = (PinView) ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class OtpVerifyBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = 2131362696;
-      TextView firstTextView = (TextView) ViewLookup.findChild(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131362697;
-      TextView secondTextView = (TextView) ViewLookup.findChild(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131362698;
-      TextView thirdTextView = (TextView) ViewLookup.findChild(rootView, id);
+      TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }

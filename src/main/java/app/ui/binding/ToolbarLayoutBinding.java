@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.chaos.view.PinView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ConstraintLayout-rooted layout. After inflate, every field is non-null.
@@ -59,29 +59,29 @@ public final class ToolbarLayoutBinding {
       id = 2131361898;
       // The AppBarLayout, the LinearLayout and the text view with id 2131362696 must exist, but
       // they are not stored.
-      if ((AppBarLayout) ViewLookup.findChild(rootView, id) == null) {
+      if ((AppBarLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131361907;
-      ImageView imageView = (ImageView) ViewLookup.findChild(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131361942;
-      Button button = (Button) ViewLookup.findChild(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362294;
-      if ((LinearLayout) ViewLookup.findChild(rootView, id) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362446;
-      PinView pinView = (PinView) ViewLookup.findChild(rootView, id);
+      PinView pinView = (PinView) ViewBindings.findChildViewById(rootView, id);
       if (pinView == null) {
         break missingId;
       }
@@ -89,18 +89,18 @@ public final class ToolbarLayoutBinding {
       // This text view is required only for its presence. Removing it from the layout makes
       // inflate throw even though no field refers to it.
       id = 2131362696;
-      if ((TextView) ViewLookup.findChild(rootView, id) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
       id = 2131362697;
-      TextView firstTextView = (TextView) ViewLookup.findChild(rootView, id);
+      TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131362698;
-      TextView secondTextView = (TextView) ViewLookup.findChild(rootView, id);
+      TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
