@@ -37,10 +37,10 @@ class NQRCFundTransferViewModel(private val application: Application, private va
 
                 // EmptyState is handed over before the request is sent, and the parsed result
                 // follows once the call returns.
-                resultLiveData.k(SingleUseHolder(StateValue.EmptyState<NQRCFundTransferResponse>()))
+                resultLiveData.setValue(SingleUseHolder(StateValue.EmptyState<NQRCFundTransferResponse>()))
                 val response =
-                        ApiClient.getApiService().nqrcFundTransfer(body)
-                resultLiveData.k(parseResponse(response))
+                        ApiClient.getApiService().transferNqrcFunds(body)
+                resultLiveData.setValue(parseResponse(response))
 
             } else {
                 Toast.makeText(application.applicationContext,
@@ -51,9 +51,9 @@ class NQRCFundTransferViewModel(private val application: Application, private va
             // An IOException thrown during the call gets the same connection message as the
             // no-network branch. Any other Throwable gets the generic message.
             if (e is IOException) {
-                resultLiveData.k(SingleUseHolder(StateValue.ErrorState(application.getString(R.string.check_internet_connection))))
+                resultLiveData.setValue(SingleUseHolder(StateValue.ErrorState<NQRCFundTransferResponse>(application.getString(R.string.check_internet_connection))))
             } else {
-                resultLiveData.k(SingleUseHolder(StateValue.ErrorState(application.getString(R.string.something_went_wrong))))
+                resultLiveData.setValue(SingleUseHolder(StateValue.ErrorState<NQRCFundTransferResponse>(application.getString(R.string.something_went_wrong))))
             }
         }
     }
@@ -67,12 +67,12 @@ class NQRCFundTransferViewModel(private val application: Application, private va
             //success
             val body = response.body()
             if (body != null) {
-                SingleUseHolder(StateValue.ValueState(2, body))
+                SingleUseHolder(StateValue.ValueState<NQRCFundTransferResponse>(2, body))
             } else {
-                SingleUseHolder(StateValue.ErrorState(response.message()))
+                SingleUseHolder(StateValue.ErrorState<NQRCFundTransferResponse>(response.message()))
             }
         } else {
-            SingleUseHolder(StateValue.ErrorState(response.message()))
+            SingleUseHolder(StateValue.ErrorState<NQRCFundTransferResponse>(response.message()))
         }
     }
 

@@ -5,9 +5,9 @@ import com.quavavia.bnbwallet.requestParams.RequestBodies
 /**
  * Wraps one transfer call so it can run inside a coroutine launch.
  */
-class NqrFundTransferJob(private val viewModel: NQRCFundTransferViewModel, private val body: RequestBodies.NQRCFundTransferBody) {
+class NqrFundTransferJob(private val viewModel: NQRCFundTransferViewModel, private val body: RequestBodies.NQRCFundTransferBody, completion: kotlin.coroutines.Continuation<Unit>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    suspend fun invokeSuspend() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         viewModel.transferFunds(body)
     }
 }

@@ -37,10 +37,10 @@ class QRVerifiactionViewModel(private val application: Application, private val 
 
                 // EmptyState is handed over first, and the parsed reply replaces it after
                 // qrVerification returns.
-                resultLiveData.k(SingleUseHolder(StateValue.EmptyState<QRVerificationResponse>()))
+                resultLiveData.setValue(SingleUseHolder(StateValue.EmptyState<QRVerificationResponse>()))
                 val response =
-                        ApiClient.getApiService().qrVerification(body)
-                resultLiveData.k(parseResponse(response))
+                        ApiClient.getApiService().verifyOtherBankQrCode(body)
+                resultLiveData.setValue(parseResponse(response))
 
             } else {
                 Toast.makeText(application.applicationContext,
@@ -51,9 +51,9 @@ class QRVerifiactionViewModel(private val application: Application, private val 
             // Failures inside the try are split two ways. IOException maps to the connection
             // message, and every other Throwable maps to the generic one.
             if (e is IOException) {
-                resultLiveData.k(SingleUseHolder(StateValue.ErrorState(application.getString(R.string.check_internet_connection))))
+                resultLiveData.setValue(SingleUseHolder(StateValue.ErrorState<QRVerificationResponse>(application.getString(R.string.check_internet_connection))))
             } else {
-                resultLiveData.k(SingleUseHolder(StateValue.ErrorState(application.getString(R.string.something_went_wrong))))
+                resultLiveData.setValue(SingleUseHolder(StateValue.ErrorState<QRVerificationResponse>(application.getString(R.string.something_went_wrong))))
             }
         }
     }
@@ -67,12 +67,12 @@ class QRVerifiactionViewModel(private val application: Application, private val 
             //success
             val body = response.body()
             if (body != null) {
-                SingleUseHolder(StateValue.ValueState(2, body))
+                SingleUseHolder(StateValue.ValueState<QRVerificationResponse>(2, body))
             } else {
-                SingleUseHolder(StateValue.ErrorState(response.message()))
+                SingleUseHolder(StateValue.ErrorState<QRVerificationResponse>(response.message()))
             }
         } else {
-            SingleUseHolder(StateValue.ErrorState(response.message()))
+            SingleUseHolder(StateValue.ErrorState<QRVerificationResponse>(response.message()))
         }
     }
 }

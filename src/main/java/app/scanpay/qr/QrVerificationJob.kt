@@ -5,9 +5,9 @@ import com.quavavia.bnbwallet.requestParams.RequestBodies
 /**
  * Runs one QR check from a coroutine, passing the body as given.
  */
-class QrVerificationJob(private val viewModel: QRVerifiactionViewModel, private val body: RequestBodies.QRVerificationBody) {
+class QrVerificationJob(private val viewModel: QRVerifiactionViewModel, private val body: RequestBodies.QRVerificationBody, completion: kotlin.coroutines.Continuation<Unit>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
-    suspend fun invokeSuspend() {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         viewModel.checkQrCode(body)
     }
 }

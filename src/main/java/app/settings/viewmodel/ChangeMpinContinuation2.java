@@ -1,22 +1,22 @@
 package app.settings.viewmodel;
 
-import z6.c_2;
-import z6.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the resume state for changeMpin. invokeSuspend saves the resumed value and re-enters
  * changeMpin with this object.
  */
-@e_2(c = "com.quavavia.bnbwallet.settingModule.viewmodel.ChangeMpinVIewModule", f = "ChangeMpinVIewModule.kt", l = 34, m = "change_Mpin")
-public final class ChangeMpinContinuation2 extends c_2 {
+@DebugMetadata(c = "com.quavavia.bnbwallet.settingModule.viewmodel.ChangeMpinVIewModule", f = "ChangeMpinVIewModule.kt", l = 34, m = "change_Mpin")
+public final class ChangeMpinContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ChangeMpinViewModel owner;
+    public ChangeMpinVIewModule owner;
 
-    public final ChangeMpinViewModel viewModel;
+    public final ChangeMpinVIewModule viewModel;
 
-    public ChangeMpinContinuation2(ChangeMpinViewModel changeMpinViewModel, c_2 baseContinuation) {
+    public ChangeMpinContinuation2(ChangeMpinVIewModule changeMpinViewModel, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         viewModel = changeMpinViewModel;
     }
@@ -28,6 +28,6 @@ public final class ChangeMpinContinuation2 extends c_2 {
         label |= Integer.MIN_VALUE;
         // The middle argument is null here; state for the resumed call travels only in this
         // object.
-        return ChangeMpinViewModel.changeMpin(viewModel, null, this);
+        return viewModel.performChangeMpin(null, this);
     }
 }

@@ -37,7 +37,7 @@ class ChangeMpinVIewModule (
         }
     }
 
-    private suspend fun performChangeMpin(request: ChangeMpinRequest?) {
+    suspend fun performChangeMpin(request: ChangeMpinRequest?) {
         try {
             // The offline branch returns after a toast without posting any state, so observers see
             // no change.
@@ -51,32 +51,32 @@ class ChangeMpinVIewModule (
             }
             // Posting EmptyState first means observers always see it ahead of the outcome of a
             // call that was actually attempted.
-            resultLiveData.k(SingleUseHolder(EmptyState()))
+            resultLiveData.setValue(SingleUseHolder(EmptyState<ChangeMpinResponse?>()))
             val result = ApiClient.getApiService().changeMpin(request)
 
-            resultLiveData.k(toResultState(result))
+            resultLiveData.setValue(toResultState(result))
         } catch (t: Throwable) {
             // Network I/O failures share the offline text, and every other Throwable maps to the
             // unknown-error text.
             if (t is IOException) {
                 val msg = application.getString(R.string.no_internet)
-                resultLiveData.k(SingleUseHolder(ErrorState(msg)))
+                resultLiveData.setValue(SingleUseHolder(ErrorState<ChangeMpinResponse?>(msg)))
             } else {
                 val msg = application.getString(R.string.unknown_error)
-                resultLiveData.k(SingleUseHolder(ErrorState(msg)))
+                resultLiveData.setValue(SingleUseHolder(ErrorState<ChangeMpinResponse?>(msg)))
             }
         }
     }
 
     private fun toResultState(
-        response: t7.u_2<ChangeMpinResponse?>
+        response: retrofit2.Response<ChangeMpinResponse?>
     ): SingleUseHolder<StateValue<ChangeMpinResponse?>?> {
         // A null response.b yields ErrorState even when response.a.n() is true, using response.a.l
         // as the message.
-        return if (response.a.n() && response.b != null) {
-            SingleUseHolder(ValueState(2, response.b))
+        return if (response.isSuccessful && response.body() != null) {
+            SingleUseHolder(ValueState<ChangeMpinResponse?>(2, response.body()))
         } else {
-            SingleUseHolder(ErrorState(response.a.l))
+            SingleUseHolder(ErrorState<ChangeMpinResponse?>(response.message()))
         }
     }
 }

@@ -1,21 +1,21 @@
 package app.settings.viewmodel;
 
-import z6.c_2;
-import z6.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the resume state for submitChgNumber. The resumed value is saved in result before
  * re-entering with this object.
  */
-@e_2(c = "com.quavavia.bnbwallet.settingModule.viewmodel.ChangeNumberVIewModule", f = "ChangeNumberVIewModule.kt", l = 69, m = "change_Number")
-public final class ChangeNumberContinuation2 extends c_2 {
+@DebugMetadata(c = "com.quavavia.bnbwallet.settingModule.viewmodel.ChangeNumberVIewModule", f = "ChangeNumberVIewModule.kt", l = 69, m = "change_Number")
+public final class ChangeNumberContinuation2 extends ContinuationImpl {
     public final ChangeNumberViewModel viewModel;
 
     public ChangeNumberViewModel owner;
     public int label;
     public Object result;
 
-    public ChangeNumberContinuation2(ChangeNumberViewModel changeNumberViewModel, c_2 baseContinuation) {
+    public ChangeNumberContinuation2(ChangeNumberViewModel changeNumberViewModel, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         viewModel = changeNumberViewModel;
     }
@@ -26,6 +26,6 @@ public final class ChangeNumberContinuation2 extends c_2 {
         // Flags this call as a resumption of the suspended function.
         label |= Integer.MIN_VALUE;
         // null fills the middle argument; the resumed call gets its state from this object alone.
-        return ChangeNumberViewModel.submitChgNumber(viewModel, null, this);
+        return viewModel.submitChgNumber(null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.settings.viewmodel
 
 import android.provider.Settings
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.PreferencesStore
 import com.quavavia.bnbwallet.registrationmvvm.forgotPassword.model.repository.Verify_OTP_repo
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class ChangeNumberOtpViewModel(val verifyOtpRepo: Verify_OTP_repo, val view: ChangeNumber_VerifyTPIN) : ViewModel() {
 
-    private val verifyOtpResult = s_2<VerifyOtpResult>()
+    private val verifyOtpResult = MutableLiveData<Any>()
 
     fun resendOtp(mobileNumber: String)
     {
@@ -27,10 +27,10 @@ class ChangeNumberOtpViewModel(val verifyOtpRepo: Verify_OTP_repo, val view: Cha
         val customerMail = preferencesStore.get("cust_mailid",String::class.java,"")
         // Preference values are read on the calling thread before launching. Only the Android ID
         // lookup and the resend call run inside the coroutine.
-        viewModelScope.launch(N6.G_2.b) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             val androidID = Settings.Secure.getString(view.contentResolver, Settings.Secure.ANDROID_ID)
-            val resendOtpRequest = ResendOTP_Request(rrn = rrn,mobileNumber = mobileNumber, googleID = androidID,accountNumber = accountNumber,walletID = walletId,
-                custMailID = customerMail)
+            val resendOtpRequest = ResendOTP_Request(ReferenceNumber = rrn,MobileNumber = mobileNumber, DeviceID = androidID,AccountNumber = accountNumber,WalletID = walletId,
+                MailID = customerMail)
             verifyOtpRepo.resendOtp(resendOtpRequest)
         }
     }

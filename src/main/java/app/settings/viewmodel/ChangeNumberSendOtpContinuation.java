@@ -1,14 +1,14 @@
 package app.settings.viewmodel;
 
-import z6.c_2;
-import z6.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the resume state for submitChangeNumber. The resumed value goes into result, then the call
  * is re-entered with this object.
  */
-@e_2(c = "com.quavavia.bnbwallet.settingModule.viewmodel.ChangeNumberVIewModule", f = "ChangeNumberVIewModule.kt", l = 121, m = "sendOTP")
-public final class ChangeNumberSendOtpContinuation extends c_2 {
+@DebugMetadata(c = "com.quavavia.bnbwallet.settingModule.viewmodel.ChangeNumberVIewModule", f = "ChangeNumberVIewModule.kt", l = 121, m = "sendOTP")
+public final class ChangeNumberSendOtpContinuation extends ContinuationImpl {
 
     public ChangeNumberViewModel owner;
     public int label;
@@ -16,7 +16,7 @@ public final class ChangeNumberSendOtpContinuation extends c_2 {
 
     public final ChangeNumberViewModel viewModel;
 
-    public ChangeNumberSendOtpContinuation(ChangeNumberViewModel changeNumberViewModel, c_2 baseContinuation) {
+    public ChangeNumberSendOtpContinuation(ChangeNumberViewModel changeNumberViewModel, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         viewModel = changeNumberViewModel;
     }
@@ -28,6 +28,6 @@ public final class ChangeNumberSendOtpContinuation extends c_2 {
         label |= Integer.MIN_VALUE;
         // The middle argument is null; only this object carries state into the resumed
         // submitChangeNumber call.
-        return ChangeNumberViewModel.submitChangeNumber(viewModel, null, this);
+        return viewModel.submitChangeNumber(null, this);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiClient
 import app.common.PaymentRepository
 import app.common.SingleUseHolder
@@ -25,18 +25,18 @@ import retrofit2.Response
  * own result stream wrapped in SingleUseHolder. The repository argument is held but not read here.
  */
 class ChangeNumberViewModel(private val application: Application, private val repository: PaymentRepository) : ViewModel() {
-    private val mutableFormState = s_2<RechargeFormState>()
+    private val mutableFormState = MutableLiveData<RechargeFormState>()
     val formState: LiveData<RechargeFormState> = mutableFormState
-    private val mutableChgNumberResult = s_2<SingleUseHolder<StateValue<ChgNumberResponse>>>()
+    private val mutableChgNumberResult = MutableLiveData<SingleUseHolder<StateValue<ChgNumberResponse>>>()
     val chgNumberResult: LiveData<SingleUseHolder<StateValue<ChgNumberResponse>>> = mutableChgNumberResult
-    private val mutableChangeNumberResult = s_2<SingleUseHolder<StateValue<ChangeNumberResponse>>>()
+    private val mutableChangeNumberResult = MutableLiveData<SingleUseHolder<StateValue<ChangeNumberResponse>>>()
     val changeNumberResult: LiveData<SingleUseHolder<StateValue<ChangeNumberResponse>>> = mutableChangeNumberResult
 
     // A successful response with a body becomes a value state, anything else an error with the HTTP message
     private fun toChgNumberResult(response: Response<*>): SingleUseHolder<StateValue<ChgNumberResponse>> =
         if (response.isSuccessful) {
             (response.body() as ChgNumberResponse?)?.let {
-                SingleUseHolder(StateValue.ValueState(it))
+                SingleUseHolder(StateValue.ValueState(0, it))
             } ?: SingleUseHolder(
                 StateValue.ErrorState(response.message())
             )
@@ -51,7 +51,7 @@ class ChangeNumberViewModel(private val application: Application, private val re
     private fun toChangeNumberResult(response: Response<*>): SingleUseHolder<StateValue<ChangeNumberResponse>> =
         if (response.isSuccessful) {
             (response.body() as ChangeNumberResponse?)?.let {
-                SingleUseHolder(StateValue.ValueState(it))
+                SingleUseHolder(StateValue.ValueState(0, it))
             } ?: SingleUseHolder(
                 StateValue.ErrorState(response.message())
             )
@@ -66,28 +66,28 @@ class ChangeNumberViewModel(private val application: Application, private val re
      */
     fun validateRechargeInput(mobileNumber: String, tpin: String, confirmTPin: String) {
         if (mobileNumber.length == 8) {
-            if (NumberPatterns.isValid(mobileNumber)) {
+            if (NumberPatterns.NumberPatternChecks.isValid(mobileNumber)) {
                 // Only lengths are checked here. For example, "12345678" with PINs "1234" and "99"
                 // gives the PIN error state.
                 if (tpin.isNotEmpty() && tpin.length == 4 && confirmTPin.isNotEmpty() && confirmTPin.length == 4) {
-                    mutableFormState.j(
+                    mutableFormState.postValue(
                         RechargeFormState(
-                            mobileNumberErrorResId = null,
+                            numberError = null,
                             isDataValid = true
                         )
                     )
                 } else {
-                    mutableFormState.j(
+                    mutableFormState.postValue(
                         RechargeFormState(
                             isDataValid = false,
-                            tPinErrorResId = 2131886194
+                            tpinError = 2131886194
                         )
                     )
                 }
             } else {
-                mutableFormState.j(
+                mutableFormState.postValue(
                     RechargeFormState(
-                        mobileNumberErrorResId = R.string.number_tel_invalid,
+                        numberError = R.string.number_tel_invalid,
                         isDataValid = false
                     )
                 )
@@ -105,11 +105,11 @@ class ChangeNumberViewModel(private val application: Application, private val re
             {
                 // EmptyState is sent before the request so observers can tell a call is in flight.
                 // The mapped result replaces it afterwards.
-                mutableChgNumberResult.k(SingleUseHolder(StateValue.EmptyState()))
+                mutableChgNumberResult.setValue(SingleUseHolder(StateValue.EmptyState()))
                 val apiService = ApiClient.getApiService()
-                val getChgNumberRequestResponse = apiService.chgNumber(chgNumberRequest)
+                val getChgNumberRequestResponse = apiService.changeMobileNumber(chgNumberRequest)
                 val result = toChgNumberResult(getChgNumberRequestResponse)
-                mutableChgNumberResult.k(result)
+                mutableChgNumberResult.setValue(result)
             }else
                 Toast.makeText(application.applicationContext, application.getString(
                     R.string.no_network_connection)
@@ -118,13 +118,13 @@ class ChangeNumberViewModel(private val application: Application, private val re
             // IOException means the transport failed and is reported as no connection. Any other
             // throwable, including a failed cast of the body, gets the generic message.
             when (t) {
-                is IOException -> mutableChgNumberResult.k(
+                is IOException -> mutableChgNumberResult.setValue(
                     SingleUseHolder(
                         StateValue.ErrorState(application.getString(R.string.no_network_connection)
                     )
                     )
                 )
-                else -> mutableChgNumberResult.k(
+                else -> mutableChgNumberResult.setValue(
                     SingleUseHolder(
                         StateValue.ErrorState(application.getString(2131886147)
                     )
@@ -142,24 +142,24 @@ class ChangeNumberViewModel(private val application: Application, private val re
         try {
             if (Util.Helper.isNetworkAvailable(application))
             {
-                mutableChangeNumberResult.k(SingleUseHolder(StateValue.EmptyState()))
+                mutableChangeNumberResult.setValue(SingleUseHolder(StateValue.EmptyState()))
                 val apiService = ApiClient.getApiService()
-                val changeNumberRequestResponse = apiService.changeNumber(changeNumberRequest)
+                val changeNumberRequestResponse = apiService.generateChangeMobileOtp(changeNumberRequest)
                 val result = toChangeNumberResult(changeNumberRequestResponse)
-                mutableChangeNumberResult.k(result)
+                mutableChangeNumberResult.setValue(result)
             }else
                 Toast.makeText(application.applicationContext, application.getString(
                     R.string.no_network_connection)
                     , Toast.LENGTH_SHORT).show()
         } catch (t: Throwable) {
             when (t) {
-                is IOException -> mutableChangeNumberResult.k(
+                is IOException -> mutableChangeNumberResult.setValue(
                     SingleUseHolder(
                         StateValue.ErrorState(application.getString(R.string.no_network_connection)
                         )
                     )
                 )
-                else -> mutableChangeNumberResult.k(
+                else -> mutableChangeNumberResult.setValue(
                     SingleUseHolder(
                         StateValue.ErrorState(application.getString(2131886147)
                         )

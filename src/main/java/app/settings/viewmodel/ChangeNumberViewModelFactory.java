@@ -1,7 +1,8 @@
 package app.settings.viewmodel;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.I_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quavavia.bnbwallet.registrationmvvm.forgotPassword.model.repository.Verify_OTP_repo;
 import com.quavavia.bnbwallet.settingModule.view.ChangeNumber_VerifyTPIN;
@@ -9,7 +10,7 @@ import com.quavavia.bnbwallet.settingModule.view.ChangeNumber_VerifyTPIN;
 /**
  * Supplies ChangeNumberOtpViewModel bound to this screen; it refuses any other view model class.
  */
-public final class ChangeNumberViewModelFactory implements I_2.b_2 {
+public final class ChangeNumberViewModelFactory implements ViewModelProvider.Factory {
 
     public final ChangeNumber_VerifyTPIN activity;
 
@@ -18,8 +19,8 @@ public final class ChangeNumberViewModelFactory implements I_2.b_2 {
     }
 
     @Override
-    public final <T extends G_2> T a(Class<T> cls) {
-        G6.i_2.e("modelClass", cls);
+    public final <T extends ViewModel> T create(Class<T> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // Accepts ChangeNumberOtpViewModel or one of its supertypes; each call builds a new
         // Verify_OTP_repo.
         if (cls.isAssignableFrom(ChangeNumberOtpViewModel.class)) {
@@ -28,9 +29,4 @@ public final class ChangeNumberViewModelFactory implements I_2.b_2 {
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
 
-    @Override
-    public final G_2 b(Class cls, y0.c_2 extras) {
-        // The extras overload hands off with this factory; the extras are not read here.
-        return B.i_2.d(this, cls, extras);
-    }
 }

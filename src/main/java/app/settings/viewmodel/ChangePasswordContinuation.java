@@ -1,14 +1,14 @@
 package app.settings.viewmodel;
 
-import z6.c_2;
-import z6.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the resume state for submitChangePassword. result keeps the resumed value, and the call is
  * re-entered with this object.
  */
-@e_2(c = "com.quavavia.bnbwallet.settingModule.viewmodel.ChangePasswordVIewModule", f = "ChangePasswordVIewModule.kt", l = 34, m = "change_password")
-public final class ChangePasswordContinuation extends c_2 {
+@DebugMetadata(c = "com.quavavia.bnbwallet.settingModule.viewmodel.ChangePasswordVIewModule", f = "ChangePasswordVIewModule.kt", l = 34, m = "change_password")
+public final class ChangePasswordContinuation extends ContinuationImpl {
 
     public ChangePasswordViewModel owner;
     public int label;
@@ -16,7 +16,7 @@ public final class ChangePasswordContinuation extends c_2 {
 
     public final ChangePasswordViewModel viewModel;
 
-    public ChangePasswordContinuation(ChangePasswordViewModel changePasswordViewModel, c_2 baseContinuation) {
+    public ChangePasswordContinuation(ChangePasswordViewModel changePasswordViewModel, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         viewModel = changePasswordViewModel;
     }
@@ -27,6 +27,6 @@ public final class ChangePasswordContinuation extends c_2 {
         // Flags this call as a resumption of the suspended function.
         label |= Integer.MIN_VALUE;
         // null goes in the middle argument; the resumed call relies on this object for its state.
-        return ChangePasswordViewModel.submitChangePassword(viewModel, null, this);
+        return viewModel.submitChangePassword(null, this);
     }
 }

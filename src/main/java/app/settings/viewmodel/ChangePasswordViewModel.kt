@@ -4,7 +4,7 @@ import android.app.Application
 import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiClient
 import app.common.PaymentRepository
 import app.common.SingleUseHolder
@@ -22,7 +22,7 @@ class ChangePasswordViewModel(private val application: Application,
                               private val repository: PaymentRepository
 ) : ViewModel()
 {
-    private val mutableChangePasswordResult = s_2<SingleUseHolder<StateValue<Password_Mpin_Module.ChangePasswordResponse>>>()
+    private val mutableChangePasswordResult = MutableLiveData<SingleUseHolder<StateValue<Password_Mpin_Module.ChangePasswordResponse>>>()
     val changePasswordResult: LiveData<SingleUseHolder<StateValue<Password_Mpin_Module.ChangePasswordResponse>>> = mutableChangePasswordResult
 
     // A successful response with a body becomes a value state, anything else an error with the HTTP message
@@ -31,13 +31,13 @@ class ChangePasswordViewModel(private val application: Application,
         return if (response.isSuccessful) {
             (response.body() as Password_Mpin_Module.ChangePasswordResponse?)?.let {
                         SingleUseHolder(
-                            StateValue.ValueState(it)
+                            StateValue.ValueState<Password_Mpin_Module.ChangePasswordResponse>(0, it)
                         )
                     } ?: SingleUseHolder(
-                StateValue.ErrorState(response.message())
+                StateValue.ErrorState<Password_Mpin_Module.ChangePasswordResponse>(response.message())
             )
         } else SingleUseHolder(
-            StateValue.ErrorState(response.message())
+            StateValue.ErrorState<Password_Mpin_Module.ChangePasswordResponse>(response.message())
         )
     }
     /**
@@ -47,12 +47,12 @@ class ChangePasswordViewModel(private val application: Application,
     suspend fun submitChangePassword(changePasswordRequest: Password_Mpin_Module.ChangePasswordRequest) {
         try {
             if (Util.Helper.isNetworkAvailable(application)) {
-                mutableChangePasswordResult.k(SingleUseHolder(StateValue.EmptyState()))
+                mutableChangePasswordResult.setValue(SingleUseHolder(StateValue.EmptyState<Password_Mpin_Module.ChangePasswordResponse>()))
                 val apiService = ApiClient.getApiService()
                 val changePasswordRequestResponse =
                     apiService.changePassword(changePasswordRequest)
                 val result = toChangePasswordResult(changePasswordRequestResponse)
-                mutableChangePasswordResult.k(result)
+                mutableChangePasswordResult.setValue(result)
             } else
                 Toast.makeText(
                     application.applicationContext, application.getString(
@@ -63,15 +63,15 @@ class ChangePasswordViewModel(private val application: Application,
             // IOException is shown as no connection; every other throwable gets the generic
             // string.
             when (t) {
-                is IOException -> mutableChangePasswordResult.k(
+                is IOException -> mutableChangePasswordResult.setValue(
                     SingleUseHolder(
-                        StateValue.ErrorState(application.getString(R.string.no_network_connection)
+                        StateValue.ErrorState<Password_Mpin_Module.ChangePasswordResponse>(application.getString(R.string.no_network_connection)
                         )
                     )
                 )
-                else -> mutableChangePasswordResult.k(
+                else -> mutableChangePasswordResult.setValue(
                     SingleUseHolder(
-                        StateValue.ErrorState(application.getString(2131886147)
+                        StateValue.ErrorState<Password_Mpin_Module.ChangePasswordResponse>(application.getString(2131886147)
                         )
                     )
                 )

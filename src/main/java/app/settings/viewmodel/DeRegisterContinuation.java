@@ -1,14 +1,14 @@
 package app.settings.viewmodel;
 
-import z6.c_2;
-import z6.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the resume state for deRegister. The resumed value is saved in result, then deRegister is
  * re-entered with this object.
  */
-@e_2(c = "com.quavavia.bnbwallet.settingModule.viewmodel.DerigsterViewModel", f = "DerigsterViewModel.kt", l = 31, m = "deRegister")
-public final class DeRegisterContinuation extends c_2 {
+@DebugMetadata(c = "com.quavavia.bnbwallet.settingModule.viewmodel.DerigsterViewModel", f = "DerigsterViewModel.kt", l = 31, m = "deRegister")
+public final class DeRegisterContinuation extends ContinuationImpl {
 
     public DeRegisterViewModel owner;
     public int label;
@@ -16,7 +16,7 @@ public final class DeRegisterContinuation extends c_2 {
 
     public final DeRegisterViewModel viewModel;
 
-    public DeRegisterContinuation(DeRegisterViewModel deRegisterViewModel, c_2 baseContinuation) {
+    public DeRegisterContinuation(DeRegisterViewModel deRegisterViewModel, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         viewModel = deRegisterViewModel;
     }
@@ -28,6 +28,6 @@ public final class DeRegisterContinuation extends c_2 {
         label |= Integer.MIN_VALUE;
         // The middle argument is null; the resumed deRegister call reads its state only from this
         // object.
-        return DeRegisterViewModel.deRegister(viewModel, null, this);
+        return viewModel.deRegister(null, this);
     }
 }

@@ -39,9 +39,9 @@ class  DeRegisterViewModel  constructor(    private val application: Application
                 return
             }
             // Posted before the request so observers can tell a call is in flight.
-            mutableResult.value = SingleUseHolder(StateValue.EmptyState())
+            mutableResult.value = SingleUseHolder(StateValue.EmptyState<DeRegister.Response>())
 
-            val response = ApiClient.getApiService().deRegister(request)
+            val response = ApiClient.getApiService().deregister(request)
 
             mutableResult.value = response.toResult()
 
@@ -54,7 +54,7 @@ class  DeRegisterViewModel  constructor(    private val application: Application
                 context.getString(R.string.something_went_wrong)
             }
 
-            val stateValue = StateValue.ErrorState(message)
+            val stateValue = StateValue.ErrorState<DeRegister.Response>(message)
 
             mutableResult.value = SingleUseHolder(stateValue)
         }
@@ -64,9 +64,9 @@ class  DeRegisterViewModel  constructor(    private val application: Application
         // A 2xx reply with an empty body counts as an error. The error then carries the HTTP
         // status message.
         val stateValue: StateValue<DeRegister.Response> = if (isSuccessful && body() != null) {
-            StateValue.ValueState(body()!!)
+            StateValue.ValueState<DeRegister.Response>(0, body()!!)
         } else {
-            StateValue.ErrorState(message())
+            StateValue.ErrorState<DeRegister.Response>(message())
         }
 
         return SingleUseHolder(stateValue)

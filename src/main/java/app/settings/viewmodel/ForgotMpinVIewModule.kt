@@ -31,7 +31,7 @@ class  ForgotMpinVIewModule (private val application: Application, private val r
         }
     }
 
-    private suspend fun forgotMpinCall(request: Password_Mpin_Module.ForgotMpinRequest) {
+    suspend fun forgotMpinCall(request: Password_Mpin_Module.ForgotMpinRequest) {
         val context = application
 
         try {
@@ -47,7 +47,7 @@ class  ForgotMpinVIewModule (private val application: Application, private val r
             }
 
             // Marks the request as in flight before the network call.
-            mutableResult.value = SingleUseHolder(StateValue.EmptyState())
+            mutableResult.value = SingleUseHolder(StateValue.EmptyState<Password_Mpin_Module.ForgotMpinResponse>())
             val response = ApiClient.getApiService().forgotMpin(request)
 
             mutableResult.value = response.toResult()
@@ -61,7 +61,7 @@ class  ForgotMpinVIewModule (private val application: Application, private val r
                 context.getString(R.string.something_went_wrong)
             }
 
-            val stateValue = StateValue.ErrorState(message)
+            val stateValue = StateValue.ErrorState<Password_Mpin_Module.ForgotMpinResponse>(message)
 
             mutableResult.value = SingleUseHolder(stateValue)
         }
@@ -73,9 +73,9 @@ class  ForgotMpinVIewModule (private val application: Application, private val r
         // Success needs both a 2xx code and a non-null body. Otherwise the HTTP status message
         // becomes the error.
         val stateValue: StateValue<Password_Mpin_Module.ForgotMpinResponse> = if (isSuccessful && body() != null) {
-            StateValue.ValueState(body()!!)
+            StateValue.ValueState<Password_Mpin_Module.ForgotMpinResponse>(0, body()!!)
         } else {
-            StateValue.ErrorState(message())
+            StateValue.ErrorState<Password_Mpin_Module.ForgotMpinResponse>(message())
         }
 
         return SingleUseHolder(stateValue)

@@ -1,22 +1,22 @@
 package app.settings.viewmodel;
 
-import z6.c_2;
-import z6.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the resume state for getProduct. The resumed value is stored in result before getProduct
  * is re-entered with this object.
  */
-@e_2(c = "com.quavavia.bnbwallet.settingModule.viewmodel.HelpCenterVIewModule", f = "HelpCenterVIewModule.kt", l = 61, m = "get_product")
-public final class GetProductContinuation extends c_2 {
+@DebugMetadata(c = "com.quavavia.bnbwallet.settingModule.viewmodel.HelpCenterVIewModule", f = "HelpCenterVIewModule.kt", l = 61, m = "get_product")
+public final class GetProductContinuation extends ContinuationImpl {
 
-    public HelpCenterViewModel owner;
+    public HelpCenterVIewModule owner;
     public int label;
     public Object result;
 
-    public final HelpCenterViewModel viewModel;
+    public final HelpCenterVIewModule viewModel;
 
-    public GetProductContinuation(HelpCenterViewModel helpCenterViewModel, c_2 baseContinuation) {
+    public GetProductContinuation(HelpCenterVIewModule helpCenterViewModel, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         viewModel = helpCenterViewModel;
     }
@@ -28,6 +28,6 @@ public final class GetProductContinuation extends c_2 {
         label |= Integer.MIN_VALUE;
         // The middle argument is null; the resumed getProduct call gets its state from this
         // object.
-        return HelpCenterViewModel.getProduct(viewModel, null, this);
+        return viewModel.getProductCall(null, this);
     }
 }

@@ -39,14 +39,14 @@ class HelpCenterVIewModule(
         }
     }
 
-    private suspend fun getProductCall(request: HelpCenterModule.Feedback_Product_Request) {
+    suspend fun getProductCall(request: HelpCenterModule.Feedback_Product_Request) {
         // Set before the try and with no connectivity pre-check, unlike the other view models. An
         // offline call therefore surfaces as an IOException error state rather than a toast.
-        mutableProductResult.value = SingleUseHolder(StateValue.EmptyState())
+        mutableProductResult.value = SingleUseHolder(StateValue.EmptyState<HelpCenterModule.Feedback_Product_Response>())
 
         try {
             // This goes through ApiClient directly, not the injected repository.
-            val response = ApiClient.getApiService().getProduct(request)
+            val response = ApiClient.getApiService().getFeedbackProductList(request)
             mutableProductResult.value = response.toProductResult()
 
         } catch (e: Throwable) {
@@ -58,7 +58,7 @@ class HelpCenterVIewModule(
                 application.getString(R.string.something_went_wrong)
             }
 
-            val stateValue = StateValue.ErrorState(message)
+            val stateValue = StateValue.ErrorState<HelpCenterModule.Feedback_Product_Response>(message)
 
             mutableProductResult.value = SingleUseHolder(stateValue)
         }
@@ -70,9 +70,9 @@ class HelpCenterVIewModule(
         }
     }
 
-    private suspend fun sendFeedbackCall(request: HelpCenterModule.SendFeedBackRequest) {
+    suspend fun sendFeedbackCall(request: HelpCenterModule.SendFeedBackRequest) {
         // Observers receive the in-flight marker before any result or error for this send.
-        mutableFeedbackResult.value = SingleUseHolder(StateValue.EmptyState())
+        mutableFeedbackResult.value = SingleUseHolder(StateValue.EmptyState<HelpCenterModule.SendFeedBackResponse>())
 
         try {
             val response = ApiClient.getApiService().sendFeedback(request)
@@ -85,7 +85,7 @@ class HelpCenterVIewModule(
                 application.getString(R.string.something_went_wrong)
             }
 
-            val stateValue = StateValue.ErrorState(message)
+            val stateValue = StateValue.ErrorState<HelpCenterModule.SendFeedBackResponse>(message)
 
             mutableFeedbackResult.value = SingleUseHolder(stateValue)
         }
@@ -95,7 +95,7 @@ class HelpCenterVIewModule(
         // A successful code with a null body is still reported as an error carrying the HTTP
         // status message.
         val stateValue: StateValue<HelpCenterModule.Feedback_Product_Response> = if (isSuccessful && body() != null) {
-            StateValue.ValueState(body()!!)
+            StateValue.ValueState(0, body()!!)
         } else {
             StateValue.ErrorState(message())
         }
@@ -104,7 +104,7 @@ class HelpCenterVIewModule(
 
     private fun Response<HelpCenterModule.SendFeedBackResponse>.toFeedbackResult(): SingleUseHolder<StateValue<HelpCenterModule.SendFeedBackResponse>> {
         val stateValue: StateValue<HelpCenterModule.SendFeedBackResponse> = if (isSuccessful && body() != null) {
-            StateValue.ValueState(body()!!)
+            StateValue.ValueState(0, body()!!)
         } else {
             StateValue.ErrorState(message())
         }
@@ -125,13 +125,13 @@ class HelpCenterVIewModule(
         mutableState.value = when {
 
             isEmailValid.not() -> StateRequest(
-                errorEmail = R.string.err_please_enter_valid_email_address,
+                emailError = R.string.err_please_enter_valid_email_address,
             )
 
             // Whitespace-only comments count as blank. The error uses the errorName slot.
-            comment.isBlank() -> StateRequest(errorName = R.string.enter_subject)
+            comment.isBlank() -> StateRequest(commentError = R.string.enter_subject)
 
-            else -> StateRequest(errorName = null, errorEmail = null, isValid = true)
+            else -> StateRequest(commentError = null, emailError = null, isDataValid = true)
         }
     }
 

@@ -57,12 +57,12 @@ class OtpViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val android_id:String=Settings.Secure.getString(activity.contentResolver, "android_id")
             repository.resendOtp(ResendOTP_Request(
-                RRN = rrn,
-                AndroidID = android_id!!,
-                ContactNo = contactNumber,
-                AccountNo = accountNumber,
-                WalletId = walletId,
-                CustomerMailId = mailId
+                ReferenceNumber = rrn,
+                DeviceID = android_id!!,
+                MobileNumber = contactNumber,
+                AccountNumber = accountNumber,
+                WalletID = walletId,
+                MailID = mailId
             ))
         }
     }
@@ -80,7 +80,7 @@ class OtpViewModel(
             val re=OTP_Request(loginRrn,
                 otp, walletId,"",mobile)
 
-            val g= y3.h_2().e(re)
+            val g= com.google.gson.Gson().toJson(re)
 
            repository.otpVerification(re)
         }

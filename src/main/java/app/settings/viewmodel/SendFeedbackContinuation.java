@@ -1,22 +1,22 @@
 package app.settings.viewmodel;
 
-import z6.c_2;
-import z6.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the resume state for sendFeedback. result keeps the resumed value, and sendFeedback is
  * re-entered with this object.
  */
-@e_2(c = "com.quavavia.bnbwallet.settingModule.viewmodel.HelpCenterVIewModule", f = "HelpCenterVIewModule.kt", l = 108, m = "send_feedback")
-public final class SendFeedbackContinuation extends c_2 {
+@DebugMetadata(c = "com.quavavia.bnbwallet.settingModule.viewmodel.HelpCenterVIewModule", f = "HelpCenterVIewModule.kt", l = 108, m = "send_feedback")
+public final class SendFeedbackContinuation extends ContinuationImpl {
 
-    public HelpCenterViewModel owner;
+    public HelpCenterVIewModule owner;
     public int label;
     public Object result;
 
-    public final HelpCenterViewModel viewModel;
+    public final HelpCenterVIewModule viewModel;
 
-    public SendFeedbackContinuation(HelpCenterViewModel helpCenterViewModel, c_2 baseContinuation) {
+    public SendFeedbackContinuation(HelpCenterVIewModule helpCenterViewModel, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         viewModel = helpCenterViewModel;
     }
@@ -28,6 +28,6 @@ public final class SendFeedbackContinuation extends c_2 {
         label |= Integer.MIN_VALUE;
         // null fills the middle argument; state for the resumed sendFeedback call lives only in
         // this object.
-        return HelpCenterViewModel.sendFeedback(viewModel, null, this);
+        return viewModel.sendFeedbackCall(null, this);
     }
 }

@@ -37,7 +37,7 @@ class SetMpinVIewModule(
         }
     }
 
-    private suspend fun performSetMpin(request: SetMpinRequest?) {
+    suspend fun performSetMpin(request: SetMpinRequest?) {
         try {
             // When offline, only a toast is shown and nothing is posted to result.
             if (!Util.Helper.isNetworkAvailable(application)) {
@@ -50,32 +50,32 @@ class SetMpinVIewModule(
             }
             // EmptyState is posted before the call, and each attempt that passes the network check
             // then posts exactly one value or error after it.
-            resultLiveData.k(SingleUseHolder(EmptyState()))
+            resultLiveData.setValue(SingleUseHolder(EmptyState<SetMpinResponse?>()))
             val result = ApiClient.getApiService().setMpin(request)
 
-            resultLiveData.k(toResultState(result))
+            resultLiveData.setValue(toResultState(result))
         } catch (t: Throwable) {
             // An IOException reuses the offline message, and any other Throwable gets the generic
             // unknown-error text.
             if (t is IOException) {
                 val msg = application.getString(R.string.no_internet)
-                resultLiveData.k(SingleUseHolder(ErrorState(msg)))
+                resultLiveData.setValue(SingleUseHolder(ErrorState<SetMpinResponse?>(msg)))
             } else {
                 val msg = application.getString(R.string.unknown_error)
-                resultLiveData.k(SingleUseHolder(ErrorState(msg)))
+                resultLiveData.setValue(SingleUseHolder(ErrorState<SetMpinResponse?>(msg)))
             }
         }
     }
 
     private fun toResultState(
-        response: t7.u_2<SetMpinResponse?>
+        response: retrofit2.Response<SetMpinResponse?>
     ): SingleUseHolder<StateValue<SetMpinResponse?>?> {
         // ValueState needs both response.a.n() true and a non-null response.b. Otherwise
         // ErrorState carries response.a.l.
-        return if (response.a.n() && response.b != null) {
-            SingleUseHolder(ValueState(2, response.b))
+        return if (response.isSuccessful && response.body() != null) {
+            SingleUseHolder(ValueState<SetMpinResponse?>(2, response.body()))
         } else {
-            SingleUseHolder(ErrorState(response.a.l))
+            SingleUseHolder(ErrorState<SetMpinResponse?>(response.message()))
         }
     }
 }
