@@ -1,9 +1,9 @@
 package app.adapters2;
 
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.OtpVerifyBinding;
-import app.util.StringUtils;
-import app.util.kotlin.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -71,8 +71,8 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
      * images, so it must be usable before rows are shown.
      */
     public PaymentRequestAdapter(ArrayList<PaymentRequestModel> listpayment, Context context, String amount, String splitType) {
-        Intrinsics.checkNotNullParameter("listpayment", listpayment);
-        Intrinsics.checkNotNullParameter("amount", amount);
+        Intrinsics.checkNotNullParameter(listpayment, "listpayment");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.listpaymentRequestModel = listpayment;
         this.context = context;
         this.amount = amount;
@@ -80,8 +80,8 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates with the adapter's context, not the parent's.
         View view = LayoutInflater.from(this.context).inflate(2131558620, parent, false);
         int id = 2131362067;
@@ -106,11 +106,11 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
                                     secondText, thirdText);
                             OtpVerifyBinding otpVerifyBinding = this.itembinding;
                             if (otpVerifyBinding == null) {
-                                Intrinsics.throwUninitialized("itembinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                                 throw null;
                             }
-                            LinearLayout root = (LinearLayout) otpVerifyBinding.root;
-                            Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                            LinearLayout root = (LinearLayout) otpVerifyBinding.rootView;
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return new PaymentRequestViewHolder(root);
                         }
                     }
@@ -131,16 +131,16 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
             PaymentRequestModel paymentRequestModel = this.listpaymentRequestModel.get(position);
             OtpVerifyBinding otpVerifyBinding2 = this.itembinding;
             if (otpVerifyBinding2 == null) {
-                Intrinsics.throwUninitialized("itembinding");
+                Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
             }
-            otpVerifyBinding2.nameText.setText(paymentRequestModel.getName());
+            otpVerifyBinding2.secondTextView.setText(paymentRequestModel.getName());
             OtpVerifyBinding otpVerifyBinding3 = this.itembinding;
             if (otpVerifyBinding3 == null) {
-                Intrinsics.throwUninitialized("itembinding");
+                Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
             }
-            otpVerifyBinding3.phoneText.setText(paymentRequestModel.getPhonenumber());
+            otpVerifyBinding3.thirdTextView.setText(paymentRequestModel.getPhonenumber());
             if (paymentRequestModel.getImage() != null) {
                 try {
                     // Only FileNotFoundException and IOException keep the default avatar. Any
@@ -155,39 +155,39 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
             }
             OtpVerifyBinding otpVerifyBinding4 = this.itembinding;
             if (otpVerifyBinding4 == null) {
-                Intrinsics.throwUninitialized("itembinding");
+                Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
             }
-            ImageView imageView = (ImageView) otpVerifyBinding4.imageView;
+            ImageView imageView = (ImageView) otpVerifyBinding4.pinView;
             // A null bitmap throws here. The outer catch logs it, and the amount and remove
             // listener are then not set.
             Intrinsics.checkNotNull(bitmap);
             imageView.setImageBitmap(RoundedBitmapHelper.toRoundedBitmap(bitmap));
-            if (StringUtils.equalsIgnoreCase(this.splitType, "split", true)) {
+            if (StringsKt.equals(this.splitType, "split", true)) {
                 OtpVerifyBinding otpVerifyBinding5 = this.itembinding;
                 if (otpVerifyBinding5 == null) {
-                    Intrinsics.throwUninitialized("itembinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                     throw null;
                 }
                 // No space follows the prefix, for example "Nu.33.33". If formatSplitAmount fails,
                 // only "Nu." is shown.
-                otpVerifyBinding5.amountText.setText("Nu.".concat(formatSplitAmount()));
+                otpVerifyBinding5.firstTextView.setText("Nu.".concat(formatSplitAmount()));
             } else {
                 OtpVerifyBinding otpVerifyBinding6 = this.itembinding;
                 if (otpVerifyBinding6 == null) {
-                    Intrinsics.throwUninitialized("itembinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                     throw null;
                 }
                 // The full amount appears as given, with a space after the prefix, for example
                 // "Nu. 100".
-                otpVerifyBinding6.amountText.setText("Nu. " + this.amount);
+                otpVerifyBinding6.firstTextView.setText("Nu. " + this.amount);
             }
             OtpVerifyBinding otpVerifyBinding7 = this.itembinding;
             if (otpVerifyBinding7 == null) {
-                Intrinsics.throwUninitialized("itembinding");
+                Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
             }
-            ((ImageView) otpVerifyBinding7.removeButton).setOnClickListener(new RemoveItemClickListener(position, this));
+            ((ImageView) otpVerifyBinding7.button).setOnClickListener(new RemoveItemClickListener(position, this));
         } catch (Exception e4) {
             e4.printStackTrace();
         }
@@ -217,7 +217,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
          */
         public static Bitmap toRoundedBitmap(Bitmap source) {
             Bitmap createBitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-            Intrinsics.checkNotNullExpressionValue("createBitmap(...)", createBitmap);
+            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
             Canvas canvas = new Canvas(createBitmap);
             Paint paint = new Paint();
             Rect rect = new Rect(0, 0, source.getWidth(), source.getHeight());

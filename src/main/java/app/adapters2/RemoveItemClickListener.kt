@@ -8,19 +8,19 @@ import com.quavavia.bnbwallet.splitbill.view.SplitBills
 class RemoveItemClickListener(val position: Int, val paymentRequestAdapter: PaymentRequestAdapter) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        val mContext = paymentRequestAdapter.getContext()
+        val mContext = paymentRequestAdapter.context
 
         // Row 0 is protected only on the split-bill screen; from any other context the first entry
         // can be removed.
         if (position == 0 && mContext is SplitBills) {
             Toast.makeText(mContext, "you can not delete yourself", Toast.LENGTH_SHORT).show()
         } else {
-            paymentRequestAdapter.getItems().removeAt(position)
+            paymentRequestAdapter.listpaymentRequestModel.removeAt(position)
             var a = 0
 
             // the remaining payers share the amount again
-            while (a < paymentRequestAdapter.getItems().size) {
-                (paymentRequestAdapter.getItems().get(a) as PaymentRequestModel?)!!.setAmount(paymentRequestAdapter!!.formatSplitAmount())
+            while (a < paymentRequestAdapter.listpaymentRequestModel.size) {
+                (paymentRequestAdapter.listpaymentRequestModel.get(a) as PaymentRequestModel?)!!.setAmount(paymentRequestAdapter!!.formatSplitAmount())
                 a++
             }
             // Every remaining row's amount changed, so a full refresh follows the removal notice.

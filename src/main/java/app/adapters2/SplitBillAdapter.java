@@ -2,7 +2,7 @@ package app.adapters2;
 
 import app.binding.SplitBillItemBinding;
 import app.fragment.ViewBindings;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,13 +49,13 @@ public final class SplitBillAdapter extends RecyclerView.Adapter {
     }
 
     public SplitBillAdapter(ArrayList<SplitTransDetails> listpaymentRequestModel, TransferSuccessfully activity, String btn_name) {
-        Intrinsics.checkNotNullParameter("listpaymentRequestModel", listpaymentRequestModel);
+        Intrinsics.checkNotNullParameter(listpaymentRequestModel, "listpaymentRequestModel");
         this.listpaymentRequestModel = listpaymentRequestModel;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        Intrinsics.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558636, parent, false);
         // Tracks the lookup in progress so the exception can name the missing view.
         int id = 2131361888;
@@ -70,11 +70,11 @@ public final class SplitBillAdapter extends RecyclerView.Adapter {
                 this.itembinding = new SplitBillItemBinding(layout, firstText, secondText);
                 SplitBillItemBinding splitBillItemBinding = this.itembinding;
                 if (splitBillItemBinding == null) {
-                    Intrinsics.throwUninitialized("itembinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                     throw null;
                 }
                 LinearLayout root = (LinearLayout) splitBillItemBinding.root;
-                Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return new SplitBillViewHolder(root);
             }
         }
@@ -89,13 +89,13 @@ public final class SplitBillAdapter extends RecyclerView.Adapter {
             SplitTransDetails splitTransDetails2 = this.listpaymentRequestModel.get(position);
             SplitBillItemBinding splitBillItemBinding = this.itembinding;
             if (splitBillItemBinding == null) {
-                Intrinsics.throwUninitialized("itembinding");
+                Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
             }
             ((TextView) splitBillItemBinding.nameText).setText(splitTransDetails2.getName());
             SplitBillItemBinding splitBillItemBinding2 = this.itembinding;
             if (splitBillItemBinding2 == null) {
-                Intrinsics.throwUninitialized("itembinding");
+                Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
             }
             ((TextView) splitBillItemBinding2.amountText).setText("Nu." + splitTransDetails2.getAmount());

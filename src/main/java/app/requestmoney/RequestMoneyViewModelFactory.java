@@ -1,16 +1,16 @@
 package app.requestmoney;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.RequestMoneyRepository;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class RequestMoneyViewModelFactory implements I_2.b_2 {
+public final class RequestMoneyViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public final <T extends G_2> T a(Class<T> modelClass) {
-        i_2.e("modelClass", modelClass);
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // This succeeds only when modelClass is RequestMoneyViewModel or one of its supertypes.
         // Any other class throws.
         if (modelClass.isAssignableFrom(RequestMoneyViewModel.class)) {
@@ -21,10 +21,5 @@ public final class RequestMoneyViewModelFactory implements I_2.b_2 {
             return (T) requestMoneyViewModel;
         }
         throw new IllegalArgumentException("RequestMoney View Model not found");
-    }
-
-    @Override
-    public final G_2 b(Class cls, y0.c_2 extras) {
-        return B.i_2.d(this, cls, extras);
     }
 }

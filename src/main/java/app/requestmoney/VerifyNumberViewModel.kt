@@ -44,18 +44,18 @@ class VerifyNumberViewModel(
                 return
             }
             // EmptyState is posted only once the request is actually going out.
-            resultLiveData.value = SingleUseHolder(StateValue.EmptyState())
-            val apiClient = ApiClient.getApiService().verifyNumber(verifyNumberRequest)
+            resultLiveData.value = SingleUseHolder(StateValue.EmptyState<Verify_Number_Response>())
+            val apiClient = ApiClient.getApiService().verifyContactExists(verifyNumberRequest)
             resultLiveData.value = toVerifyResult(apiClient)
         } catch (e: Throwable) {
             // An IOException means the server could not be reached
             if (e is IOException) {
                 // This covers connections that fail after the network check passed.
                 resultLiveData.value =
-                    SingleUseHolder(StateValue.ErrorState(application.getString(R.string.no_internet_des)))
+                    SingleUseHolder(StateValue.ErrorState<Verify_Number_Response>(application.getString(R.string.no_internet_des)))
             } else {
                 resultLiveData.value =
-                    SingleUseHolder(StateValue.ErrorState(application.getString(R.string.network_error)))
+                    SingleUseHolder(StateValue.ErrorState<Verify_Number_Response>(application.getString(R.string.network_error)))
             }
         }
     }
@@ -68,11 +68,11 @@ class VerifyNumberViewModel(
         return when {
             apiResponse.isSuccessful -> {
                 apiResponse.body()?.let {
-                    SingleUseHolder(StateValue.ValueState(StateValue.Status.SUCCESSFUL, it))
-                } ?: SingleUseHolder(StateValue.ErrorState(apiResponse.message()))
+                    SingleUseHolder(StateValue.ValueState<Verify_Number_Response>(0, it))
+                } ?: SingleUseHolder(StateValue.ErrorState<Verify_Number_Response>(apiResponse.message()))
             }
             else -> {
-                SingleUseHolder(StateValue.ErrorState(apiResponse.message()))
+                SingleUseHolder(StateValue.ErrorState<Verify_Number_Response>(apiResponse.message()))
             }
         }
     }

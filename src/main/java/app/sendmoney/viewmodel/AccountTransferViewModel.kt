@@ -36,11 +36,11 @@ class AccountTransferViewModel(val application: Application, val repository: Pay
         try {
             // Offline, only a Toast is shown and nothing is posted, so observers keep their last
             // state.
-            if (Util.isNetworkAvailable(application)) {
+            if (Util.Helper.isNetworkAvailable(application)) {
                 // This pending marker is sent with postValue, which may merge it with a fast
                 // result, so observers can see only the result.
-                mutableTransferResult.postValue(SingleUseHolder(StateValue.EmptyState()))
-                val response = ApiClient.getApiService().postAccountTransfer(body)
+                mutableTransferResult.postValue(SingleUseHolder(StateValue.EmptyState<AccountTransferResponse>()))
+                val response = ApiClient.getApiService().transferToBnbAccount(body)
                 mutableTransferResult.postValue(response.toTransferResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
         } catch (t: Throwable) {
@@ -63,8 +63,8 @@ class AccountTransferViewModel(val application: Application, val repository: Pay
      * A success status with a null body still becomes an error carrying the HTTP status message.
      */
     private fun Response<AccountTransferResponse>.toTransferResult(): SingleUseHolder<StateValue<AccountTransferResponse>> {
-        return if (isSuccessful && body() != null) SingleUseHolder(StateValue.ValueState(body()!!))
-        else SingleUseHolder(StateValue.ErrorState(message()))
+        return if (isSuccessful && body() != null) SingleUseHolder(StateValue.ValueState<AccountTransferResponse>(0, body()!!))
+        else SingleUseHolder(StateValue.ErrorState<AccountTransferResponse>(message()))
     }
 
     /**

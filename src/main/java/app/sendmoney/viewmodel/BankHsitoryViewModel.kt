@@ -31,11 +31,11 @@ class BankHsitoryViewModel(val application: Application, val repository: Payment
     suspend fun fetchHistory(body: RequestBodies.FTHistoryBody) {
         try {
             // Offline, a Toast is the only feedback, and historyResult keeps its previous value.
-            if (Util.isNetworkAvailable(application)) {
+            if (Util.Helper.isNetworkAvailable(application)) {
                 // EmptyState marks the request as pending. postValue can merge it with a quick
                 // result, so observers may never see it.
-                mutableHistoryResult.postValue(SingleUseHolder(StateValue.EmptyState()))
-                val response = ApiClient.getApiService().postFTHistory(body)
+                mutableHistoryResult.postValue(SingleUseHolder(StateValue.EmptyState<FTHistoryResponse>()))
+                val response = ApiClient.getApiService().getFtHistory(body)
                 mutableHistoryResult.postValue(response.tohistoryResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
         } catch (t: Throwable) {
@@ -58,8 +58,8 @@ class BankHsitoryViewModel(val application: Application, val repository: Payment
      * becomes the error.
      */
     private fun Response<FTHistoryResponse>.tohistoryResult(): SingleUseHolder<StateValue<FTHistoryResponse>> {
-        return if (isSuccessful && body() != null) SingleUseHolder(StateValue.ValueState(body()!!))
-        else SingleUseHolder(StateValue.ErrorState(message()))
+        return if (isSuccessful && body() != null) SingleUseHolder(StateValue.ValueState<FTHistoryResponse>(0, body()!!))
+        else SingleUseHolder(StateValue.ErrorState<FTHistoryResponse>(message()))
     }
 
 

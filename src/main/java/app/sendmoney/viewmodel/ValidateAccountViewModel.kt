@@ -35,11 +35,11 @@ class ValidateAccountViewModel(val application: Application, val repository: Pay
     suspend fun verifyAccount(request: Verify_Account_Request) {
         try {
             // Offline, only a Toast appears and nothing is posted to verifyResult.
-            if (Util.isNetworkAvailable(application)) {
+            if (Util.Helper.isNetworkAvailable(application)) {
                 // EmptyState goes out before the request as a pending marker. It is sent with
                 // postValue, so it can be dropped if the response posts first.
-                mutableVerifyResult.postValue(SingleUseHolder(StateValue.EmptyState()))
-                val response = ApiClient.getApiService().postVerifyAccount(request)
+                mutableVerifyResult.postValue(SingleUseHolder(StateValue.EmptyState<Verify_Account_Response>()))
+                val response = ApiClient.getApiService().verifyAccount(request)
                 mutableVerifyResult.postValue(response.toVerifyAccountResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
         } catch (t: Throwable) {
@@ -62,8 +62,8 @@ class ValidateAccountViewModel(val application: Application, val repository: Pay
      * A 2xx status with a null body is treated as an error carrying the HTTP status message.
      */
     private fun Response<Verify_Account_Response>.toVerifyAccountResult(): SingleUseHolder<StateValue<Verify_Account_Response>> {
-        return if (isSuccessful && body() != null) SingleUseHolder(StateValue.ValueState(body()!!))
-        else SingleUseHolder(StateValue.ErrorState(message()))
+        return if (isSuccessful && body() != null) SingleUseHolder(StateValue.ValueState<Verify_Account_Response>(0, body()!!))
+        else SingleUseHolder(StateValue.ErrorState<Verify_Account_Response>(message()))
     }
 
 

@@ -35,11 +35,11 @@ class ValidateNumberViewModel(val application: Application, val repository: Paym
     suspend fun verifyNumber(request: Verify_Number_Request) {
         try {
             // Offline, a Toast is shown and verifyResult is left unchanged.
-            if (Util.isNetworkAvailable(application)) {
+            if (Util.Helper.isNetworkAvailable(application)) {
                 // This pending marker is posted before the call. postValue may merge it with a
                 // fast response, hiding it from observers.
-                mutableVerifyResult.postValue(SingleUseHolder(StateValue.EmptyState()))
-                val response = ApiClient.getApiService().postVerifyNumber(request)
+                mutableVerifyResult.postValue(SingleUseHolder(StateValue.EmptyState<Verify_Number_Response>()))
+                val response = ApiClient.getApiService().verifyContactExists(request)
                 mutableVerifyResult.postValue(response.toVerifyNumberResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
         } catch (t: Throwable) {
@@ -62,7 +62,7 @@ class ValidateNumberViewModel(val application: Application, val repository: Paym
      * the error.
      */
     private fun Response<Verify_Number_Response>.toVerifyNumberResult(): SingleUseHolder<StateValue<Verify_Number_Response>> {
-        return if (isSuccessful && body() != null) SingleUseHolder(StateValue.ValueState(body()!!))
-        else SingleUseHolder(StateValue.ErrorState(message()))
+        return if (isSuccessful && body() != null) SingleUseHolder(StateValue.ValueState<Verify_Number_Response>(0, body()!!))
+        else SingleUseHolder(StateValue.ErrorState<Verify_Number_Response>(message()))
     }
 }

@@ -33,7 +33,7 @@ class WalletHistoryViewModel (application: Application, private val repository: 
         try {
             // When offline, only a toast is shown and historyResult keeps its previous value, so
             // observers see no new state.
-            if (!Util.isNetworkAvailable(application)) {
+            if (!Util.Helper.isNetworkAvailable(application)) {
                 Toast.makeText(
                     application.applicationContext,
                     application.getString(R.string.network_error),
@@ -45,7 +45,7 @@ class WalletHistoryViewModel (application: Application, private val repository: 
 
             // EmptyState is posted before the request so observers can show progress. Setting
             // value must happen on the main thread.
-            mutableHistoryResult.value = SingleUseHolder(StateValue.EmptyState())
+            mutableHistoryResult.value = SingleUseHolder(StateValue.EmptyState<FTHistoryResponse>())
             val response = ApiClient.getApiService().getFtHistory(body)
             mutableHistoryResult.value = mapHistoryResponse(response)
         } catch (t: Throwable) {
@@ -53,10 +53,10 @@ class WalletHistoryViewModel (application: Application, private val repository: 
             // exception string.
             if (t is IOException) {
                 mutableHistoryResult.value =
-                    SingleUseHolder(StateValue.ErrorState(application.getString(R.string.network_error)))
+                    SingleUseHolder(StateValue.ErrorState<FTHistoryResponse>(application.getString(R.string.network_error)))
             } else {
                 mutableHistoryResult.value =
-                    SingleUseHolder(StateValue.ErrorState(application.getString(R.string.exception_string)))
+                    SingleUseHolder(StateValue.ErrorState<FTHistoryResponse>(application.getString(R.string.exception_string)))
             }
         }
     }
@@ -67,12 +67,12 @@ class WalletHistoryViewModel (application: Application, private val repository: 
         return if (response.isSuccessful) {
             val body = response.body()
             if (body != null) {
-                SingleUseHolder(StateValue.ValueState(body))
+                SingleUseHolder(StateValue.ValueState<FTHistoryResponse>(0, body))
             } else {
-                SingleUseHolder(StateValue.ErrorState(response.message()))
+                SingleUseHolder(StateValue.ErrorState<FTHistoryResponse>(response.message()))
             }
         } else {
-            SingleUseHolder(StateValue.ErrorState(response.message()))
+            SingleUseHolder(StateValue.ErrorState<FTHistoryResponse>(response.message()))
         }
     }
 

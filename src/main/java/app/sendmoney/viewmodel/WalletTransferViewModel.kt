@@ -33,7 +33,7 @@ class WalletTransferViewModel (application: Application, private val repository:
         try {
             // When offline, no request is sent: a toast is shown and transferResult keeps its
             // previous value.
-            if (!Util.isNetworkAvailable(application)) {
+            if (!Util.Helper.isNetworkAvailable(application)) {
                 Toast.makeText(
                     application.applicationContext,
                     application.getString(R.string.network_error),
@@ -45,18 +45,18 @@ class WalletTransferViewModel (application: Application, private val repository:
 
             // EmptyState marks the transfer as in flight. Setting value must happen on the main
             // thread.
-            mutableTransferResult.value = SingleUseHolder(StateValue.EmptyState())
-            val response = ApiClient.getApiService().transferToWallet(body)
+            mutableTransferResult.value = SingleUseHolder(StateValue.EmptyState<WalletTransferResponse>())
+            val response = ApiClient.getApiService().transferWalletToWallet(body)
             mutableTransferResult.value = mapTransferResponse(response)
         } catch (t: Throwable) {
             // IOException maps to the network message. Any other Throwable maps to the generic
             // exception string.
             if (t is IOException) {
                 mutableTransferResult.value =
-                    SingleUseHolder(StateValue.ErrorState(application.getString(R.string.network_error)))
+                    SingleUseHolder(StateValue.ErrorState<WalletTransferResponse>(application.getString(R.string.network_error)))
             } else {
                 mutableTransferResult.value =
-                    SingleUseHolder(StateValue.ErrorState(application.getString(R.string.exception_string)))
+                    SingleUseHolder(StateValue.ErrorState<WalletTransferResponse>(application.getString(R.string.exception_string)))
             }
         }
     }
@@ -67,12 +67,12 @@ class WalletTransferViewModel (application: Application, private val repository:
         return if (response.isSuccessful) {
             val body = response.body()
             if (body != null) {
-                SingleUseHolder(StateValue.ValueState(body))
+                SingleUseHolder(StateValue.ValueState<WalletTransferResponse>(0, body))
             } else {
-                SingleUseHolder(StateValue.ErrorState(response.message()))
+                SingleUseHolder(StateValue.ErrorState<WalletTransferResponse>(response.message()))
             }
         } else {
-            SingleUseHolder(StateValue.ErrorState(response.message()))
+            SingleUseHolder(StateValue.ErrorState<WalletTransferResponse>(response.message()))
         }
     }
 

@@ -17,11 +17,11 @@ import java.util.ArrayList;
 /**
  * Lists accounts by name with the account number masked.
  */
-public final class AccountAdapter extends RecyclerView.e_2 {
+public final class AccountAdapter extends RecyclerView.Adapter {
     public ArrayList<RecentTransactions> transactions;
     public OnItemClickListener itemClickListener;
 
-    public final class AccountViewHolder extends RecyclerView.B_2 implements View.OnClickListener {
+    public final class AccountViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView nameView;
         public final TextView maskedAccountView;
 
@@ -39,18 +39,17 @@ public final class AccountAdapter extends RecyclerView.e_2 {
         public final void onClick(View v) {
             OnItemClickListener itemClickListener = AccountAdapter.this.itemClickListener;
             if (itemClickListener != null) {
-                RecyclerView recyclerView = this.s;
                 // Passes -1 when the holder is not attached to a RecyclerView.
-                itemClickListener.onClick(v, recyclerView == null ? -1 : recyclerView.G(this));
+                itemClickListener.onClick(v, getAdapterPosition());
             }
         }
     }
 
     @Override
-    public final RecyclerView.B_2 f(ViewGroup parent) { return new AccountViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_account, parent, false)); }
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) { return new AccountViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_account, parent, false)); }
 
     @Override
-    public final void e(RecyclerView.B_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AccountViewHolder holder = (AccountViewHolder) viewHolder;
         holder.nameView.setText(transactions.get(i).getBName());
         // Masks all but the last four characters, e.g. "12345678" (length 8, 4 masked) becomes
@@ -69,5 +68,5 @@ public final class AccountAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int b() { return transactions.size(); }
+    public final int getItemCount() { return transactions.size(); }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavavia.bnbwallet.R;
@@ -22,12 +23,17 @@ import java.util.Base64;
 /**
  * Shows recent recipients with name, mobile number and a Base64 profile image.
  */
-public final class RecentTransactionsAdapter extends RecyclerView.e_2 {
+public final class RecentTransactionsAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<RecentTransactions> transactions;
     public Wallet_Most_Recepient listener;
 
-    public final class RecentViewHolder extends RecyclerView.B_2 implements View.OnClickListener {
+    public RecentTransactionsAdapter(Context context, ArrayList<RecentTransactions> transactions) {
+        this.context = context;
+        this.transactions = transactions;
+    }
+
+    public final class RecentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final TextView mobileView;
         public final ImageView profileImage;
         public final TextView nameView;
@@ -45,18 +51,17 @@ public final class RecentTransactionsAdapter extends RecyclerView.e_2 {
         public final void onClick(View v) {
             Wallet_Most_Recepient listener = RecentTransactionsAdapter.this.listener;
             if (listener != null) {
-                RecyclerView recyclerView = this.s;
                 // Passes -1 when the holder is not attached to a RecyclerView.
-                listener.onClick_walletRecepient(v, recyclerView == null ? -1 : recyclerView.G(this));
+                listener.onClick_walletRecepient(v, getAdapterPosition());
             }
         }
     }
 
     @Override
-    public final RecyclerView.B_2 f(ViewGroup parent) { return new RecentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallet_recipient, parent, false)); }
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) { return new RecentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallet_recipient, parent, false)); }
 
     @Override
-    public final void e(RecyclerView.B_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RecentViewHolder holder = (RecentViewHolder) viewHolder;
         try {
             // Without an image string the default drawable is shown.
@@ -80,7 +85,7 @@ public final class RecentTransactionsAdapter extends RecyclerView.e_2 {
                 }
                 imageView.setImageBitmap(bitmap);
             } else {
-                holder.profileImage.setImageDrawable(Y.b_2.c_2.b(context, 2131231030));
+                holder.profileImage.setImageDrawable(ContextCompat.getDrawable(context, 2131231030));
             }
             holder.nameView.setText(transactions.get(i).getBName());
             holder.mobileView.setText(transactions.get(i).getBenificiaryMobile());
@@ -91,5 +96,5 @@ public final class RecentTransactionsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int b() { return transactions.size(); }
+    public final int getItemCount() { return transactions.size(); }
 }

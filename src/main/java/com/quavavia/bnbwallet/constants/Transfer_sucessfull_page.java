@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.constants;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ActivityDeleteAccountTpinBinding;
 
@@ -90,19 +90,19 @@ public final class Transfer_sucessfull_page extends InactivityTimeoutActivity {
                                     // changes.
                                     ActivityDeleteAccountTpinBinding activityDeleteAccountTpinBinding = this.binding;
                                     if (activityDeleteAccountTpinBinding == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) activityDeleteAccountTpinBinding.messageText).setText("" + this.message);
                                     ActivityDeleteAccountTpinBinding activityDeleteAccountTpinBinding2 = this.binding;
                                     if (activityDeleteAccountTpinBinding2 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) activityDeleteAccountTpinBinding2.headText).setText("" + this.head);
                                     ActivityDeleteAccountTpinBinding activityDeleteAccountTpinBinding3 = this.binding;
                                     if (activityDeleteAccountTpinBinding3 == null) {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) activityDeleteAccountTpinBinding3.titleText).setText("" + this.title);
@@ -111,7 +111,7 @@ public final class Transfer_sucessfull_page extends InactivityTimeoutActivity {
                                         ((Button) activityDeleteAccountTpinBinding4.button)
                                                 .setOnClickListener(new ClickActionListener(6, this));
                                     } else {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } catch (Exception unused) {

@@ -1,5 +1,6 @@
 package com.quavavia.bnbwallet.cardlesscash.view;
 
+import kotlin.jvm.functions.Function0;
 import app.clicks.ClickHandler2;
 import app.clicks.ResultObserver;
 
@@ -42,7 +43,7 @@ public final class KeybordPinpad extends InactivityTimeoutActivity {
     public String pin;
     public CardlessViewModel cardlessViewModel;
 
-    public final v6.g_2 loadingDialog = new v6.g_2<>(new F6.a_2() {
+    public final v6.g_2 loadingDialog = new v6.g_2<>(new Function0() {
         @Override
         public Object invoke() {
             return new LoadingDialog(KeybordPinpad.this);

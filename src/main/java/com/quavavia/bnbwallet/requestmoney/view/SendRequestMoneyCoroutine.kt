@@ -14,7 +14,7 @@ constructor(
         val viewModel = requestMoney.viewModel
         // The current element is read when send runs, not when the object is built.
         val request = requestModel.element
-        val repo = viewModel.repo
+        val repo = viewModel.repository
         // This catch only covers exceptions thrown while the call is queued, not results later
         // passed to ApiCallback.
         try {

@@ -1,7 +1,7 @@
 package com.quavavia.bnbwallet.sendmoney.view;
 
-import F6.l_2;
-import G6.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import N6.x_2;
 
 import android.app.Application;
@@ -96,7 +96,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
         if (settingsFormBinding != null) {
             return settingsFormBinding;
         }
-        i_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -108,7 +108,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
         if (loadingDialog != null) {
             return loadingDialog;
         }
-        i_2.i("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
     }
 
@@ -168,11 +168,11 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
         prefs = new PreferencesStore(this);
         progressDialog = new LoadingDialog(this);
         ContentResolver contentResolver = getContentResolver();
-        i_2.d("getContentResolver(...)", contentResolver);
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         // Sent as deviceId in the transfer body. The verify request reads the id again through
         // Util.Helper.getAndroidId.
         String string = Settings.Secure.getString(contentResolver, "android_id");
-        i_2.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.deviceId = string;
         PreferencesStore prefs2 = prefs;
         // prefs was assigned just above, so the null branch is not taken here. Keys are matched
@@ -192,7 +192,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
         this.customerEmail = prefs8 != null ? prefs8.get("cust_mailid", String.class, "") : null;
         PaymentRepository paymentRepository = new PaymentRepository();
         Application application = getApplication();
-        i_2.d("getApplication(...)", application);
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         AppViewModelFactory factory = new AppViewModelFactory(application, paymentRepository);
         // Both view models share one factory and are scoped to this activity, so they survive
         // configuration changes.
@@ -229,11 +229,11 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
         // Taps within 2000 ms of each other are ignored. Checks run in this order: account number,
         // amount present, amount at least 1, remark, verified flag. Only the first failing check
         // shows an error.
-        getBinding().sendButton.setOnClickListener(new DebouncedClickListener(2000L, new l_2() {
+        getBinding().sendButton.setOnClickListener(new DebouncedClickListener(2000L, new Function1() {
              @Override
              public final Object invoke(Object obj) {
                   View view = (View) obj;
-                  i_2.e("it", view);
+                  Intrinsics.checkNotNullParameter(view, "it");
                   // There is no return here. Execution continues, and the just-cleared amount
                   // field then fails the "Enter Amount" check.
                   if (!Util.Helper.isValidAmount((EditText) getBinding().amountInput)) {
@@ -246,13 +246,13 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                        ((EditText) getBinding().amountInput).requestFocus();
                   }
                   Editable text2 = ((EditText) getBinding().accountNumberInput).getText();
-                  i_2.d("getText(...)", text2);
+                  Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                   if (M6.k_2.J(text2).length() == 0) {
                        ((EditText) getBinding().accountNumberInput).setError("Please Enter Account Number");
                        ((EditText) getBinding().accountNumberInput).requestFocus();
                   } else {
                        Editable text3 = ((EditText) getBinding().amountInput).getText();
-                       i_2.d("getText(...)", text3);
+                       Intrinsics.checkNotNullExpressionValue(text3, "getText(...)");
                        if (M6.k_2.J(text3).length() == 0) {
                             ((EditText) getBinding().amountInput).setError("Enter Amount");
                        } else {
@@ -261,20 +261,20 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                                  ((EditText) getBinding().amountInput).setError("Enter Valid Amount");
                             } else if (((EditText) getBinding().remarkInput).getText().toString().length() == 0) {
                                  ((EditText) getBinding().remarkInput).setError("Enter Remark");
-                            } else if (i_2.a(Add_Bank_Activity_sendMoney.this.accountVerified, Boolean.TRUE)) {
+                            } else if (Intrinsics.areEqual(Add_Bank_Activity_sendMoney.this.accountVerified, Boolean.TRUE)) {
                                  try {
                                       String deviceId = Add_Bank_Activity_sendMoney.this.deviceId;
-                                      i_2.b(deviceId);
+                                      Intrinsics.checkNotNull(deviceId);
                                       String walletId = Add_Bank_Activity_sendMoney.this.walletId;
-                                      i_2.b(walletId);
+                                      Intrinsics.checkNotNull(walletId);
                                       String accountNumber = Add_Bank_Activity_sendMoney.this.accountNumber;
-                                      i_2.b(accountNumber);
+                                      Intrinsics.checkNotNull(accountNumber);
                                       String customerEmail = Add_Bank_Activity_sendMoney.this.customerEmail;
-                                      i_2.b(customerEmail);
+                                      Intrinsics.checkNotNull(customerEmail);
                                       String contactNumber = Add_Bank_Activity_sendMoney.this.contactNumber;
-                                      i_2.b(contactNumber);
+                                      Intrinsics.checkNotNull(contactNumber);
                                       String customerName = Add_Bank_Activity_sendMoney.this.customerName;
-                                      i_2.b(customerName);
+                                      Intrinsics.checkNotNull(customerName);
                                       String beneficiaryName = ((TextView) getBinding().beneficiaryNameText).getText().toString();
                                       String beneficiaryAccountNumber = ((EditText) getBinding().accountNumberInput).getText().toString();
                                       String string2 = ((EditText) getBinding().amountInput).getText().toString();
@@ -282,14 +282,14 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                                       encryptedPin3 = String.valueOf(((PinView) getBinding().pinView).getText());
                                       Charset charset3 = M6.a_2.a;
                                        byte[] origPin3 = encryptedPin3.getBytes(charset3);
-                                    i_2.d("getBytes(...)", origPin3);
+                                    Intrinsics.checkNotNullExpressionValue(origPin3, "getBytes(...)");
                                        String str3 = Add_Bank_Activity_sendMoney.this.encryptionKey;
                                        byte[] KEY3;
                                        // A null key is passed through as-is to
                                        // AesCipher.encryptAesHex.
                                        if (str3 != null) {
                                             KEY3 = str3.getBytes(charset3);
-                                          i_2.d("getBytes(...)", KEY3);
+                                          Intrinsics.checkNotNullExpressionValue(KEY3, "getBytes(...)");
                                        } else {
                                             KEY3 = null;
                                        }
@@ -309,7 +309,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                                            // observed at the end of onCreate.
                                            x_2.c(Y1.a_2.q(transferModel), null, new AccountTransferCoroutine(transferModel, body, null), 3);
                                       } else {
-                                           i_2.i("accountTransferViewModel");
+                                           Intrinsics.throwUninitializedPropertyAccessException("accountTransferViewModel");
                                            throw null;
                                       }
                                  } catch (Exception e3) {
@@ -323,7 +323,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                             }
                        }
                   }
-                   return v6.i_2.a;
+                   return Unit.INSTANCE;
              }
         }));
         ((EditText) getBinding().accountNumberInput).addTextChangedListener(new TextWatcher() {
@@ -340,7 +340,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                             try {
                                  String generateReferenceCode = Util.Helper.generateReferenceCode();
                                  ContentResolver contentResolver2 = Add_Bank_Activity_sendMoney.this.getContentResolver();
-                                 i_2.d("getContentResolver(...)", contentResolver2);
+                                 Intrinsics.checkNotNullExpressionValue(contentResolver2, "getContentResolver(...)");
                                  String androidId = Util.Helper.getAndroidId(contentResolver2);
                                  PreferencesStore prefs10 = Add_Bank_Activity_sendMoney.this.prefs;
                                  // Preferences are re-read on every trigger rather than taken from
@@ -358,7 +358,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                                  if (validateModel != null) {
                                       x_2.c(Y1.a_2.q(validateModel), null, new VerifyAccountCoroutine(validateModel, request, null), 3);
                                  } else {
-                                      i_2.i("validateAccountViewModel");
+                                      Intrinsics.throwUninitializedPropertyAccessException("validateAccountViewModel");
                                       throw null;
                                  }
                             } catch (Exception e) {
@@ -392,14 +392,14 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                             ((EditText) getBinding().amountInput).getText().clear();
                             ((EditText) getBinding().amountInput).requestFocus();
                             Context applicationContext = Add_Bank_Activity_sendMoney.this.getApplicationContext();
-                            i_2.d("getApplicationContext(...)", applicationContext);
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             Toast.makeText(applicationContext, "First character should be greater than zero.", DEFAULT_VALUE).show();
                        } else if (String.valueOf(editable).length() > 0) {
                             String note2 = Add_Bank_Activity_sendMoney.this.note;
                             if (note2 != null) {
                                  AccountTransferViewModel transferModel = Add_Bank_Activity_sendMoney.this.accountTransferViewModel;
                                  if (transferModel == null) {
-                                      i_2.i("accountTransferViewModel");
+                                      Intrinsics.throwUninitializedPropertyAccessException("accountTransferViewModel");
                                       throw null;
                                  }
                                  // Example: amount 500 with note "2" gives a charge of 10.0 and a
@@ -415,7 +415,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                                       // Charge amount is note percent of the entered amount.
                                       transferModel2.chargeAmount.j((Double.parseDouble(String.valueOf(editable)) * Double.parseDouble(note3)) / 100.0d);
                                  } else {
-                                      i_2.i("accountTransferViewModel");
+                                      Intrinsics.throwUninitializedPropertyAccessException("accountTransferViewModel");
                                       throw null;
                                  }
                             }
@@ -477,19 +477,19 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                     if (transferModel3 != null) {
                         transferModel3.chargeAmount.e(this, new AmountObserver());
                     } else {
-                        i_2.i("accountTransferViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("accountTransferViewModel");
                         throw null;
                     }
                 } else {
-                    i_2.i("accountTransferViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("accountTransferViewModel");
                     throw null;
                 }
             } else {
-                i_2.i("validateAccountViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("validateAccountViewModel");
                 throw null;
             }
         } else {
-            i_2.i("accountTransferViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("accountTransferViewModel");
             throw null;
         }
     }

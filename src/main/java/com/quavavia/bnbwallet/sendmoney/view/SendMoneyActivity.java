@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.sendmoney.view;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ActivitySendMoneyBinding;
 
@@ -181,7 +181,7 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
 
         PaymentRepository repository = new PaymentRepository();
         Application application = getApplication();
-        Intrinsics.checkNotNullExpressionValue("getApplication(...)", application);
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
         ViewModelProvider provider = new ViewModelProvider(this, factory);
         // Both view models come from the same factory and repository. Each is scoped to this
@@ -210,7 +210,7 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
         try {
             String referenceCode = Util.Companion.generateReferenceCode();
             ContentResolver contentResolver = getContentResolver();
-            Intrinsics.checkNotNullExpressionValue("getContentResolver(...)", contentResolver);
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             String androidId = Util.Companion.getAndroidId(contentResolver);
             // A missing preference is sent as an empty string rather than failing the request.
             String contactNumber = getSession().get("contact_number", String.class, "");
@@ -231,7 +231,7 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
         try {
             String referenceCode = Util.Companion.generateReferenceCode();
             ContentResolver contentResolver = getContentResolver();
-            Intrinsics.checkNotNullExpressionValue("getContentResolver(...)", contentResolver);
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             String androidId = Util.Companion.getAndroidId(contentResolver);
             String contactNumber = getSession().get("contact_number", String.class, "");
             String accountNumber = getSession().get("accountNUmber", String.class, "");

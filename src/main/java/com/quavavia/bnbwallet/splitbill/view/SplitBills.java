@@ -25,7 +25,7 @@ import app.requestmoney.VerifyNumberCoroutine;
 import app.requestmoney.VerifyNumberViewModel;
 import app.ui.binding.SearchContactBinding;
 import app.util.kotlin.KotlinLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ObjectHolder;
 
 import text.StringUtils;
@@ -125,7 +125,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
         try {
             SearchContactBinding searchContactBinding = this.binding;
             if (searchContactBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Locale.US forces '.' as the decimal separator so that Float.parseFloat can read the
@@ -138,13 +138,13 @@ public final class SplitBills extends InactivityTimeoutActivity {
             Toast.makeText(this, "Please enter valid amount", 0).show();
             SearchContactBinding searchContactBinding2 = binding;
             if (searchContactBinding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((EditText) searchContactBinding2.amountField).setText("");
             SearchContactBinding searchContactBinding3 = binding;
             if (searchContactBinding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((EditText) searchContactBinding3.amountField).requestFocus();
@@ -165,24 +165,24 @@ public final class SplitBills extends InactivityTimeoutActivity {
                 try {
                     if (editable.length() > 0) {
                         String substring = editable.toString().substring(0, 1);
-                        NullChecks.checkNotNullExpressionValue("substring(...)", substring);
+                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         // Any text whose first character is '0' is rejected, so "05" and "0.5" are
                         // both cleared.
                         if (substring.equals("0")) {
                             SearchContactBinding searchContactBinding = SplitBills.this.binding;
                             if (searchContactBinding == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((EditText) searchContactBinding.amountField).getText().clear();
                             SearchContactBinding searchContactBinding2 = SplitBills.this.binding;
                             if (searchContactBinding2 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((EditText) searchContactBinding2.amountField).requestFocus();
                             Context applicationContext = SplitBills.this.getApplicationContext();
-                            NullChecks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             Toast.makeText(applicationContext, "First character should be greater than zero.", 0).show();
                         } else {
                             int i = 0;
@@ -242,13 +242,13 @@ public final class SplitBills extends InactivityTimeoutActivity {
                         // Overwrites any number previously taken from the contact picker.
                         SplitBills.this.phoneNumber = editable.toString();
                         ContentResolver contentResolver = SplitBills.this.getContentResolver();
-                        NullChecks.checkNotNullExpressionValue("getContentResolver(...)", contentResolver);
+                        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                         // Each request carries the device's Android ID and a freshly generated
                         // reference code.
                         Verify_Number_Request verify_Number_Request = new Verify_Number_Request(Util.Helper.getAndroidId(contentResolver), SplitBills.this.phoneNumber, Util.Helper.generateReferenceCode());
                         VerifyNumberViewModel validateNumberViewModel = SplitBills.this.validateNumberViewModel;
                         if (validateNumberViewModel == null) {
-                            NullChecks.throwUninitialized("validateNumberViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("validateNumberViewModel");
                             throw null;
                         }
                         CoroutineLauncher.launch(DrawableTransformer.getViewModelScope(validateNumberViewModel), null, new VerifyNumberCoroutine(validateNumberViewModel, verify_Number_Request, null), 3);
@@ -274,20 +274,20 @@ public final class SplitBills extends InactivityTimeoutActivity {
     public final void setupPayerList() {
         SearchContactBinding searchContactBinding = this.binding;
         if (searchContactBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PaymentRequestAdapter paymentRequestAdapter = new PaymentRequestAdapter(this.payers, this, ((EditText) searchContactBinding.amountField).getText().toString(), "split");
         SearchContactBinding searchContactBinding2 = this.binding;
         if (searchContactBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         ((RecyclerView) searchContactBinding2.payerList).setLayoutManager(linearLayoutManager);
         SearchContactBinding searchContactBinding3 = this.binding;
         if (searchContactBinding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) searchContactBinding3.payerList).setAdapter(paymentRequestAdapter);
@@ -300,12 +300,12 @@ public final class SplitBills extends InactivityTimeoutActivity {
         // -1 is Activity.RESULT_OK. Cancelled picks and results for other request codes are
         // ignored.
         if (requestCode == this.pickContactRequestCode && resultCode == -1) {
-            NullChecks.checkNotNull(intent);
+            Intrinsics.checkNotNull(intent);
             Uri data = intent.getData();
             ContentResolver contentResolver = getContentResolver();
-            NullChecks.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             Cursor query = contentResolver.query(data, null, null, null, null);
-            NullChecks.checkNotNull(query);
+            Intrinsics.checkNotNull(query);
             if (query.moveToFirst()) {
                 String string = query.getString(query.getColumnIndexOrThrow("_id"));
                 String string2 = query.getString(query.getColumnIndexOrThrow("has_phone_number"));
@@ -313,18 +313,18 @@ public final class SplitBills extends InactivityTimeoutActivity {
                 if (StringUtils.equalsIgnoreCase(string2, "1", true)) {
                     // Only the phone rows of the picked contact, matched by its _id, are read.
                     Cursor query2 = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, QueryHelper.concat("contact_id = ", string), null, null);
-                    NullChecks.checkNotNull(query2);
+                    Intrinsics.checkNotNull(query2);
                     // When a contact has several numbers, only the first phone row is used.
                     query2.moveToFirst();
                     // "data1" is the Phone.NUMBER column.
                     String string3 = query2.getString(query2.getColumnIndexOrThrow("data1"));
-                    NullChecks.checkNotNullExpressionValue("getString(...)", string3);
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     Pattern compile = Pattern.compile("\\s");
 
-                    NullChecks.checkNotNullExpressionValue("compile(...)", compile);
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                     // All whitespace is removed, so "+12 3456 7890" becomes "+1234567890".
                     String replaceAll = compile.matcher(string3).replaceAll("");
-                    NullChecks.checkNotNullExpressionValue("replaceAll(...)", replaceAll);
+                    Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
                     this.phoneNumber = replaceAll;
                     // Keep only the last 8 digits of the picked number.
                     try {
@@ -332,7 +332,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                             // Keeps the same 8-character length that PhoneNumberWatcher reacts to:
                             // "+1234567890" becomes "34567890".
                             shortNumber = replaceAll.substring(replaceAll.length() - 8, replaceAll.length());
-                            NullChecks.checkNotNullExpressionValue("substring(...)", shortNumber);
+                            Intrinsics.checkNotNullExpressionValue(shortNumber, "substring(...)");
                         } else {
                             shortNumber = replaceAll;
                         }
@@ -346,7 +346,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                     this.photoUri = query2.getString(query2.getColumnIndexOrThrow("photo_uri"));
                     String str2 = this.phoneNumber;
                     ContentResolver contentResolver2 = getContentResolver();
-                    NullChecks.checkNotNullExpressionValue("getContentResolver(...)", contentResolver2);
+                    Intrinsics.checkNotNullExpressionValue(contentResolver2, "getContentResolver(...)");
                     // The picked number is verified here because it is never written into
                     // phoneField, so PhoneNumberWatcher does not see it.
                     Verify_Number_Request verify_Number_Request = new Verify_Number_Request(Util.Helper.getAndroidId(contentResolver2), str2, Util.Helper.generateReferenceCode());
@@ -354,7 +354,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                     if (verifyNumberViewModel != null) {
                         CoroutineLauncher.launch(DrawableTransformer.getViewModelScope(verifyNumberViewModel), null, new VerifyNumberCoroutine(verifyNumberViewModel, verify_Number_Request, null), 3);
                     } else {
-                        NullChecks.throwUninitialized("validateNumberViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("validateNumberViewModel");
                         throw null;
                     }
                 }
@@ -404,23 +404,23 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                         this.binding = new SearchContactBinding((RelativeLayout) inflate, imageView, button, editText, editText2, imageView2, editText3, recyclerView);
                                                         setContentView(inflate);
                                                         Context applicationContext = getApplicationContext();
-                                                        NullChecks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+                                                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                                         final PreferencesStore preferences = new PreferencesStore(applicationContext);
                                                         SearchContactBinding searchContactBinding = binding;
                                                         if (searchContactBinding == null) {
-                                                            NullChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((EditText) searchContactBinding.amountField).setFilters(new InputFilter[]{new DecimalInputFilter()});
                                                         SearchContactBinding searchContactBinding2 = binding;
                                                         if (searchContactBinding2 == null) {
-                                                            NullChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((EditText) searchContactBinding2.amountField).requestFocus();
                                                         PaymentRepository paymentRepository = new PaymentRepository();
                                                         Application application = getApplication();
-                                                        NullChecks.checkNotNullExpressionValue("getApplication(...)", application);
+                                                        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                                         AppViewModelFactory appViewModelFactory = new AppViewModelFactory(application, paymentRepository);
                                                         // Both view models are created before the watchers,
                                                         // click handlers and observers that read them are
@@ -430,13 +430,13 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                         this.viewModel_ = new ViewModelProvider(this, splitBillViewModelFactory).get(SplitBillViewModel.class);
                                                         SearchContactBinding searchContactBinding3 = binding;
                                                         if (searchContactBinding3 == null) {
-                                                            NullChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((EditText) searchContactBinding3.amountField).addTextChangedListener(new AmountWatcher());
                                                         SearchContactBinding searchContactBinding4 = binding;
                                                         if (searchContactBinding4 == null) {
-                                                            NullChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         searchContactBinding4.phoneField.addTextChangedListener(new PhoneNumberWatcher());
@@ -452,7 +452,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                         payers.add(paymentRequestModel);
                                                         SearchContactBinding searchContactBinding5 = binding;
                                                         if (searchContactBinding5 == null) {
-                                                            NullChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         View sendArea = searchContactBinding5.sendArea;
@@ -469,21 +469,21 @@ public final class SplitBills extends InactivityTimeoutActivity {
 
                                                             @Override
                                                             public final Object invoke(Object view) {
-                                                                NullChecks.checkNotNullParameter("it", (View) view);
+                                                                Intrinsics.checkNotNullParameter((View) view, "it");
                                                                 SplitBills bills = SplitBills.this;
                                                                 Context applicationContext1 = bills.getApplicationContext();
-                                                                NullChecks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext1);
+                                                                Intrinsics.checkNotNullExpressionValue(applicationContext1, "getApplicationContext(...)");
                                                                 if (Util.Helper.isNetworkAvailable(applicationContext1)) {
                                                                     SearchContactBinding amountBinding = bills.binding;
                                                                     if (amountBinding == null) {
-                                                                        NullChecks.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     if (TextUtils.isEmpty(((EditText) amountBinding.amountField).getText().toString())) {
                                                                         Toast.makeText(bills, "Please Enter amount first", 0).show();
                                                                         SearchContactBinding focusBinding = bills.binding;
                                                                         if (focusBinding == null) {
-                                                                            NullChecks.throwUninitialized("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((EditText) focusBinding.amountField).requestFocus();
@@ -496,7 +496,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                         } else {
                                                                             SearchContactBinding validateBinding = bills.binding;
                                                                             if (validateBinding == null) {
-                                                                                NullChecks.throwUninitialized("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             // On failure the field is cleared, which through
@@ -505,7 +505,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                                 Toast.makeText(bills, "Please Enter valid amount", 0).show();
                                                                                 SearchContactBinding clearBinding = bills.binding;
                                                                                 if (clearBinding == null) {
-                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((EditText) clearBinding.amountField).getText().clear();
@@ -519,7 +519,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                                 SplitRequestMoney_Request_Model requestModel = new SplitRequestMoney_Request_Model("", "", "", "", "", "", "", "", "", "", "", "", "", "");
                                                                                 requestHolder.value = requestModel;
                                                                                 ContentResolver contentResolver = bills.getContentResolver();
-                                                                                NullChecks.checkNotNullExpressionValue("getContentResolver(...)", contentResolver);
+                                                                                Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                                                                                 requestModel.setDeviceID(Util.Helper.getAndroidId(contentResolver));
                                                                                 ((SplitRequestMoney_Request_Model) requestHolder.value).setWalletID(preferences.get("walletID", String.class, ""));
                                                                                 ((SplitRequestMoney_Request_Model) requestHolder.value).setAccountNumber(preferences.get("accountNUmber", String.class, ""));
@@ -530,8 +530,8 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                                 // The share is computed once and reused for every
                                                                                 // entry.
                                                                                 String splitAmount = bills.computeSplitAmount();
-                                                                                NullChecks.checkNotNullParameter("listofperson", persons);
-                                                                                NullChecks.checkNotNullParameter("splitamt", splitAmount);
+                                                                                Intrinsics.checkNotNullParameter(persons, "listofperson");
+                                                                                Intrinsics.checkNotNullParameter(splitAmount, "splitamt");
                                                                                 // Each entry: name|phone|amount|remark- for every payer.
                                                                                 int size = persons.size();
                                                                                 String splitBill = "";
@@ -544,7 +544,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                                     StringBuilder builder = StringBuilders.of(splitBill).append(persons.get(index).getName()).append('|').append(persons.get(index).getPhonenumber()).append('|').append(splitAmount).append('|');
                                                                                     SearchContactBinding remarkBinding = bills.binding;
                                                                                     if (remarkBinding == null) {
-                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     splitBill = builder.append((Object) ((EditText) remarkBinding.remarkField).getText()).append('-').toString();
@@ -554,7 +554,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                                 SplitRequestMoney_Request_Model amountModel = (SplitRequestMoney_Request_Model) requestHolder.value;
                                                                                 SearchContactBinding totalBinding = bills.binding;
                                                                                 if (totalBinding == null) {
-                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 // This is the full total as typed. The per-payer
@@ -567,7 +567,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                                 SplitRequestMoney_Request_Model remarkModel = (SplitRequestMoney_Request_Model) requestHolder.value;
                                                                                 SearchContactBinding noteBinding = bills.binding;
                                                                                 if (noteBinding == null) {
-                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 remarkModel.setRemark(((EditText) noteBinding.remarkField).getText().toString());
@@ -581,7 +581,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                     }
                                                                 } else {
                                                                     Context applicationContext2 = bills.getApplicationContext();
-                                                                    NullChecks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext2);
+                                                                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                                                     // Shown when no network is available; the text comes
                                                                     // from a string resource.
                                                                     Toast.makeText(applicationContext2, bills.getString(2131886284), 0).show();
@@ -596,30 +596,30 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                         sendArea.setOnClickListener(new DebouncedClickListener(2000L, new SendClickAction()));
                                                         SearchContactBinding searchContactBinding6 = binding;
                                                         if (searchContactBinding6 == null) {
-                                                            NullChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         searchContactBinding6.sendButton.setOnClickListener(new ClickActionListener(27, this));
                                                         SearchContactBinding searchContactBinding7 = binding;
                                                         if (searchContactBinding7 == null) {
-                                                            NullChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((ImageView) searchContactBinding7.pickContactButton).setOnClickListener(new ContactClickListener(4, this));
                                                         VerifyNumberViewModel verifyNumberViewModel = this.validateNumberViewModel;
                                                         if (verifyNumberViewModel == null) {
-                                                            NullChecks.throwUninitialized("validateNumberViewModel");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("validateNumberViewModel");
                                                             throw null;
                                                         }
                                                         verifyNumberViewModel.result.observe(this, new ResponseObserver(19, this));
                                                         SplitBillViewModel splitBillViewModel = this.viewModel_;
                                                         if (splitBillViewModel == null) {
-                                                            NullChecks.throwUninitialized("viewModel_");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel_");
                                                             throw null;
                                                         }
                                                         SplitRepository splitRepository = splitBillViewModel.repo;
                                                         if (splitRepository == null) {
-                                                            NullChecks.throwUninitialized("repo");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("repo");
                                                             throw null;
                                                         }
                                                         splitRepository.liveData.observe(this, new ResponseHandler(22, this));
