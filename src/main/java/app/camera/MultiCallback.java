@@ -39,8 +39,8 @@ import com.quavavia.bnbwallet.referAndEarn.view.ReferAndEarn;
 import app.common.LoadingDialog;
 import app.common.PreferencesStore;
 
-import components.ComponentCreator;
-import components.ComponentLookup;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
 
 import futures.FutureAdapter;
 
@@ -51,16 +51,16 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import links.ShortLinkResult;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import messaging.AppServiceConnection;
 import messaging.TopicSyncer;
 
-import runtime.ValueRef;
+import kotlin.jvm.internal.Ref;
 
-import tasks.CompletionListener;
-import tasks.PendingTask;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import viewcompat.ContentReceivers;
 import viewcompat.ReceivedContent;
@@ -71,7 +71,7 @@ import widget.ContentEditText;
  * One callback type for several unrelated callers; kind picks the branch, and owner must be of the
  * type that branch casts it to, or a ClassCastException follows.
  */
-public final class MultiCallback implements FutureAdapter.Resolver, ValueFunction, ComponentCreator, CompletionListener, SuccessListener {
+public final class MultiCallback implements FutureAdapter.Resolver, ValueFunction, ComponentFactory, OnCompleteListener, OnSuccessListener {
     public final int kind;
     public final Object owner;
 
@@ -128,7 +128,7 @@ public final class MultiCallback implements FutureAdapter.Resolver, ValueFunctio
     }
 
     @Override
-    public void refreshIfNeeded(Object obj) {
+    public void onSuccess(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) owner;
         TopicSyncer topicSyncer = (TopicSyncer) obj;
         // Does nothing unless the check on g passes and the store has a next operation.
@@ -190,14 +190,14 @@ public final class MultiCallback implements FutureAdapter.Resolver, ValueFunctio
     }
 
     @Override
-    public void onTaskComplete(PendingTask task) {
+    public void onComplete(Task task) {
         Object obj = owner;
         switch (kind) {
             case 3: {
                 ReferAndEarn referAndEarn = (ReferAndEarn) obj;
                 // On failure nothing is shared and the loading dialog is left showing.
                 if (task.isSuccessful()) {
-                    referAndEarn.pendingShareText = String.valueOf(((ShortLinkResult) task.getResult()).getShortLink());
+                    referAndEarn.pendingShareText = String.valueOf(((ShortDynamicLink) task.getResult()).getShortLink());
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     String shortLink = referAndEarn.pendingShareText;
@@ -210,11 +210,11 @@ public final class MultiCallback implements FutureAdapter.Resolver, ValueFunctio
                 return;
             }
             case 4: {
-                ValueRef sessionRef = (ValueRef) obj;
+                Ref.ObjectRef sessionRef = (Ref.ObjectRef) obj;
                 // On failure the stored "fcmToken" value is left unchanged.
                 if (task.isSuccessful()) {
                     String token = (String) task.getResult();
-                    ((PreferencesStore) sessionRef.value).put("fcmToken", String.class, token);
+                    ((PreferencesStore) sessionRef.element).put("fcmToken", String.class, token);
                 }
                 return;
             }
@@ -263,7 +263,7 @@ public final class MultiCallback implements FutureAdapter.Resolver, ValueFunctio
     }
 
     @Override
-    public Object getTarget(ComponentLookup lookup) {
+    public Object create(ComponentContainer lookup) {
         // Returns owner for every kind.
         return owner;
     }

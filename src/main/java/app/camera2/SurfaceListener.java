@@ -1,13 +1,12 @@
 package app.camera2;
 
-import androidx.camera.core.s_2;
-
-import camera.OutputSurface;
+import androidx.camera.core.SurfaceOutput;
+import androidx.camera.core.SurfaceRequest;
 
 /**
  * Two callbacks: one takes an OutputSurface request, the other a result object.
  */
 public interface SurfaceListener {
-    void onRequest(OutputSurface request);
-    void onResult(s_2 result);
+    void onRequest(SurfaceOutput request);
+    void onResult(SurfaceRequest result);
 }
