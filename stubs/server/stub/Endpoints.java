@@ -32,6 +32,24 @@ import static stub.Bank.str;
 final class Endpoints {
     private static final long OTP_LIFETIME_MS = 10 * 60 * 1000;
 
+    /** The list fields of each reply's model, sent empty on a failure so the app never reads a null list. */
+    private static final Map<String, String[]> LISTS = Map.ofEntries(
+            Map.entry("CheckForUpdate", new String[] {"CheckUpdate"}),
+            Map.entry("FXRate", new String[] {"FxRate"}),
+            Map.entry("FAQDetails", new String[] {"ContactDetails"}),
+            Map.entry("ContactDetails", new String[] {"ContactDetails"}),
+            Map.entry("TERMCONDITION", new String[] {"TermsCondition"}),
+            Map.entry("GETFEEDBACKPRODUCTLIST", new String[] {"BankDetails"}),
+            Map.entry("RECENTTRANSACTIONDETAILS", new String[] {"RecentTransactions"}),
+            Map.entry("FT_HISTORY", new String[] {"RecentTransactions"}),
+            Map.entry("BILLER_RECENTTRANSACTIONDETAILS", new String[] {"RecentTransactions"}),
+            Map.entry("VERIFYMPAYACC", new String[] {"CustomerDetails"}),
+            Map.entry("GETMPAYACCOUNTS", new String[] {"MpayAccounts"}),
+            Map.entry("REQUESTMONEYDASHBOARD", new String[] {"CustomerDetails"}),
+            Map.entry("REQUESTMONEY", new String[] {"SplitTransDetails"}),
+            Map.entry("GETSAMUHASUBSCRIBPLAN", new String[] {"MonthlyPlan", "QuarterlyPlan", "HalfYearlyPlan", "YearlyPlan"}),
+            Map.entry("GETSAMUHACINEMAPLAN", new String[] {"MonthlyPlan"}));
+
     private final Bank bank;
     private final BankStubServer server;
     private final Map<String, Function<Req, Out>> routes = new LinkedHashMap<>();
@@ -174,7 +192,11 @@ final class Endpoints {
         try {
             return routes.get(path).apply(r).json;
         } catch (Fail f) {
-            return failure(f.code, f.getMessage(), body);
+            JsonObject o = failure(f.code, f.getMessage(), body);
+            for (String key : LISTS.getOrDefault(path, new String[0])) {
+                o.add(key, new JsonArray());
+            }
+            return o;
         } catch (RuntimeException e) {
             e.printStackTrace();
             return failure("96", "Could not process the request: " + e, body);
@@ -232,8 +254,13 @@ final class Endpoints {
 
     /** The Date, Time, amounts and receipt header a payment reply carries. */
     private static Out receipt(Out o, JsonObject txn, double amount, String header) {
-        return o.tap("TXNAMT", money(amount)).tap("Txnamt", amount).tap("Date", str(txn, "date"))
+        return o.tap("TXNAMT", money(amount)).tap("Date", str(txn, "date"))
                 .tap("Time", str(txn, "time")).tap("RecieptHeader", header);
+    }
+
+    /** A receipt for the replies whose models also carry the amount as a number (Txnamt). */
+    private static Out billReceipt(Out o, JsonObject txn, double amount, String header) {
+        return receipt(o, txn, amount, header).tap("Txnamt", amount);
     }
 
     private static Out customerFields(Out o, JsonObject c) {
@@ -323,8 +350,7 @@ final class Endpoints {
         JsonArray list = new JsonArray();
         for (JsonElement e : Bank.arr(bank.data, "faq")) {
             JsonObject f = e.getAsJsonObject();
-            add(list, new Out().tap("question", str(f, "question")).tap("answer", str(f, "answer"))
-                    .tap("Question", str(f, "question")).tap("Answer", str(f, "answer")));
+            add(list, new Out().tap("Question", str(f, "question")).tap("Answer", str(f, "answer")));
         }
         return ok(r, "Success").tap("ContactDetails", list);
     }
@@ -343,7 +369,7 @@ final class Endpoints {
 
     private Out terms(Req r) {
         JsonArray list = new JsonArray();
-        add(list, new Out().tap("srNo", "1").tap("l1", bank.config("terms", "")).tap("SrNo", "1").tap("L1", bank.config("terms", "")));
+        add(list, new Out().tap("SrNo", "1").tap("L1", bank.config("terms", "")));
         return ok(r, "Success").tap("TermsCondition", list);
     }
 
@@ -631,8 +657,7 @@ final class Endpoints {
         for (int i = all.size() - 1; i >= 0 && list.size() < 10; i--) {
             JsonObject t = all.get(i);
             String when = str(t, "date") + " " + str(t, "time");
-            add(list, new Out().tap("createdon", when).tap("Currency", "BTN").tap("currency", "BTN")
-                    .tap("Status", str(t, "status")).tap("status", str(t, "status"))
+            add(list, new Out().tap("createdon", when).tap("Currency", "BTN").tap("Status", str(t, "status"))
                     .tap("TranTypes", str(t, "tranType") + ("CR".equals(str(t, "type")) ? " (Credit)" : " (Debit)"))
                     .tap("TransactionAmount", money(num(t, "amount"))));
         }
@@ -701,7 +726,7 @@ final class Endpoints {
         if (c == null) {
             throw fail("14", "The mobile number " + r.s("BenificiaryMobileNumber") + " is not registered with the wallet.");
         }
-        return ok(r, "Success").tap("AccountHolder", str(c, "name")).tap("WalletID", str(c, "walletId"));
+        return ok(r, "Success").tap("AccountHolder", str(c, "name"));
     }
 
     private Out walletToWallet(Req r) {
@@ -793,7 +818,7 @@ final class Endpoints {
         bank.post(c, "DR", amt, "Cardless Withdrawal", "Cardless cash withdrawal, code " + code, "", "", "Cardless", r.ref());
         System.out.println("[SMS to +975 " + str(c, "mobile") + "] Your cardless withdrawal code is " + code);
         return ok(r, "Cardless withdrawal of Nu. " + money(amt) + " is ready. Your withdrawal code is " + code
-                + ", valid for 24 hours.").tap("CardlessCode", code).tap("TXNAMT", money(amt));
+                + ", valid for 24 hours.");
     }
 
     private Out referEarn(Req r) {
@@ -849,7 +874,23 @@ final class Endpoints {
         if (a == null) {
             throw fail("14", "Account number " + r.s("RemiiterBankAccount") + " not found.");
         }
-        JsonObject otp = bank.newOtp("ACCOUNT", str(c, "mobile"), r.ref(), r.device());
+        // SMSType "IsAccountAdd" (Add_Bank_Activity) precedes ADDNEWACCOUNT, "IsFundAdd" (AddBankTPin)
+        // precedes ACCOUNTTOWALLET; each consumes only its own verified OTP.
+        boolean adding = "IsAccountAdd".equalsIgnoreCase(r.s("SMSType"));
+        boolean linked = false;
+        for (JsonElement e : Bank.arr(c, "linkedAccounts")) {
+            linked |= e.getAsString().equals(str(a, "accountNumber"));
+        }
+        if (adding && linked) {
+            throw fail("94", "Account number already exists.");
+        }
+        if (adding && !str(a, "mobile").equals(str(c, "mobile"))) {
+            throw fail("12", "Account number " + str(a, "accountNumber") + " is not registered with your mobile number.");
+        }
+        if (!adding && !linked) {
+            throw fail("14", "Account number " + str(a, "accountNumber") + " is not linked to your wallet.");
+        }
+        JsonObject otp = bank.newOtp(adding ? "ADDACCOUNT" : "ACCOUNT", str(c, "mobile"), r.ref(), r.device());
         otp.addProperty("account", str(a, "accountNumber"));
         return ok(r, "OTP sent to your registered mobile number.").tap("OTP", "").tap("AccountHolder", str(a, "name"));
     }
@@ -871,6 +912,9 @@ final class Endpoints {
             throw fail("12", "Account number " + number + " is not registered with your mobile number.");
         }
         checkMpin(r, c);
+        if (!bank.consumeVerifiedOtp("ADDACCOUNT", str(c, "mobile"))) {
+            throw fail("56", "Please verify the OTP sent for this account first.");
+        }
         linked.add(number);
         return ok(r, "Account added successfully.");
     }
@@ -1014,14 +1058,21 @@ final class Endpoints {
         boolean split = "true".equalsIgnoreCase(r.s("IsSplitMoney"));
         List<String[]> asks = new ArrayList<>();
         if (split) {
-            for (String entry : r.s("SplitBill").split("-")) {
-                String[] parts = entry.split("\\|", -1);
-                if (parts.length >= 3) {
-                    asks.add(new String[] {parts[0], Bank.normalizeMobile(parts[1]), parts[2], parts.length > 3 ? parts[3] : r.s("Remark")});
-                }
+            // "name|mobile|amount|remark-" per person, the sender included, every entry with the same
+            // remark: so the last token is "remark-" and each token between is "remark-nextName".
+            String[] tokens = r.s("SplitBill").split("\\|", -1);
+            String last = tokens[tokens.length - 1];
+            String remark = last.endsWith("-") ? last.substring(0, last.length() - 1) : last;
+            for (int i = 0; i + 3 < tokens.length; i += 3) {
+                String name = i == 0 ? tokens[0] : tokens[i].substring(Math.min(tokens[i].length(), remark.length() + 1));
+                asks.add(new String[] {name, Bank.normalizeMobile(tokens[i + 1]), tokens[i + 2], remark});
             }
-            if (asks.isEmpty()) {
-                throw fail("12", "The split bill has no participants.");
+            boolean others = false;
+            for (String[] ask : asks) {
+                others |= !ask[1].equals(str(requester, "mobile"));
+            }
+            if (!others) {
+                throw fail("12", "The split bill has no participants other than you.");
             }
         } else {
             asks.add(new String[] {"", Bank.normalizeMobile(r.s("BenificiaryMobileNumber")), r.s("Amount", "TXNAMT"), r.s("Remark")});
@@ -1032,16 +1083,19 @@ final class Endpoints {
             if (payer == null) {
                 throw fail("14", "The mobile number " + ask[1] + " is not registered with the wallet.");
             }
-            if (payer == requester) {
+            if (payer == requester && !split) {
                 throw fail("12", "You cannot request money from yourself.");
             }
-            total += amount(ask[2]);
+            total += payer == requester ? 0 : amount(ask[2]);
         }
         LocalDateTime now = LocalDateTime.now();
         JsonArray details = new JsonArray();
         JsonObject first = null;
         for (String[] ask : asks) {
             JsonObject payer = bank.customer(ask[1]);
+            if (payer == requester) {
+                continue;
+            }
             JsonObject m = new JsonObject();
             m.addProperty("ref", bank.nextRef());
             m.addProperty("requester", str(requester, "mobile"));
@@ -1138,6 +1192,7 @@ final class Endpoints {
     /** The payee of a QR payment: a self-QR customer, a merchant, or a wallet by mobile number. */
     private JsonObject qrPayee(Req r) {
         String mobile = bank.selfQr.get(r.s("QRValue"));
+        mobile = mobile == null ? bank.selfQr.get(r.s("Merchantidentifier")) : mobile;
         if (mobile != null && bank.customer(mobile) != null) {
             return bank.customer(mobile);
         }
@@ -1167,8 +1222,7 @@ final class Endpoints {
         if (!r.s("TXNAMT").isEmpty()) {
             amount(r.s("TXNAMT"));
         }
-        return ok(r, "QR code verified: " + str(payee, "name") + ".").tap("RemiiterBankAccount", str(c, "accountNumber"))
-                .tap("MerchantName", str(payee, "name"));
+        return ok(r, "QR code verified: " + str(payee, "name") + ".").tap("RemiiterBankAccount", str(c, "accountNumber"));
     }
 
     private Out qrPay(Req r) {
@@ -1188,7 +1242,7 @@ final class Endpoints {
         } else {
             payee.addProperty("balance", num(payee, "balance") + amt);
         }
-        return receipt(ok(r, "Payment successful."), t, amt, "Scan and Pay").tap("AccountNumber", str(c, "accountNumber"))
+        return billReceipt(ok(r, "Payment successful."), t, amt, "Scan and Pay").tap("AccountNumber", str(c, "accountNumber"))
                 .tap("MobileNumber", str(c, "mobile")).tap("Remark", r.s("Remark")).tap("Merchantidentifier", id)
                 .tap("MerchantName", str(payee, "name")).tap("MaskMerchantidentifier", Bank.mask(id));
     }
@@ -1202,6 +1256,7 @@ final class Endpoints {
                 + tlv("58", "BT") + tlv("59", name) + tlv("60", "Thimphu") + tlv("62", tlv("02", mobile)) + "6304";
         qr += String.format("%04X", crc16(qr));
         bank.selfQr.put(qr, mobile);
+        bank.selfQr.put(account, mobile);
         return ok(r, "Success").tap("AccountNumber", str(c, "accountNumber")).tap("MobileNumber", mobile).tap("QRValue", qr);
     }
 
@@ -1344,7 +1399,7 @@ final class Endpoints {
             b.addProperty("outstanding", Math.round((num(b, "outstanding") - part) * 100) / 100.0);
             left -= part;
         }
-        return receipt(ok(r, "Bill payment successful."), t, amt, tranType + " Bill Payment")
+        return billReceipt(ok(r, "Bill payment successful."), t, amt, tranType + " Bill Payment")
                 .tap("MobileNumber", str(c, "mobile")).tap("AccountNumber", str(c, "accountNumber"));
     }
 
@@ -1382,15 +1437,15 @@ final class Endpoints {
         }
         JsonObject t = payBill(r, c, amt, "BT Broadband Prepaid", str(plan, "name"), str(a, "number"));
         a.addProperty("activePlan", str(plan, "name"));
-        return receipt(ok(r, "Broadband recharge successful."), t, amt, "BT Broadband Prepaid")
+        return billReceipt(ok(r, "Broadband recharge successful."), t, amt, "BT Broadband Prepaid")
                 .tap("MobileNumber", str(c, "mobile")).tap("AccountNumber", str(c, "accountNumber"));
     }
 
     private Out tashiOutstanding(Req r, String list, String field) {
         JsonObject a = billAccount(list, r.s(field));
-        return ok(r, num(a, "outstanding") > 0 ? "Success" : "No outstanding amount.").tap("SERVICE", str(a, "service"))
-                .tap("OutstandingAmount", money(num(a, "outstanding"))).tap("TXNAMT", money(num(a, "outstanding")))
-                .tap("AccountId", str(a, "accountId"));
+        Out o = ok(r, num(a, "outstanding") > 0 ? "Success" : "No outstanding amount.").tap("SERVICE", str(a, "service"))
+                .tap("OutstandingAmount", money(num(a, "outstanding"))).tap("AccountId", str(a, "accountId"));
+        return list.equals("tashiPostpaid") ? o.tap("TXNAMT", money(num(a, "outstanding"))) : o;
     }
 
     private Out tashiPay(Req r, String list, String field, String tranType) {
@@ -1405,7 +1460,7 @@ final class Endpoints {
         }
         JsonObject t = payBill(r, c, amt, tranType, str(a, "name"), str(a, "number"));
         a.addProperty("outstanding", Math.round((num(a, "outstanding") - amt) * 100) / 100.0);
-        return receipt(ok(r, "Bill payment successful."), t, amt, tranType + " Bill Payment")
+        return billReceipt(ok(r, "Bill payment successful."), t, amt, tranType + " Bill Payment")
                 .tap("MobileNumber", str(c, "mobile")).tap("AccountNumber", str(c, "accountNumber"));
     }
 
@@ -1436,8 +1491,8 @@ final class Endpoints {
         }
         JsonObject t = payBill(r, c, amt, "BPC Electricity", str(a, "name"), str(a, "consumerNumber"));
         a.addProperty("outstanding", Math.round((num(a, "outstanding") - amt) * 100) / 100.0);
-        return receipt(ok(r, "Electricity bill paid successfully."), t, amt, "BPC Electricity Bill Payment")
-                .tap("MobileNumber", str(c, "mobile")).tap("SamuhaSubscribedPlan", "");
+        return ok(r, "Electricity bill of Nu. " + money(amt) + " paid successfully.").tap("MobileNumber", str(c, "mobile"))
+                .tap("SamuhaSubscribedPlan", "").tap("Date", str(t, "date")).tap("Time", str(t, "time"));
     }
 
     private JsonObject samuhSubscriber(Req r) {
@@ -1506,7 +1561,7 @@ final class Endpoints {
         s.addProperty("subscribed", true);
         s.addProperty("plan", group);
         s.addProperty("outstanding", 0.0);
-        return receipt(ok(r, "Samuh subscription successful."), t, amt, "Samuh Subscription").tap("SamuhaSubscribedPlan", group)
+        return billReceipt(ok(r, "Samuh subscription successful."), t, amt, "Samuh Subscription").tap("SamuhaSubscribedPlan", group)
                 .tap("MobileNumber", str(c, "mobile")).tap("AccountNumber", str(c, "accountNumber"));
     }
 
@@ -1549,7 +1604,7 @@ final class Endpoints {
         }
         JsonObject t = payBill(r, c, amt, "Samuh V-Cinema", str(plan, "title"), str(s, "mobile"));
         Bank.arr(s, "videos").add(str(plan, "id"));
-        return receipt(ok(r, "V-Cinema purchase successful."), t, amt, "Samuh V-Cinema")
+        return billReceipt(ok(r, "V-Cinema purchase successful."), t, amt, "Samuh V-Cinema")
                 .tap("MobileNumber", str(c, "mobile")).tap("AccountNumber", str(c, "accountNumber"));
     }
 }
