@@ -1,0 +1,95 @@
+package app.ui.binding;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of the BT broadband screen and of the security settings screen, one constructor per layout; each constructor fills root and its own layout's views, the others stay null.
+ */
+public final class BroadBandBinding {
+    public final ConstraintLayout root;
+    public final ImageView backImage;
+    public final LinearLayout accountLayout;
+    public final TextView submitText;
+    public final Button contactButton;
+    public final TextView amountTextView;
+    public final EditText accountEditText;
+    public final EditText confirmEditText;
+    public final ImageView topUpImage;
+    public final RecyclerView billsList;
+    public final LinearLayout billsLayout;
+    public final RadioButton firstRadio;
+    public final LinearLayout detailsLayout;
+    public final RadioButton secondRadio;
+    public final RadioGroup radioGroup;
+    public final CheckBox confirmCheckBox;
+    public final ImageView imageView;
+    public final CardView firstCard;
+    public final CardView secondCard;
+    public final CardView thirdCard;
+    public final CardView fourthCard;
+    public final Switch biometricSwitch;
+
+    /** Layout of BroadBand_BT. */
+    public BroadBandBinding(ConstraintLayout root, ImageView backImage, LinearLayout accountLayout, TextView submitText, Button contactButton, TextView amountTextView, EditText accountEditText, EditText confirmEditText, ImageView topUpImage, RecyclerView billsList, LinearLayout billsLayout, RadioButton firstRadio, LinearLayout detailsLayout, RadioButton secondRadio, RadioGroup radioGroup, CheckBox confirmCheckBox) {
+        this.root = root;
+        this.backImage = backImage;
+        this.accountLayout = accountLayout;
+        this.submitText = submitText;
+        this.contactButton = contactButton;
+        this.amountTextView = amountTextView;
+        this.accountEditText = accountEditText;
+        this.confirmEditText = confirmEditText;
+        this.topUpImage = topUpImage;
+        this.billsList = billsList;
+        this.billsLayout = billsLayout;
+        this.firstRadio = firstRadio;
+        this.detailsLayout = detailsLayout;
+        this.secondRadio = secondRadio;
+        this.radioGroup = radioGroup;
+        this.confirmCheckBox = confirmCheckBox;
+        this.imageView = null;
+        this.firstCard = null;
+        this.secondCard = null;
+        this.thirdCard = null;
+        this.fourthCard = null;
+        this.biometricSwitch = null;
+    }
+
+    /** Layout of Security_MainActivity. */
+    public BroadBandBinding(ConstraintLayout root, ImageView imageView, CardView firstCard, CardView secondCard, CardView thirdCard, CardView fourthCard, Switch biometricSwitch) {
+        this.root = root;
+        this.imageView = imageView;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.thirdCard = thirdCard;
+        this.fourthCard = fourthCard;
+        this.biometricSwitch = biometricSwitch;
+        this.backImage = null;
+        this.accountLayout = null;
+        this.submitText = null;
+        this.contactButton = null;
+        this.amountTextView = null;
+        this.accountEditText = null;
+        this.confirmEditText = null;
+        this.topUpImage = null;
+        this.billsList = null;
+        this.billsLayout = null;
+        this.firstRadio = null;
+        this.detailsLayout = null;
+        this.secondRadio = null;
+        this.radioGroup = null;
+        this.confirmCheckBox = null;
+    }
+}
