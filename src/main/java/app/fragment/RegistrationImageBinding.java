@@ -1,0 +1,22 @@
+package app.fragment;
+
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Views of the registration profile-photo step: root, the continue button and the camera image
+ * that takes the photo and then shows it.
+ */
+public final class RegistrationImageBinding {
+    public final ConstraintLayout root;
+    public final Button continueButton;
+    public final ImageView cameraImage;
+
+    public RegistrationImageBinding(ConstraintLayout root, Button continueButton, ImageView cameraImage) {
+        this.root = root;
+        this.continueButton = continueButton;
+        this.cameraImage = cameraImage;
+    }
+}
