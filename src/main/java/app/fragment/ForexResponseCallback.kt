@@ -7,15 +7,15 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Retrofit callback of the forex-rate request. The reply's body goes into [liveData], which the
- * forex screen observes; a failure is only printed.
+ * Retrofit callback of the forex-rate request. The reply's body goes into [liveData] (on the main
+ * thread), which the forex screen observes; a failure is only printed.
  */
 class ForexResponseCallback(@JvmField val kind: Int) : Callback<Forex_response> {
 
     override fun onResponse(call: Call<Forex_response>, response: Response<Forex_response>) {
         val body = response.body()
         if (body != null) {
-            liveData.value = body
+            RepositoryCallback.onMainThread { liveData.value = body }
         }
     }
 
