@@ -34,7 +34,7 @@ class HomeClickListener(
                 val response = owner.notificationResponse
                 // Until a real response arrives, the fragment holds a placeholder with an empty
                 // code. That fails this "00" check, so the dialog shows instead.
-                if (response != null && response.responseCode.equals("00")) {
+                if (response != null && response.ResponseCode.equals("00")) {
                     val intent = Intent(owner.activity, Notification_dashboard::class.java)
                     // The cast selects the Serializable overload of putExtra.
                     intent.putExtra("data", owner.notificationResponse as Serializable)

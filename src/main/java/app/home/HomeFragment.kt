@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 class HomeFragment : Fragment() {
 
     lateinit var binding: HomeBinding
-    lateinit var recentTransactions : ArrayList<RecentTransactions>
+    var recentTransactions : ArrayList<RecentTransactions>? = null
     lateinit var session: PreferencesStore
     lateinit var progressDialog: LoadingDialog
     lateinit var dashboardViewModel: BalanceViewModel2
@@ -60,6 +60,17 @@ class HomeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // Handler() binds to the current thread's looper, the main one in onResume. Timer
+        // runs its tasks on its own background thread.
+        val handler = Handler()
+        val update = DispatchRunnable(2,  this)
+
+        // onPause cancels it, and a cancelled Timer accepts no further tasks, so every resume
+        // starts a new one.
+        slideTimer = Timer()
+        slideTimer?.schedule(HandlerTimerTask(handler, update),SLIDER_DELAY_MS ,SLIDER_PERIOD_MS
+        )
+
         // launch does not block, so the visibility resets below run before any request finishes.
         CoroutineScope(Dispatchers.Main).launch {
             try {
@@ -140,17 +151,6 @@ class HomeFragment : Fragment() {
         binding.imageSlider.setPadding(0, 0, 120, 0)
         binding.imageSlider.pageMargin = 5
         binding.imageSlider.addOnPageChangeListener(PageChangeListener())
-
-        // Handler() binds to the current thread's looper, the main one in onViewCreated. Timer
-        // runs its tasks on its own background thread.
-        val handler = Handler()
-        val update = DispatchRunnable(2,  this)
-
-        // The only place a Timer is made. onPause cancels it, and a cancelled Timer accepts no
-        // further tasks.
-        slideTimer = Timer()
-        slideTimer?.schedule(HandlerTimerTask(handler, update),SLIDER_DELAY_MS ,SLIDER_PERIOD_MS
-        )
 
         binding.rvRecentTransactions.layoutManager = LinearLayoutManager(activity?.applicationContext)
 

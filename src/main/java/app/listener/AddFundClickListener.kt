@@ -11,7 +11,7 @@ class AddFundClickListener(private val adapter: AccountListAdapter, private val 
         val intent = Intent(context,  AddFund::class.java)
         // The cast selects the Serializable overload of putExtra. An item that is not Serializable
         // throws ClassCastException here.
-        intent.putExtra("remitname", adapter.items[position] as Serializable)
+        intent.putExtra("remitname", adapter.dataArrayList[position] as Serializable)
         context.startActivity(intent)
     }
 }

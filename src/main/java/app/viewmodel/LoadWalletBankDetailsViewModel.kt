@@ -3,10 +3,10 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiClient
-import app.callback.RepositoryCallback
 import com.quavavia.bnbwallet.loadwallet.model.LoadWallet_Bank_Details_Request_Model
 import com.quavavia.bnbwallet.loadwallet.view.SelectPaymentMethodAcitivity
 import com.quavavia.bnbwallet.loadwallet.repository.BankDetailsRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LoadWalletBankDetailsViewModel(
@@ -14,15 +14,15 @@ class LoadWalletBankDetailsViewModel(
     private val request: LoadWallet_Bank_Details_Request_Model
 ) : ViewModel() {
 
-    private val repository = BankDetailsRepository()
+    val repository = BankDetailsRepository()
 
     init {
         // The request starts as soon as the view model is created. Its response is delivered
         // asynchronously to the RepositoryCallback.
-        viewModelScope.launch(N6.G_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
-                val call = ApiClient.getApiService().loadBankDetails(request)
-                call.enqueue(RepositoryCallback(4, repository))
+                val call = ApiClient.getApiService().getMpayAccounts(request)
+                call.enqueue(repository)
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
 
 import app.common.OkClickListener
 import app.common.PreferencesStore
-import app.fragment.ViewBindings
 import app.util.TaggedDispatcher
 import app.viewmodel.LoadWalletRepository
 
@@ -15,8 +14,8 @@ import com.quavavia.bnbwallet.loadwallet.model.AccountNumber_Varification_Reques
 import com.quavavia.bnbwallet.loadwallet.view.Add_Bank_Activity
 import com.quavavia.bnbwallet.utilities.Util
 
-import N6.G_2
-
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AccountNumberTextWatcher(private val activity: Add_Bank_Activity) : TextWatcher {
@@ -41,7 +40,7 @@ class AccountNumberTextWatcher(private val activity: Add_Bank_Activity) : TextWa
                     // and clears isEnabled, which skips the verification below.
                     for (j in 0 until sizeofAda.size) {
 
-                        if (editable.toString()==sizeofAda.get(j).getACCOUNTNUMBER()) {
+                        if (editable.toString()==sizeofAda.get(j).ACCOUNTNUMBER) {
 
                             // Dialog errors are swallowed so that isEnabled is still cleared and
                             // the loop still stops.
@@ -50,8 +49,8 @@ class AccountNumberTextWatcher(private val activity: Add_Bank_Activity) : TextWa
                                 val builder = AlertDialog.Builder(activity)
                                 builder.setMessage("Account number already exists.")
                                 builder.setCancelable(false)
-                                builder.b("OK", OkClickListener(dialogClickListener))
-                                val alertDialog = builder.a()
+                                builder.setPositiveButton("OK", OkClickListener(dialogClickListener))
+                                val alertDialog = builder.create()
                                 alertDialog.show()
 
                             } catch (e: Exception) {
@@ -71,28 +70,24 @@ class AccountNumberTextWatcher(private val activity: Add_Bank_Activity) : TextWa
                     // activity's own object, which AccountNumberCheckJob reads back.
                     val preferences = PreferencesStore(activity.applicationContext)
                     val request = activity.accountVerificationRequest
-                    request.setDeviceID(Util.Helper.getAndroidId(activity.contentResolver))
-                    request.setMobileNumber(
+                    request.DeviceID = Util.Helper.getAndroidId(activity.contentResolver)
+                    request.MobileNumber =
                         preferences.get("contact_number", String::class.java, "")
-                    )
-                    request.setAccountNumber(
+                    request.AccountNumber =
                         preferences.get("accountNUmber", String::class.java, "")
-                    )
-                    request.setWalletID(
+                    request.WalletID =
                         preferences.get("walletID", String::class.java, "")
-                    )
-                    request.setReferenceNumber(Util.Helper.generateReferenceCode())
-                    request.setMailID(
+                    request.ReferenceNumber = Util.Helper.generateReferenceCode()
+                    request.MailID =
                         preferences.get("cust_mailid", String::class.java, "")
-                    )
-                    request.setRemiiterBankAccount(editable.toString())
-                    request.setSMSType("IsAccountAdd")
-                    request.setTransactionAmount("")
+                    request.RemiiterBankAccount = editable.toString()
+                    request.SMSType = "IsAccountAdd"
+                    request.TransactionAmount = ""
 
                     // The helper is shown before the check is launched, so it is already visible
                     // while verification runs.
-                    activity.getHelper().show()
-                    ViewBindings.scopeOf(G_2.b).launch { AccountNumberCheckJob(activity).invokeSuspend() }
+                    activity.helper.show()
+                    CoroutineScope(Dispatchers.IO).launch { AccountNumberCheckJob(activity).invokeSuspend() }
 
                 }
 
@@ -112,7 +107,7 @@ class AccountNumberTextWatcher(private val activity: Add_Bank_Activity) : TextWa
         suspend fun invokeSuspend() {
             val repository: LoadWalletRepository = activity.viewModel
             val requestModel: AccountNumber_Varification_Request_Model = activity.accountVerificationRequest
-            repository.verifyAccount(requestModel)
+            repository.accountVerification.verifyAccount(requestModel)
         }
     }
 }

@@ -12,8 +12,8 @@ class AccountVerificationJob(private val activity: AddBankTPin) {
      * launching.
      */
     suspend fun invokeSuspend() {
-        val repository: LoadWalletRepository = activity.viewModel
+        val repository: LoadWalletRepository = activity.bindingviewmodel
         val requestModel: AccountNumber_Varification_Request_Model = activity.accountVerificationRequest
-        repository.verifyAccount(requestModel)
+        repository.accountVerification.verifyAccount(requestModel)
     }
 }

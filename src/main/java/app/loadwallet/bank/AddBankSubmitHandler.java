@@ -1,7 +1,10 @@
 package app.loadwallet.bank;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.text.Editable;
@@ -23,7 +26,7 @@ import java.nio.charset.Charset;
  * Mode 0 validates and submits the add-bank form on click. Any other mode cancels the held object
  * when invoked.
  */
-public final class AddBankSubmitHandler extends G6.j_2 implements Function1 {
+public final class AddBankSubmitHandler extends Lambda implements Function1 {
     public final int mode;
     public final Object activity;
 
@@ -45,15 +48,15 @@ public final class AddBankSubmitHandler extends G6.j_2 implements Function1 {
                     // Checks run in order and stop at the first failure, showing one toast:
                     // account number present, exactly 13 characters, 4-digit OTP, 4-digit PIN, OTP
                     // verified.
-                    if (TextUtils.isEmpty(activity.getBinding().accountNumberInput.getText())) {
+                    if (TextUtils.isEmpty(activity.getBinding().accountNumberEdit.getText())) {
                         Toast.makeText(activity, "Please enter Account number", 0).show();
-                        activity.getBinding().accountNumberInput.requestFocus();
-                    } else if (activity.getBinding().accountNumberInput.length() != 13) {
+                        activity.getBinding().accountNumberEdit.requestFocus();
+                    } else if (activity.getBinding().accountNumberEdit.length() != 13) {
                         Toast.makeText(activity, "Please enter valid 13 digit Account Number", 0).show();
-                        activity.getBinding().accountNumberInput.requestFocus();
-                    } else if (((PinView) activity.getBinding().otpView).length() != 4) {
+                        activity.getBinding().accountNumberEdit.requestFocus();
+                    } else if (((PinView) activity.getBinding().otpView1).length() != 4) {
                         Toast.makeText(activity, "Please enter valid 4 digit OTP", 0).show();
-                    } else if (((PinView) activity.getBinding().pinView).length() != 4) {
+                    } else if (((PinView) activity.getBinding().otpView2).length() != 4) {
                         Toast.makeText(activity, "Please enter valid 4 digit pin", 0).show();
                     } else if (Intrinsics.areEqual(activity.statusFlag, "false")) {
                         Toast.makeText(activity, "OTP is not verified Please check and enter", 0).show();
@@ -79,8 +82,8 @@ public final class AddBankSubmitHandler extends G6.j_2 implements Function1 {
                         add_New_Account_Request_Model.setAccountType("SA");
                         // The PIN goes into the request only as the output of encryptAesHex over
                         // its bytes, using the stored key and IV.
-                        String valueOf = String.valueOf(((PinView) activity.getBinding().pinView).getText());
-                        Charset charset = M6.a_2.a;
+                        String valueOf = String.valueOf(((PinView) activity.getBinding().otpView2).getText());
+                        Charset charset = Charsets.UTF_8;
                         byte[] bytes = valueOf.getBytes(charset);
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         byte[] bytes2 = str.getBytes(charset);
@@ -89,19 +92,19 @@ public final class AddBankSubmitHandler extends G6.j_2 implements Function1 {
                         add_New_Account_Request_Model.setMPIN(encryptAesHex);
                         // Progress is shown before the request task is started.
                         activity.getHelper().show();
-                        N6.x_2.c(A3.a_2.d(N6.G_2.b), null, new AddAccountRequestTask(activity, null), 3);
+                        new AddBankAccountJob(activity).launch();
                     }
                 } else {
                     // For an unverified account, OTP entry is re-enabled and both OTP and PIN are
                     // cleared, so they must be entered again after verifying.
-                    activity.getBinding().accountNumberInput.setError("Account Number is not Verified, kindly Re-Enter and Verify it");
-                    activity.getBinding().accountNumberInput.requestFocus();
-                    ((PinView) activity.getBinding().otpView).setEnabled(true);
-                    Editable text = ((PinView) activity.getBinding().otpView).getText();
+                    activity.getBinding().accountNumberEdit.setError("Account Number is not Verified, kindly Re-Enter and Verify it");
+                    activity.getBinding().accountNumberEdit.requestFocus();
+                    ((PinView) activity.getBinding().otpView1).setEnabled(true);
+                    Editable text = ((PinView) activity.getBinding().otpView1).getText();
                     if (text != null) {
                         text.clear();
                     }
-                    Editable text2 = ((PinView) activity.getBinding().pinView).getText();
+                    Editable text2 = ((PinView) activity.getBinding().otpView2).getText();
                     if (text2 != null) {
                         text2.clear();
                     }
@@ -109,7 +112,7 @@ public final class AddBankSubmitHandler extends G6.j_2 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Throwable throwable = (Throwable) obj;
-                ((t7.b_2) this.activity).cancel();
+                ((retrofit2.Call) this.activity).cancel();
                 return Unit.INSTANCE;
         }
     }

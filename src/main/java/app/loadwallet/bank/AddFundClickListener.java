@@ -33,7 +33,7 @@ public final class AddFundClickListener implements View.OnClickListener {
             default:
                 int i2 = AddFund.ZERO;
                 Intrinsics.checkNotNullParameter(addFund, "this$0");
-                if (addFund.validateInput()) {
+                if (addFund.isValidAmount()) {
                     try {
                         AddFundBinding addFundBinding = addFund.binding;
                         if (addFundBinding == null) {
@@ -41,7 +41,7 @@ public final class AddFundClickListener implements View.OnClickListener {
                             throw null;
                         }
                         // Empty input counts as 0, which the rule below turns into 10.
-                        if (TextUtils.isEmpty(addFundBinding.amountInput.getText().toString())) {
+                        if (TextUtils.isEmpty(addFundBinding.etCardlessAmount.getText().toString())) {
                             addFund.amount = 0;
                         } else {
                             AddFundBinding addFundBinding2 = addFund.binding;
@@ -49,7 +49,7 @@ public final class AddFundClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            addFund.amount = Integer.parseInt(addFundBinding2.amountInput.getText().toString());
+                            addFund.amount = Integer.parseInt(addFundBinding2.etCardlessAmount.getText().toString());
                         }
                         int currency = addFund.amount;
                         // Amounts over 100 lose 100, so 250 becomes 150. Anything else, including
@@ -63,7 +63,7 @@ public final class AddFundClickListener implements View.OnClickListener {
                         }
                         AddFundBinding addFundBinding3 = addFund.binding;
                         if (addFundBinding3 != null) {
-                            addFundBinding3.amountInput.setText("" + addFund.amount);
+                            addFundBinding3.etCardlessAmount.setText("" + addFund.amount);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

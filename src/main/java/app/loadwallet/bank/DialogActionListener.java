@@ -31,7 +31,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0:
                 AddFundWebview addFundWebview = (AddFundWebview) this.target;
                 Intrinsics.checkNotNullParameter(addFundWebview, "this$0");
-                CountDownTimer this$1 = (AddFundWebview.SessionTimer) this.extra;
+                CountDownTimer this$1 = (CountDownTimer) this.extra;
                 Intrinsics.checkNotNullParameter(this$1, "this$1");
                 dialogInterface.cancel();
                 Intent intent = new Intent(addFundWebview, DashboardActivityNew.class);

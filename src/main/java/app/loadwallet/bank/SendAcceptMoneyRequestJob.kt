@@ -6,18 +6,17 @@ import app.viewmodel.LoadWalletRepository
 import com.quavavia.bnbwallet.loadwallet.model.AccountToWallet_Trasfer_Request_Model
 import com.quavavia.bnbwallet.loadwallet.view.AddBankTPin
 
-import app.util.TaggedDispatcher
 
 class SendAcceptMoneyRequestJob(private val activity: AddBankTPin) {
 
     suspend fun invokeSuspend() {
-        val repository: LoadWalletRepository = activity.viewModel
+        val repository: LoadWalletRepository = activity.bindingviewmodel
         val requestModel: AccountToWallet_Trasfer_Request_Model = activity.transferRequest
-        // enqueue returns at once and the reply goes to TaggedDispatcher, so this catch only sees
+        // enqueue returns at once and the reply goes to the repository, so this catch only sees
         // errors raised while building or queuing the call.
         try {
-            ApiClient.getApiService().accountToWalletTransfer(requestModel)
-                    .enqueue(TaggedDispatcher(5, repository.accountToWalletRepository))
+            ApiClient.getApiService().transferAccountToWallet(requestModel)
+                    .enqueue(repository.walletTransfer)
         } catch (e: Exception) {
             e.printStackTrace()
         }

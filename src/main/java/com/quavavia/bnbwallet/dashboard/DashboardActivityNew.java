@@ -10,19 +10,16 @@ import app.home.HomeFragment;
 import app.home.ProfileFragment;
 import app.common.InactivityTimeoutActivity;
 import app.clicks.ClickActionListener;
-import support.Helpers;
+import androidx.viewbinding.ViewBindings;
 
-import payments.PaymentSheet;
+import app.payment.PaymentSheet;
 
 import dialogs.ExitClickListener;
-import dialogs.CancelClickListener;
+import app.home.DialogCancelListener;
 import dialogs.PermissionRationaleListener;
 
-import platform.NotificationChecker;
-
-import permission.PermissionRequester;
-
-import compat.SelfPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.quavavia.bnbwallet.R;
 
@@ -31,14 +28,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -51,6 +46,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public final class DashboardActivityNew extends InactivityTimeoutActivity {
     public static final int $stable = 0;
+    public static final int DEFAULT_VALUE = 0;
     public ActivityDashboardBinding binding;
     /**
      * Request codes compared in onRequestPermissionsResult. They must match the codes passed when
@@ -88,13 +84,11 @@ public final class DashboardActivityNew extends InactivityTimeoutActivity {
         // Back never leaves directly. The dialog is not cancelable, so the user must choose Yes or
         // No.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.P;
-        params.mMessage = "Are you sure you want to exit?";
-        params.mCancelable = false;
+        builder.setMessage("Are you sure you want to exit?");
+        builder.setCancelable(false);
         builder.setPositiveButton("Yes", new ExitClickListener(this, 0));
-        CancelClickListener cancelClickListener = new CancelClickListener(0);
-        params.mNegativeButtonText = "No";
-        params.mNegativeButtonListener = cancelClickListener;
+        DialogCancelListener cancelClickListener = new DialogCancelListener(0);
+        builder.setNegativeButton("No", cancelClickListener);
         builder.create().show();
     }
 
@@ -108,24 +102,19 @@ public final class DashboardActivityNew extends InactivityTimeoutActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         // Runs only on API 23 and above, and only while contacts access is not yet granted (check
         // result other than 0).
-        if (sdkInt >= 23 && SelfPermissions.check(this, "android.permission.READ_CONTACTS") != 0) {
+        if (sdkInt >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
             // Decides whether a rationale should be shown before requesting the permission
-            if ((!NotificationChecker.isAtLeastT()
-                    && TextUtils.equals("android.permission.POST_NOTIFICATIONS", "android.permission.READ_CONTACTS"))
-                    || sdkInt < 23 ? false
-                    : PermissionRequester.Api23.shouldShowRationale(this, "android.permission.READ_CONTACTS")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_CONTACTS")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                AlertController.AlertParams params = builder.P;
-                params.mTitle = "Read contacts access needed";
-                params.mPositiveButtonText = params.mContext.getText(android.R.string.ok);
-                params.mPositiveButtonListener = null;
-                params.mMessage = "Please enable access to contacts.";
-                params.m = new PermissionRationaleListener(this);
+                builder.setTitle("Read contacts access needed");
+                builder.setPositiveButton(android.R.string.ok, null);
+                builder.setMessage("Please enable access to contacts.");
+                builder.setOnDismissListener(new PermissionRationaleListener(this));
                 builder.create().show();
             } else {
                 // Network state is requested together with contacts under the contacts code. The
                 // result check below looks only at the first entry, which is contacts.
-                PermissionRequester.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS", "android.permission.ACCESS_NETWORK_STATE"}, this.PERMISSION_CONTACTS_REQUEST_CODE);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_CONTACTS", "android.permission.ACCESS_NETWORK_STATE"}, this.PERMISSION_CONTACTS_REQUEST_CODE);
             }
         }
         // Inflated without a parent. The root is cast to ConstraintLayout, so the layout's root
@@ -133,18 +122,18 @@ public final class DashboardActivityNew extends InactivityTimeoutActivity {
         View view = getLayoutInflater().inflate(2131558497, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported
         int missingId = 2131361923;
-        BottomNavigationView navigationView = (BottomNavigationView) Helpers.findChildViewById(view, 2131361923);
+        BottomNavigationView navigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131361923);
         if (navigationView != null) {
             missingId = 2131361967;
-            if ((CardView) Helpers.findChildViewById(view, 2131361967) != null) {
+            if ((CardView) ViewBindings.findChildViewById(view, 2131361967) != null) {
                 missingId = 2131362025;
-                if ((LinearLayout) Helpers.findChildViewById(view, 2131362025) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362025) != null) {
                     missingId = 2131362026;
-                    if ((ConstraintLayout) Helpers.findChildViewById(view, 2131362026) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362026) != null) {
                         missingId = 2131362177;
-                        if ((FrameLayout) Helpers.findChildViewById(view, 2131362177) != null) {
+                        if ((FrameLayout) ViewBindings.findChildViewById(view, 2131362177) != null) {
                             missingId = 2131362537;
-                            ImageView iconView = (ImageView) Helpers.findChildViewById(view, 2131362537);
+                            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131362537);
                             if (iconView != null) {
                                 // Only the navigation view and the icon are kept. The other four
                                 // views are only checked for presence.

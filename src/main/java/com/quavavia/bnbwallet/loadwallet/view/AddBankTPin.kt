@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
-import app.clicks.ClickHandler
+import app.clicks.ClickHandler2
 import app.clicks.LiveDataObserver
 import app.clicks.ResponseHandler
 import app.clicks.ResponseObserver
@@ -23,7 +23,7 @@ import app.common.DebouncedClickListener
 import app.common.InactivityTimeoutActivity
 import app.common.LoadingDialog
 import app.common.PreferencesStore
-import app.ui.binding.RechargeMainBinding
+import app.ui.binding.AddBankTpinBinding
 import app.viewmodel.LoadWalletRepository
 import com.chaos.view.PinView
 import com.google.android.material.appbar.AppBarLayout
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 class AddBankTPin : InactivityTimeoutActivity() {
 
-    lateinit var binding: RechargeMainBinding
+    lateinit var binding: AddBankTpinBinding
     lateinit var bindingviewmodel: LoadWalletRepository
     var amount: String? =null
     var accountNumber: String? =null
@@ -79,11 +79,11 @@ class AddBankTPin : InactivityTimeoutActivity() {
         val backIcon = requireView(2131362202) as ImageView
         val tpinPin = requireView(2131362442) as PinView
         val otpPin = requireView(2131362448) as PinView
-        binding = RechargeMainBinding(view as RelativeLayout, button, backIcon, tpinPin, otpPin)
+        binding = AddBankTpinBinding(view as RelativeLayout, button, backIcon, tpinPin, otpPin)
         setContentView(binding.root)
 
         bindingviewmodel = ViewModelProvider(this).get(LoadWalletRepository::class.java)
-        binding.backIcon.setOnClickListener(ClickHandler(9, this))
+        binding.backIcon.setOnClickListener(ClickHandler2(9, this))
         try {
             val extras = intent.extras
             if (extras != null) {
@@ -95,17 +95,17 @@ class AddBankTPin : InactivityTimeoutActivity() {
             }
             accountVerificationRequest.apply {
                val prefs =PreferencesStore(applicationContext)
-                setDeviceID(Util.Helper.getAndroidId(contentResolver))
-                setMobileNumber(prefs.get("contact_number",String::class.java,""))
-                setAccountNumber(prefs.get("accountNUmber",String::class.java,""))
-                setWalletID(prefs.get("walletID",String::class.java,""))
-                setReferenceNumber(Util.Helper.generateReferenceCode())
-                setMailID(prefs.get("cust_mailid",String::class.java,""))
+                DeviceID = Util.Helper.getAndroidId(contentResolver)
+                MobileNumber = prefs.get("contact_number",String::class.java,"")
+                AccountNumber = prefs.get("accountNUmber",String::class.java,"")
+                WalletID = prefs.get("walletID",String::class.java,"")
+                ReferenceNumber = Util.Helper.generateReferenceCode()
+                MailID = prefs.get("cust_mailid",String::class.java,"")
                 // If the "AccountNumber" extra is absent, toString() on null sends the text "null"
                 // as the remitter account.
-                setRemiiterBankAccount(accountNumber.toString())
-                setSMSType("IsFundAdd")
-                setTransactionAmount(amount)
+                RemiiterBankAccount = accountNumber.toString()
+                SMSType = "IsFundAdd"
+                TransactionAmount = amount
             }
             // Verification is attempted only once, at creation. Without a network it is not
             // retried here.
@@ -149,7 +149,7 @@ class AddBankTPin : InactivityTimeoutActivity() {
                             // The OTP is checked against the reference number generated for
                             // account verification in onCreate, so that request must have run
                             // first and its reference must not be regenerated in between.
-                            setReferenceNumber(accountVerificationRequest.referenceNumber)
+                            setReferenceNumber(accountVerificationRequest.ReferenceNumber)
                         }
                         loadingDialog.show()
                         CoroutineScope(Dispatchers.IO).launch {
@@ -161,7 +161,7 @@ class AddBankTPin : InactivityTimeoutActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {} })
         
         // Taps within 2000 ms of an accepted tap are ignored.
-        binding.button.setOnClickListener(DebouncedClickListener(2_000L, fn = {
+        binding.button.setOnClickListener(DebouncedClickListener(2_000L) {
             if (binding.otpPin.length()!=4){
                 Toast.makeText(this@AddBankTPin,"Please enter valid 4 digit OTP",Toast.LENGTH_SHORT).show()
             }
@@ -182,25 +182,25 @@ class AddBankTPin : InactivityTimeoutActivity() {
                     val ivKey = prefs.get("ivKey", String::class.java, "")
                     val android_id = Util.Helper.getAndroidId(contentResolver)
                     transferRequest.apply {
-                        setDeviceID(android_id)
-                        setWalletID(prefs.get("walletID", String::class.java, ""))
-                        setAccountNumber(prefs.get("accountNUmber", String::class.java, ""))
-                        setMailID(prefs.get("cust_mailid", String::class.java, ""))
-                        setMobileNumber(prefs.get("contact_number", String::class.java, ""))
-                        setRemiiterName(remitterName)
-                        setBenificiaryName(prefs.get("customer_name", String::class.java, ""))
-                        setBenificiaryAccount(prefs.get("accountNUmber", String::class.java, ""))
-                        setRemiiterBankAccount(accountNumber)
+                        DeviceID = android_id
+                        WalletID = prefs.get("walletID", String::class.java, "")
+                        AccountNumber = prefs.get("accountNUmber", String::class.java, "")
+                        MailID = prefs.get("cust_mailid", String::class.java, "")
+                        MobileNumber = prefs.get("contact_number", String::class.java, "")
+                        RemiiterName = remitterName
+                        BenificiaryName = prefs.get("customer_name", String::class.java, "")
+                        BenificiaryAccount = prefs.get("accountNUmber", String::class.java, "")
+                        RemiiterBankAccount = accountNumber
                         // The transfer gets a fresh reference code and does not reuse the
                         // verification reference.
-                        setReferenceNumber(Util.Helper.generateReferenceCode())
+                        ReferenceNumber = Util.Helper.generateReferenceCode()
                         // With no amount extra, TXNAMT keeps its previous value, which is "" on
                         // the first submit.
-                        amount?.let { setTXNAMT(it) }
+                        amount?.let { TXNAMT = it }
                         val txtMPIN = binding.tpinPin.text.toString()
                         // The TPIN is sent only in AES-encrypted hex form, using the stored key as
                         // UTF-8 bytes and the stored IV.
-                        setMPIN(AesCipher.encryptAesHex(txtMPIN.toByteArray(Charsets.UTF_8),
+                        mPIN = (AesCipher.encryptAesHex(txtMPIN.toByteArray(Charsets.UTF_8),
                             encryptionKey.toByteArray(Charsets.UTF_8), ivKey
                         ))
                     }
@@ -210,13 +210,13 @@ class AddBankTPin : InactivityTimeoutActivity() {
                 }else{
                     Toast.makeText(applicationContext,getString(R.string.str_InternetConnectionEx),Toast.LENGTH_SHORT).show()
                 }
-            } }))
+            } })
 
         // These observers are registered after the verification request has been launched. A
         // response that arrives earlier must be held by the response source until they attach.
-        bindingviewmodel.accountVerification.response.observe(this, ResponseObserver(9, this))
-        bindingviewmodel.walletTransfer.response.observe(this, ResponseHandler(9, this))
-        bindingviewmodel.otpVerification.response.observe(this, ResultObserver(5, this))
+        bindingviewmodel.walletTransfer.liveData.observe(this, ResponseObserver(9, this))
+        bindingviewmodel.accountVerification.liveData.observe(this, ResponseHandler(9, this))
+        bindingviewmodel.otpVerification.liveData.observe(this, ResultObserver(5, this))
         bindingviewmodel.accountVerification.error.observe(this, LiveDataObserver(5, this))
     }
     class ClearPinsDialogListener(private val pin: AddBankTPin) : DialogClickLisner {

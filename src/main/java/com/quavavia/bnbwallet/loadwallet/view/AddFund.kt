@@ -36,9 +36,9 @@ class AddFund : InactivityTimeoutActivity(),View.OnClickListener {
     lateinit var loadViewModel: BalanceViewModel
     lateinit var session: PreferencesStore
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
-    var amount: Int = 100
+    @JvmField var amount: Int = 100
 
     lateinit var binding: AddFundBinding
     fun isValidAmount(): Boolean {
@@ -95,6 +95,7 @@ class AddFund : InactivityTimeoutActivity(),View.OnClickListener {
             // getSerializable returns null when the key is absent, and the cast to a non-null type
             // then throws, so any extras passed here must carry "remitname".
             val serData = i.getSerializable("remitname") as LoadWallet_Bank_Details_Response_Model
+            binding.etAccountNumber.setText(serData.ACCOUNTNUMBER)
         }
 
         val FilterArray = arrayOfNulls<InputFilter>(1)

@@ -13,12 +13,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import api.ApiClient
-import app.callbacks.ResultCallback
 import app.clicks.ResultObserver
 import app.common.InactivityTimeoutActivity
 import app.common.PreferencesStore
 import app.loadwallet.bank.DialogActionListener
-import app.ui.views.NotificationDashboardBinding
+import app.ui.binding.AddFundWebviewBinding
 import app.viewmodel.LoadWalletRepository
 import com.google.gson.Gson
 import com.quavavia.bnbwallet.dashboard.DashboardActivityNew
@@ -36,7 +35,7 @@ import java.util.TimerTask
  * viewModel.beyrulStatusResult.
  */
 class AddFundWebview : InactivityTimeoutActivity() {
-    private lateinit var binding: NotificationDashboardBinding
+    private lateinit var binding: AddFundWebviewBinding
     private lateinit var viewModel: LoadWalletRepository
     private val statusRequest = Beyrul_Status_Request_Model("", "", "", "")
     var initialResponse = Beyrul_Intial_Respone_Model("", "", "", "", "", "", "","","")
@@ -50,14 +49,14 @@ class AddFundWebview : InactivityTimeoutActivity() {
     /**
      * Kept as a string, and only the exact value "true" stops the countdown in onTick.
      */
-    private var paymentCompleted = "false"
-    private var timerEnabled = "true"
+    var paymentCompleted = "false"
+    var timerEnabled = "true"
 
     /**
      * Cancel and purge, then drop the reference, so calling this again from onTick or onFinish
      * does nothing.
      */
-    private fun stopTimer() {
+    fun stopTimer() {
         if (timer != null) {
             timer!!.cancel()
             timer!!.purge()
@@ -93,7 +92,7 @@ class AddFundWebview : InactivityTimeoutActivity() {
         val webView = ViewBindings.findChildViewById<WebView>(view, 2131362811)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362811))
         val layout = view as RelativeLayout
-        binding = NotificationDashboardBinding(layout, timerText, webView, 1)
+        binding = AddFundWebviewBinding(layout, timerText, webView)
         setContentView(layout)
 
         viewModel = ViewModelProvider(this).get(LoadWalletRepository::class.java)
@@ -102,8 +101,8 @@ class AddFundWebview : InactivityTimeoutActivity() {
             initialResponse = bundle.getSerializable("data") as Beyrul_Intial_Respone_Model
         // Both values are milliseconds as decimal strings; toLong throws NumberFormatException on
         // anything else.
-        maxBrowserTimeMs = initialResponse.beyulMaxWebBrowzerTime.toLong()
-        statusCheckIntervalMs = initialResponse.beyulStatusCheckTimer.toLong()
+        maxBrowserTimeMs = initialResponse.BeyulMaxWebBrowzerTime.toLong()
+        statusCheckIntervalMs = initialResponse.BeyulStatusCheckTimer.toLong()
 
         // Ticks every 1000 ms, so 40000 ms shows about 40 updates before onFinish.
         object : CountDownTimer(maxBrowserTimeMs, 1000) {
@@ -141,7 +140,7 @@ class AddFundWebview : InactivityTimeoutActivity() {
         // to another app.
         binding.webView.webChromeClient = WebChromeClient()
         binding.webView.webViewClient = WebViewClient()
-        binding.webView.loadUrl(initialResponse.beyulPaymentRequestURL)
+        binding.webView.loadUrl(initialResponse.BeyulPaymentRequestURL)
 
 
         object : TimerTask() {
@@ -153,18 +152,18 @@ class AddFundWebview : InactivityTimeoutActivity() {
 
                 val prefs = PreferencesStore(applicationContext)
                 // Rebuilt on every run; preference keys that are missing give "".
-                statusRequest.deviceID = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-                statusRequest.accountNumber = prefs["accountNUmber", String::class.java, ""]
-                statusRequest.referenceNumber = initialResponse.referenceNumber
-                statusRequest.walletID = prefs["walletID", String::class.java, ""]
+                statusRequest.DeviceID = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+                statusRequest.AccountNumber = prefs["accountNUmber", String::class.java, ""]
+                statusRequest.ReferenceNumber = initialResponse.ReferenceNumber
+                statusRequest.WalletID = prefs["walletID", String::class.java, ""]
 
                 val requestJson = Gson().toJson(statusRequest)
                 // Request the payment status in the background
                 CoroutineScope(Dispatchers.Default).launch {
                     val repository = viewModel.beyrulStatusResult
                     try {
-                        ApiClient.getApiService().checkBeyrulStatus(statusRequest)
-                            .enqueue(ResultCallback(3, repository))
+                        ApiClient.getApiService().getBeyrulStatus(statusRequest)
+                            .enqueue(repository)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -22,7 +22,7 @@ import app.common.LoadingDialog
 import app.loadwallet.bank.AccountNumberTextWatcher
 import app.loadwallet.bank.AddBankSubmitHandler
 import app.loadwallet.bank.OtpTextWatcher
-import app.ui.binding.SearchContactBinding
+import app.ui.binding.AddBankBinding
 import app.viewmodel.LoadWalletRepository
 import com.chaos.view.PinView
 import com.google.android.material.appbar.AppBarLayout
@@ -39,19 +39,19 @@ import com.quavavia.bnbwallet.registrationmvvm.otp.model.OTP_Request
 class Add_Bank_Activity : InactivityTimeoutActivity()
 {
 
-    lateinit var binding: SearchContactBinding
+    lateinit var binding: AddBankBinding
     lateinit var viewModel: LoadWalletRepository
-    private var statusFlag = "false"
+    @JvmField var statusFlag = "false"
     var isEnabled: Boolean = true
-    private var isChecked: Boolean? = false
+    @JvmField var isChecked: Boolean? = false
     var accountDetails = ArrayList<LoadWallet_Bank_Details_Response_Model>()
-    private val accountVerificationRequest = AccountNumber_Varification_Request_Model("", "", "", "", "", "", "", "", "")
-    private val otpRequest = OTP_Request("", "", "", "", "")
-    private val addAccountRequest = Add_New_Account_Request_Model("", "", "", "", "", "", "", "", "",)
+    val accountVerificationRequest = AccountNumber_Varification_Request_Model("", "", "", "", "", "", "", "", "")
+    val otpRequest = OTP_Request("", "", "", "", "")
+    val addAccountRequest = Add_New_Account_Request_Model("", "", "", "", "", "", "", "", "",)
     /**
      * Created on first access rather than when the activity is constructed.
      */
-    private val helper: LoadingDialog by lazy { LoadingDialog(this) }
+    val helper: LoadingDialog by lazy { LoadingDialog(this) }
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -88,7 +88,7 @@ class Add_Bank_Activity : InactivityTimeoutActivity()
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362448))
         val otpView2 = ViewBindings.findChildViewById<PinView>(view, 2131362450)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362450))
-        binding = SearchContactBinding(
+        binding = AddBankBinding(
             view as ConstraintLayout,
             titleText,
             accountNumberEdit,
@@ -113,7 +113,7 @@ class Add_Bank_Activity : InactivityTimeoutActivity()
         }
 
         viewModel = ViewModelProvider(this).get(LoadWalletRepository::class.java)
-        binding.submitButton.setOnClickListener(ClickHandler2(12, this))
+        binding.submitButton.setOnClickListener(DebouncedClickListener(2000L, AddBankSubmitHandler(0, this)))
 
 
         // Both watchers receive this activity, so their reactions to typing act on this screen.
@@ -124,15 +124,15 @@ class Add_Bank_Activity : InactivityTimeoutActivity()
         binding.otpView2.addTextChangedListener(PinTextWatcher(1))
 
 
-        // The 2000 ms passed here is the debounce window for back-button taps.
-        binding.backButton.setOnClickListener(DebouncedClickListener(2000L, AddBankSubmitHandler(0, this)))
+        // The 2000 ms passed here is the debounce window for submit taps.
+        binding.backButton.setOnClickListener(ClickHandler2(12, this))
 
 
         // Each observer is bound to this activity's lifecycle, so results are delivered only while
         // it is started and observers are removed when it is destroyed.
-        viewModel.theResult.liveData.observe(this, ResponseObserver(10, this))
-        viewModel.getBankOtpResult.liveData.observe(this, ResponseHandler(12, this))
-        viewModel.getAddBankResponse.liveData.observe(this, ResultObserver(8, this))
+        viewModel.accountVerification.liveData.observe(this, ResponseObserver(10, this))
+        viewModel.otpVerification.liveData.observe(this, ResponseHandler(12, this))
+        viewModel.addAccountRepository.liveData.observe(this, ResultObserver(8, this))
 
     }
 

@@ -12,6 +12,7 @@ import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.notification.model.Notification_Accept_Money_Request_Model
 import com.quavavia.bnbwallet.notification.model.Notification_Dashboard_Response_Money_Model
 import com.quavavia.bnbwallet.utilities.Util
+import app.clicks.ResultObserver
 import app.common.AesCipher
 import app.common.DebouncedClickListener
 import app.common.InactivityTimeoutActivity
@@ -49,7 +50,7 @@ class Notification_Accept_Tpin : InactivityTimeoutActivity() {
         "",
         ""
     )
-    private var isDeleteRequest: Boolean? = false
+    var isDeleteRequest: Boolean? = false
     private var dashboardData: Notification_Dashboard_Response_Money_Model =
         Notification_Dashboard_Response_Money_Model(
             "",
@@ -80,7 +81,7 @@ class Notification_Accept_Tpin : InactivityTimeoutActivity() {
     private lateinit var bindingviewmodel: TpinViewModel
     lateinit var session: PreferencesStore
 
-    private val submitter: LoadingDialog by lazy { LoadingDialog(this) }
+    val submitter: Lazy<LoadingDialog> = lazy { LoadingDialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,7 +140,7 @@ class Notification_Accept_Tpin : InactivityTimeoutActivity() {
             binding.amountText.text = "Amount: " + (dashboardData.amount)
             binding.mobileText.text =
                 "Mobile Number: " + (dashboardData.BENIFICIARYMOBILENUMBER)
-            binding.nameText.text = "Name: " + (dashboardData.benificiaryName)
+            binding.nameText.text = "Name: " + (dashboardData.BenificiaryName)
             binding.validUptoText.text = "valid Upto: " + (dashboardData.validUpto)
         }
 
@@ -147,52 +148,52 @@ class Notification_Accept_Tpin : InactivityTimeoutActivity() {
         //Send money or delete the request
         binding.confirmButton.setOnClickListener(DebouncedClickListener(
             2000L,
-            onSafeClick = {
+            {
                 val applicationContext: Context = applicationContext
                 if (Util.Helper.isNetworkAvailable(applicationContext)) {
                     val androidID = Settings.Secure.getString(
                         contentResolver,
                         Settings.Secure.ANDROID_ID
                     )
-                    request.deviceID = androidID
+                    request.DeviceID = androidID
                     // Missing preference values fall back to an empty string instead of failing.
                     val key = session["EncryptionKey", String::class.java, ""]
                     val iv = session["ivKey", String::class.java, ""]
-                    request.walletID = session["walletID", String::class.java, ""]
-                    request.accountNumber =
+                    request.WalletID = session["walletID", String::class.java, ""]
+                    request.AccountNumber =
                         session["accountNUmber", String::class.java, ""]
-                    request.mailID = session["cust_mailid", String::class.java, ""]
-                    request.mobileNumber =
+                    request.MailID = session["cust_mailid", String::class.java, ""]
+                    request.MobileNumber =
                         session["contact_number", String::class.java, ""]
-                    request.remiiterName = session["customer_name", String::class.java, ""]
-                    request.benificiaryName = dashboardData.benificiaryName
-                    request.benificiaryAccount = dashboardData.BENIFICIARYACC
-                    request.remark = dashboardData.remark
-                    request.benificiaryMobileNumber = dashboardData.BENIFICIARYMOBILENUMBER
+                    request.RemiiterName = session["customer_name", String::class.java, ""]
+                    request.BenificiaryName = dashboardData.BenificiaryName
+                    request.BenificiaryAccount = dashboardData.BENIFICIARYACC
+                    request.Remark = dashboardData.Remark
+                    request.BenificiaryMobileNumber = dashboardData.BENIFICIARYMOBILENUMBER
                     // Both branches compare case-sensitively, as the screen setup does.
                     if (title.equals("Send Money", false)) {
                         isDeleteRequest = false
-                        request.isPayment = "true"
+                        request.IsPayment = "true"
                         // The typed PIN is never sent as plain text; it is encrypted with the key
                         // and IV stored in preferences.
-                        request.MPIN = AesCipher.encryptAesHex(
+                        request.mPIN = AesCipher.encryptAesHex(
                             binding.pinView.text.toString().toByteArray(),
                             key.toByteArray(),
                             iv
                         )
                     } else if (title.equals("Delete Request Money", false)) {
                         isDeleteRequest = true
-                        request.isPayment = "false"
+                        request.IsPayment = "false"
                         // Delete requests carry the fixed PIN "0000" because no PIN is entered in
                         // this mode.
-                        request.MPIN = "0000"
+                        request.mPIN = "0000"
                     }
 
-                    request.referenceNumber = dashboardData.REFERENCENUMBER
+                    request.ReferenceNumber = dashboardData.REFERENCENUMBER
                     request.TXNAMT =  dashboardData.amount
                     // The loader is shown before the request is launched so it covers the whole
                     // network call.
-                    submitter.show()
+                    submitter.value.show()
                     // The request runs on the IO dispatcher so the network call stays off the main
                     // thread.
                     CoroutineScope(Dispatchers.IO).launch {
@@ -207,10 +208,8 @@ class Notification_Accept_Tpin : InactivityTimeoutActivity() {
             }
         ));
 
-        // Any result from the repository hides the loader, whether the call succeeded or failed.
-        bindingviewmodel.repo.result.observe(this) {
-            submitter.hide()
-        }
+        // Every reply goes to ResultObserver(9): it hides the loader, then shows the receipt or the error.
+        bindingviewmodel.repo.result.observe(this, ResultObserver(9, this))
 
 
 

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.chaos.view.PinView;
+
+/**
+ * Views of the link-a-bank-account screen (layout activity_add_bank). otpView1 takes the OTP,
+ * otpView2 the PIN.
+ */
+public final class AddBankBinding {
+    public final ConstraintLayout root;
+    public final TextView titleText;
+    public final EditText accountNumberEdit;
+    public final ImageView backButton;
+    public final Button submitButton;
+    public final PinView otpView1;
+    public final PinView otpView2;
+
+    public AddBankBinding(ConstraintLayout root, TextView titleText, EditText accountNumberEdit, ImageView backButton,
+            Button submitButton, PinView otpView1, PinView otpView2) {
+        this.root = root;
+        this.titleText = titleText;
+        this.accountNumberEdit = accountNumberEdit;
+        this.backButton = backButton;
+        this.submitButton = submitButton;
+        this.otpView1 = otpView1;
+        this.otpView2 = otpView2;
+    }
+}
