@@ -26,7 +26,7 @@ import java.nio.charset.Charset;
  * Mode 0 validates and submits the add-bank form on click. Any other mode cancels the held object
  * when invoked.
  */
-public final class AddBankSubmitHandler extends Lambda implements Function1 {
+public final class AddBankSubmitHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int mode;
     public final Object activity;
 
@@ -37,7 +37,7 @@ public final class AddBankSubmitHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

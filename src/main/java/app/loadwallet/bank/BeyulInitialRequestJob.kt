@@ -1,6 +1,9 @@
 package app.loadwallet.bank
 
 import api.ApiClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import com.quavavia.bnbwallet.loadwallet.model.Beyrul_Intial_Request_Model
 import com.quavavia.bnbwallet.loadwallet.view.AddFundBayulCard
@@ -22,5 +25,10 @@ class BeyulInitialRequestJob(private val card: AddFundBayulCard) {
             e.printStackTrace()
         }
 
+    }
+
+    /** Runs the job on a background coroutine, for callers written in Java. */
+    fun launch() {
+        CoroutineScope(Dispatchers.IO).launch { invokeSuspend() }
     }
 }

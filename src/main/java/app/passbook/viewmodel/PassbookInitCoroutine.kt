@@ -2,16 +2,14 @@ package app.passbook.viewmodel
 
 import api.ApiClient
 
-import app.util.TaggedDispatcher
-
 class PassbookInitCoroutine(val viewModel: PassbookViewModel) {
 
     operator fun invoke() {
         try {
             try {
-                // enqueue returns at once. The response is handled by the TaggedDispatcher, not
+                // enqueue returns at once. The response is handled by the repository, not
                 // here.
-                ApiClient.getApiService().getPassbook(viewModel.requestModel).enqueue(TaggedDispatcher(8, viewModel.repository))
+                ApiClient.getApiService().getMiniStatement(viewModel.requestModel).enqueue(viewModel.repository)
                 return
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * Views of the profile tab (layout fragment_profile).
+ * Views of the profile tab: name, photo and the cards that open the profile's services.
  */
 public final class ProfileBinding {
     public final FrameLayout root;
@@ -21,9 +21,8 @@ public final class ProfileBinding {
     public final CardView cardFifth;
     public final CardView cardSixth;
 
-    public ProfileBinding(FrameLayout root, TextView nameText, CardView cardFirst, LinearLayout layoutSecond,
-            CardView cardThird, LinearLayout layoutFourth, ImageView profileImage, CardView cardFifth,
-            CardView cardSixth) {
+    /** Layout of ProfileFragment. */
+    public ProfileBinding(FrameLayout root, TextView nameText, CardView cardFirst, LinearLayout layoutSecond, CardView cardThird, LinearLayout layoutFourth, ImageView profileImage, CardView cardFifth, CardView cardSixth) {
         this.root = root;
         this.nameText = nameText;
         this.cardFirst = cardFirst;

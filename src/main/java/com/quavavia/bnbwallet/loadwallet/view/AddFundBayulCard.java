@@ -1,17 +1,15 @@
 package com.quavavia.bnbwallet.loadwallet.view;
 
-import clicks.ButtonClickHandler;
 import app.clicks.ResponseHandler;
 import app.clicks.ViewClickHandler;
 
-import app.functional.NullaryFunction;
-import app.functional.UnaryFunction;
-
-import app.util.kotlin.KotlinLambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
-import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
 
 import app.viewmodel.LoadWalletRepository;
 
@@ -21,11 +19,11 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PreferencesStore;
 
-import app.ui.binding.DetailCardBinding;
+import app.ui.binding.AddFundCardBinding;
 
 import app.loadwallet.bank.BeyulInitialRequestJob;
 
-import support.Helpers;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -53,8 +51,6 @@ import com.quavavia.bnbwallet.utilities.Util;
 
 import java.util.regex.Pattern;
 
-import runtime.LazyValue;
-import runtime.UnitValue;
 
 /**
  * Screen for adding funds from a card. It checks an amount, starts an initial request in the
@@ -62,7 +58,7 @@ import runtime.UnitValue;
  */
 public final class AddFundBayulCard extends InactivityTimeoutActivity {
     public static final int $stable = 0;
-    public DetailCardBinding binding;
+    public AddFundCardBinding binding;
     /**
      * Must be set before the continue button is used. ContinueClick throws while it is still null.
      */
@@ -78,11 +74,11 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
      * Holds the LoadingDialog. It is built on first getValue rather than during construction,
      * before the activity has been created.
      */
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public AddFundBayulCard() {
         // Creates the loading dialog on first use
-        final class LoadingDialogFactory extends KotlinLambda implements NullaryFunction {
+        final class LoadingDialogFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return new LoadingDialog(AddFundBayulCard.this);
@@ -95,14 +91,14 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
         // Only the factory is created here. The dialog itself waits until the first submit shows
         // it.
         LoadingDialogFactory loadingDialogFactory = new LoadingDialogFactory();
-        viewModelLazy = new LazyValue<>(loadingDialogFactory);
+        viewModelLazy = LazyKt.lazy(loadingDialogFactory);
     }
 
     /**
      * Throws if used before onCreate has built the binding.
      */
-    public final DetailCardBinding getBinding() {
-        DetailCardBinding detailCardBinding = this.binding;
+    public final AddFundCardBinding getBinding() {
+        AddFundCardBinding detailCardBinding = this.binding;
         if (detailCardBinding != null) {
             return detailCardBinding;
         }
@@ -130,59 +126,59 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
         View view = getLayoutInflater().inflate(2131558430, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported
         int missingId = 2131361893;
-        if ((AppBarLayout) Helpers.findChildViewById(view, 2131361893) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361893) != null) {
             missingId = 2131361907;
-            ImageView imageView = (ImageView) Helpers.findChildViewById(view, 2131361907);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361907);
             if (imageView != null) {
                 missingId = 2131361940;
-                Button button = (Button) Helpers.findChildViewById(view, 2131361940);
+                Button button = (Button) ViewBindings.findChildViewById(view, 2131361940);
                 if (button != null) {
                     missingId = 2131361941;
-                    Button button2 = (Button) Helpers.findChildViewById(view, 2131361941);
+                    Button button2 = (Button) ViewBindings.findChildViewById(view, 2131361941);
                     if (button2 != null) {
                         missingId = 2131361933;
-                        ImageView imageView2 = (ImageView) Helpers.findChildViewById(view, 2131361933);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131361933);
                         if (imageView2 != null) {
                             missingId = 2131361998;
-                            TextView textView = (TextView) Helpers.findChildViewById(view, 2131361998);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361998);
                             if (textView != null) {
                                 missingId = 2131362125;
-                                EditText editText = (EditText) Helpers.findChildViewById(view, 2131362125);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131362125);
                                 if (editText != null) {
                                     missingId = 2131362262;
-                                    CardView cardView = (CardView) Helpers.findChildViewById(view, 2131362262);
+                                    CardView cardView = (CardView) ViewBindings.findChildViewById(view, 2131362262);
                                     if (cardView != null) {
                                         missingId = 2131362267;
-                                        if ((LinearLayout) Helpers.findChildViewById(view, 2131362267) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362267) != null) {
                                             missingId = 2131362301;
-                                            if ((LinearLayout) Helpers.findChildViewById(view, 2131362301) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362301) != null) {
                                                 missingId = 2131362464;
-                                                if ((ProgressBar) Helpers.findChildViewById(view, 2131362464) != null) {
+                                                if ((ProgressBar) ViewBindings.findChildViewById(view, 2131362464) != null) {
                                                     missingId = 2131362512;
-                                                    TextView textView2 = (TextView) Helpers.findChildViewById(view, 2131362512);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362512);
                                                     if (textView2 != null) {
                                                         missingId = 2131362513;
-                                                        TextView textView3 = (TextView) Helpers.findChildViewById(view, 2131362513);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362513);
                                                         if (textView3 != null) {
                                                             missingId = 2131362525;
-                                                            if ((TextView) Helpers.findChildViewById(view, 2131362525) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362525) != null) {
                                                                 missingId = 2131362677;
-                                                                if ((MaterialToolbar) Helpers.findChildViewById(view, 2131362677) != null) {
+                                                                if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131362677) != null) {
                                                                     missingId = 2131362692;
-                                                                    if ((TextView) Helpers.findChildViewById(view, 2131362692) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362692) != null) {
                                                                         missingId = 2131362704;
-                                                                        TextView textView4 = (TextView) Helpers.findChildViewById(view,
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view,
                                                                                 2131362704);
                                                                         if (textView4 != null) {
                                                                             ConstraintLayout layout = (ConstraintLayout) view;
                                                                             // The app bar, toolbar, two linear layouts, progress
                                                                             // bar and two texts are only checked for presence.
                                                                             // They are not kept in the binding.
-                                                                            this.binding = new DetailCardBinding(layout, imageView, button,
+                                                                            this.binding = new AddFundCardBinding(layout, imageView, button,
                                                                                     button2, imageView2, textView, editText, cardView,
                                                                                     textView2, textView3, textView4);
                                                                             setContentView((ConstraintLayout) getBinding().root);
-                                                                            DetailCardBinding detailCardBinding = getBinding();
+                                                                            AddFundCardBinding detailCardBinding = getBinding();
                                                                             // DecimalInputFilter limits typing, but submit
                                                                             // checks the text again against its own pattern. A
                                                                             // value the filter lets through can still be
@@ -210,10 +206,10 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                             // configuration changes.
                                                                             this.viewModel = (LoadWalletRepository) new ViewModelProvider(this)
                                                                                     .get(LoadWalletRepository.class);
-                                                                            getBinding().topActionView.setOnClickListener(new ViewClickHandler(11, this));
+                                                                            getBinding().topActionView.setOnClickListener(new ViewClickHandler(17, this));
                                                                             View submitView = getBinding().submitView;
                                                                             // Validates the amount and starts the card top-up request
-                                                                            final class SubmitClick extends KotlinLambda implements UnaryFunction {
+                                                                            final class SubmitClick extends Lambda implements Function1 {
                                                                                 @Override
                                                                                 public final Object invoke(Object o) {
                                                                                     // Without a network nothing is checked or sent; only
@@ -285,12 +281,11 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                                     beyrul_Intial_Request_Model.setReferenceNumber(Util.Helper.generateReferenceCode());
                                                                                                     beyrul_Intial_Request_Model.setBeyulExtraChargesByBank(card.getSession()
                                                                                                             .get("BeyulExternalCharges", String.class, ""));
-                                                                                                    ((LoadingDialog) card.viewModelLazy.getValue()).showLoading();
+                                                                                                    ((LoadingDialog) card.viewModelLazy.getValue()).show();
                                                                                                     // The loading dialog is shown first, then the job is
                                                                                                     // launched on a DefaultDispatcher.background scope
                                                                                                     // instead of the calling thread.
-                                                                                                    CoroutineLauncher.launch(Helpers.newScope(DefaultDispatcher.background), null,
-                                                                                                            new BeyulInitialRequestJob(card, null), 3);
+                                                                                                    new BeyulInitialRequestJob(card).launch();
                                                                                                 }
                                                                                             }
                                                                                         }
@@ -302,7 +297,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                         Toast.makeText(applicationContext2,
                                                                                                 card.getString(2131886284), 0).show();
                                                                                     }
-                                                                                    return UnitValue.INSTANCE;
+                                                                                    return Unit.INSTANCE;
                                                                                 }
 
                                                                                 public SubmitClick() {
@@ -313,7 +308,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                             submitView.setOnClickListener(new DebouncedClickListener(2000L, submitClick));
                                                                             View continueView = getBinding().continueView;
                                                                             // Opens the payment page once an amount is present
-                                                                            final class ContinueClick extends KotlinLambda implements UnaryFunction {
+                                                                            final class ContinueClick extends Lambda implements Function1 {
                                                                                 @Override
                                                                                 public final Object invoke(Object o) {
                                                                                     // Only emptiness is checked here. The pattern and
@@ -333,8 +328,9 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                             // Throws if no initial response has been stored yet.
                                                                                             Beyrul_Intial_Respone_Model beyrul_Intial_Respone_Model = card.beyulInitResponse;
                                                                                             if (beyrul_Intial_Respone_Model == null) {
-                                                                                                Intrinsics.throwUninitializedPropertyAccessException("beyulinitresponse");
-                                                                                                throw null;
+                                                                                                // No init reply yet: nothing to continue with.
+                                                                                                Toast.makeText(card, "Please submit the amount first", 0).show();
+                                                                                                return Unit.INSTANCE;
                                                                                             }
                                                                                             // The response model is passed whole under "data".
                                                                                             // It must stay Parcelable or Serializable for
@@ -351,7 +347,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                                     card.getString(2131886284), 0).show();
                                                                                         }
                                                                                     }
-                                                                                    return UnitValue.INSTANCE;
+                                                                                    return Unit.INSTANCE;
                                                                                 }
 
                                                                                 public ContinueClick() {
@@ -360,14 +356,14 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                             }
                                                                             ContinueClick continueClick = new ContinueClick();
                                                                             continueView.setOnClickListener(new DebouncedClickListener(2000L, continueClick));
-                                                                            DetailCardBinding detailCardBinding2 = getBinding();
-                                                                            ButtonClickHandler buttonClickHandler = new ButtonClickHandler(17, this);
+                                                                            AddFundCardBinding detailCardBinding2 = getBinding();
+                                                                            ViewClickHandler buttonClickHandler = new ViewClickHandler(17, this);
                                                                             ((Button) detailCardBinding2.secondaryButton).setOnClickListener(buttonClickHandler);
                                                                             LoadWalletRepository loadWalletRepository = this.viewModel;
                                                                             if (loadWalletRepository != null) {
                                                                                 // Observed with this activity as lifecycle owner, so
                                                                                 // results are tied to the activity's lifecycle.
-                                                                                loadWalletRepository.state.result.observe(this, new ResponseHandler(11, this));
+                                                                                loadWalletRepository.getBeyulRepository().getLiveData().observe(this, new ResponseHandler(11, this));
                                                                             } else {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("bindingviewmodel");
                                                                                 throw null;

@@ -1,14 +1,14 @@
 package com.quavavia.bnbwallet.referAndEarn.view;
 
-import callbacks.TaskCompleteListener;
+import app.camera.MultiCallback;
 
-import shared.DynamicLinkBuilder;
-import shared.FragmentPasswordBinding;
+import app.ui.binding.ReferAndEarnBinding;
 
-import runtime.LambdaBase;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-
-import platform.AppInstance;
 
 import android.content.Context;
 import android.net.Uri;
@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.recepiet_screen.view.CardClickListener;
@@ -31,22 +31,12 @@ import app.common.LoadingDialog;
 import app.common.PreferencesStore;
 import app.common.AesCipher;
 
-import functions.Producer;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
-import links.DynamicLinks;
-
-import linkservice.DynamicLinksService;
-
-import text.CharsetConstants;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
-
-import tasks.CompleteListenerEntry;
-import tasks.LifecycleListenerHolder;
-import tasks.MainExecutors;
-import tasks.TaskImpl;
-
-import core.LazyValue;
 
 /**
  * Screen that shows the refer-and-earn message and amount, and builds a short share link that
@@ -54,9 +44,10 @@ import core.LazyValue;
  */
 public final class ReferAndEarn extends InactivityTimeoutActivity {
     public static final int stable;
-    public FragmentPasswordBinding binding;
+    public static final int NO_FLAGS = 0;
+    public ReferAndEarnBinding binding;
     public PreferencesStore preferencesStore;
-    public final LazyValue<LoadingDialog> helperLazy;
+    public final Lazy<LoadingDialog> helperLazy;
     public String pendingShareText;
 
     static {
@@ -65,7 +56,7 @@ public final class ReferAndEarn extends InactivityTimeoutActivity {
 
     public ReferAndEarn() {
         // Creates the loading dialog on first use.
-        final class LoadingDialogFactory extends LambdaBase implements Producer {
+        final class LoadingDialogFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return new LoadingDialog(ReferAndEarn.this);
@@ -75,15 +66,15 @@ public final class ReferAndEarn extends InactivityTimeoutActivity {
                 super(0);
             }
         }
-        this.helperLazy = new LazyValue<>(new LoadingDialogFactory());
+        this.helperLazy = LazyKt.lazy(new LoadingDialogFactory());
     }
 
     private LoadingDialog getHelperLazy() {
         return this.helperLazy.getValue();
     }
 
-    public final FragmentPasswordBinding getBinding() {
-        FragmentPasswordBinding fragmentPasswordBinding = this.binding;
+    public final ReferAndEarnBinding getBinding() {
+        ReferAndEarnBinding fragmentPasswordBinding = this.binding;
         if (fragmentPasswordBinding != null) {
             return fragmentPasswordBinding;
         }
@@ -105,29 +96,29 @@ public final class ReferAndEarn extends InactivityTimeoutActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_password, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_refer_and_earn, null, false);
         // id always holds the view being checked, so the exception at the end names the first
         // missing view. If share_button is absent, the message names share_button.
         int id = R.id.card;
-        if (ViewFinder.findChildViewById(inflate, R.id.card) != null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.card) != null) {
             id = R.id.share_button;
-            Button button = ViewFinder.findChildViewById(inflate, R.id.share_button);
+            Button button = ViewBindings.findChildViewById(inflate, R.id.share_button);
             if (button != null) {
                 id = R.id.tool_bar_close;
-                ImageView imageView = ViewFinder.findChildViewById(inflate, R.id.tool_bar_close);
+                ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.tool_bar_close);
                 if (imageView != null) {
                     id = R.id.toolbar_1;
-                    if (ViewFinder.findChildViewById(inflate, R.id.toolbar_1) != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.toolbar_1) != null) {
                         id = R.id.txt_referAndEarnToastMessage;
-                        TextView textView = ViewFinder.findChildViewById(inflate, R.id.txt_referAndEarnToastMessage);
+                        TextView textView = ViewBindings.findChildViewById(inflate, R.id.txt_referAndEarnToastMessage);
                         if (textView != null) {
                             id = R.id.txt_refer_earn_Cash;
-                            TextView textView2 = ViewFinder.findChildViewById(inflate, R.id.txt_refer_earn_Cash);
+                            TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txt_refer_earn_Cash);
                             if (textView2 != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws
                                 // ClassCastException.
                                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                                binding = new FragmentPasswordBinding(relativeLayout, button, imageView, textView, textView2);
+                                binding = new ReferAndEarnBinding(relativeLayout, button, imageView, textView, textView2);
                                 setContentView((RelativeLayout) getBinding().rootLayout);
                                 Context applicationContext = getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -152,7 +143,7 @@ public final class ReferAndEarn extends InactivityTimeoutActivity {
                                 // number and the wallet id.
                                 String encrypted = getSession().get("EncryptionKey", String.class, "");
                                 String string = getSession().get("ivKey", String.class, "");
-                                Charset charset = CharsetConstants.UTF_8;
+                                Charset charset = Charsets.UTF_8;
                                 byte[] bytes = accountNumber.getBytes(charset);
                                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                 byte[] bytes2 = encrypted.getBytes(charset);
@@ -164,64 +155,17 @@ public final class ReferAndEarn extends InactivityTimeoutActivity {
                                 Intrinsics.checkNotNullExpressionValue(bytes4, "getBytes(...)");
                                 String encryptAesHex2 = AesCipher.encryptAesHex(bytes3, bytes4, string);
                                 // Builds a short dynamic link carrying the encrypted account and wallet ids.
-                                DynamicLinks dynamicLinks;
-                                // getInstance is called while holding the DynamicLinks class lock.
-                                synchronized (DynamicLinks.class) {
-                                    dynamicLinks = DynamicLinks.getInstance(AppInstance.getInstance());
-                                }
-                                DynamicLinkBuilder linkBuilder = dynamicLinks.createDynamicLink();
-                                // The two encrypted values are joined with "-" in the userdata
-                                // query parameter.
+                                // Short link to the referral page; the chooser opens from MultiCallback(3) once
+                                // it is built. On failure the loader stays.
                                 Uri parse = Uri.parse("https://www.payapp.example/?userdata=" + encryptAesHex + "-" + encryptAesHex2);
-                                ((Bundle) linkBuilder.fdlParameters).putParcelable("link", parse);
-                                // These pattern checks only decide whether the older "domain" key
-                                // is also set. The configured prefix matches neither pattern, so
-                                // only domainUriPrefix is set.
-                                boolean matches = "https://links.payapp.example".matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$");
-                                Bundle builderParameters = (Bundle) linkBuilder.builderParameters;
-                                if (matches || "https://links.payapp.example".matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$")) {
-                                    builderParameters.putString("domain", "https://links.payapp.example".replace("https://", ""));
-                                }
-                                builderParameters.putString("domainUriPrefix", "https://links.payapp.example");
-                                Bundle bundle2 = new Bundle();
-                                bundle2.putInt("efr", 1);
-                                Bundle fdlParameters = (Bundle) linkBuilder.fdlParameters;
-                                fdlParameters.putAll(bundle2);
-                                Bundle bundle3 = new Bundle();
-                                bundle3.putString("ibi", "com.example.payapp");
-                                bundle3.putString("isi", "APP_STORE_ID");
-                                fdlParameters.putAll(bundle3);
-                                AppInstance.getInstance();
-                                Bundle bundle4 = new Bundle();
-                                AppInstance appInstance = AppInstance.getInstance();
-                                // Checked before reading applicationContext. The running app's
-                                // package name goes into apn.
-                                appInstance.checkNotDeleted();
-                                bundle4.putString("apn", appInstance.applicationContext.getPackageName());
-                                bundle4.putInt("amv", 1);
-                                fdlParameters.putAll(bundle4);
-                                // Nothing in this method sets apiKey, so it must already be in
-                                // builderParameters, or this throws IllegalArgumentException.
-                                if (builderParameters.getString("apiKey") == null) {
-                                    throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
-                                }
-                                DynamicLinksService linksService = (DynamicLinksService) linkBuilder.linksService;
-                                Uri uri = (Uri) builderParameters.getParcelable("dynamicLink");
-                                // domainUriPrefix is always set above, so this check passes even
-                                // without a dynamicLink.
-                                if (TextUtils.isEmpty(builderParameters.getString("domainUriPrefix")) && uri == null) {
-                                    throw new IllegalArgumentException("FDL domain is missing. Set with setDomainUriPrefix() or setDynamicLinkDomain().");
-                                }
-                                DynamicLinksService.CreateShortLinkCall createCall = new DynamicLinksService.CreateShortLinkCall(builderParameters);
-                                TaskImpl task = linksService.api.doWrite(1, createCall);
-                                // Delivers the result on the main thread, bound to this activity's lifecycle.
-                                TaskCompleteListener completeListener = new TaskCompleteListener(3, this);
-                                CompleteListenerEntry listenerEntry = new CompleteListenerEntry(MainExecutors.mainThread, completeListener);
-                                // The listener is queued, tied to this activity's lifecycle, and
-                                // then flushed, so a task that has already finished still reports.
-                                task.listenerQueue.add(listenerEntry);
-                                LifecycleListenerHolder.forActivity(this).register(listenerEntry);
-                                task.flushIfComplete();
+                                FirebaseDynamicLinks.getInstance().createDynamicLink()
+                                        .setLink(parse)
+                                        .setDomainUriPrefix("https://links.payapp.example")
+                                        .setNavigationInfoParameters(new DynamicLink.NavigationInfoParameters.Builder().setForcedRedirectEnabled(true).build())
+                                        .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.payapp").setAppStoreId("APP_STORE_ID").build())
+                                        .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().setMinimumVersion(1).build())
+                                        .buildShortDynamicLink()
+                                        .addOnCompleteListener(this, new MultiCallback(3, this));
                                 ((Button) getBinding().shareButton).setOnClickListener(new CardClickListener(5, this));
                                 ((ImageView) getBinding().closeImage).setOnClickListener(new ImageClickListener(2, this));
                                 return;

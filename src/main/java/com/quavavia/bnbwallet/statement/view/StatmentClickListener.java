@@ -1,7 +1,6 @@
 package com.quavavia.bnbwallet.statement.view;
 
-import G6.n_2;
-import G6.o_2;
+import kotlin.jvm.internal.Ref;
 
 import android.view.View;
 
@@ -10,14 +9,14 @@ import android.view.View;
  * this listener was built with.
  */
 public final class StatmentClickListener implements View.OnClickListener {
-    public final o_2 objectRef;
-    public final n_2 firstRef;
-    public final n_2 secondRef;
-    public final n_2 thirdRef;
-    public final o_2 lastObjectRef;
+    public final Ref.ObjectRef objectRef;
+    public final Ref.IntRef firstRef;
+    public final Ref.IntRef secondRef;
+    public final Ref.IntRef thirdRef;
+    public final Ref.ObjectRef lastObjectRef;
     public final Statment statment;
 
-    public StatmentClickListener(o_2 objectRef, n_2 firstRef, n_2 secondRef, n_2 thirdRef, o_2 lastObjectRef, Statment statment) {
+    public StatmentClickListener(Ref.ObjectRef objectRef, Ref.IntRef firstRef, Ref.IntRef secondRef, Ref.IntRef thirdRef, Ref.ObjectRef lastObjectRef, Statment statment) {
         this.objectRef = objectRef;
         this.firstRef = firstRef;
         this.secondRef = secondRef;
@@ -28,7 +27,7 @@ public final class StatmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        o_2 lastObjectRef = this.lastObjectRef;
+        Ref.ObjectRef lastObjectRef = this.lastObjectRef;
         Statment statment = this.statment;
         // The argument order must match onPeriodFilterClick, with the clicked view passed last.
         Statment.onPeriodFilterClick(objectRef, firstRef, secondRef, thirdRef, lastObjectRef, statment, view);
