@@ -1,9 +1,5 @@
 package com.quavavia.bnbwallet.statement;
 
-import stamping.StampSession;
-
-import app.ui.binding.PdfResourceBuilder;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -13,35 +9,24 @@ import android.os.Environment;
 
 import com.quavavia.bnbwallet.passbook.model.TransectionModel;
 
-import dialog.DialogClickListener;
-
-import pdf.PdfParagraph;
-import pdf.PdfPhrase;
-import pdf.ElementException;
-import pdf.PdfColor;
-import pdf.PdfDocument;
-import pdf.PdfDocumentException;
-import pdf.PdfElement;
-import pdf.PdfFont;
-import pdf.PdfFontFactory;
-import pdf.PdfImage;
-
-import storage.PdfStamper;
-import storage.PdfTokenizer;
-import app.storage.PdfWriter;
-import storage.FileSource;
-import storage.StampContent;
-import app.storage.StageSnapshot;
-import storage.PdfDictionary;
-import storage.PdfDocumentBody;
-import app.storage.AnnotationKey;
-import storage.PdfValue;
-import storage.PdfCell;
-import storage.PdfTable;
-import app.storage.IntIntHashMap;
-import storage.PdfReader;
-import storage.TextColumn;
-
+import app.home.DialogCancelListener;
+import com.lowagie.text.BadElementException;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Element;
+import com.lowagie.text.Font;
+import com.lowagie.text.FontFactory;
+import com.lowagie.text.Image;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.Phrase;
+import com.lowagie.text.pdf.ColumnText;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStamper;
+import com.lowagie.text.pdf.PdfWriter;
+import java.awt.Color;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,13 +36,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.HashSet;
-
-import internal.DocumentSettings;
-import internal.VersionInfo;
-
-import messages.Messages;
 
 /**
  * Builds a PDF account statement from a transaction list and shows a dialog when done. savePdf
@@ -71,7 +49,7 @@ public class DownloadStatement {
     Boolean saved = false;
     static Activity mActivity;
     ArrayList<TransectionModel> transectionlist;
-    PdfImage image;
+    Image image;
     String mobilenumber;
 
     public static void cancelDialog(DialogInterface alertDialog, int which) { dismissDialog(alertDialog, which); }
@@ -110,11 +88,11 @@ public class DownloadStatement {
             if (path != null) {
                 try {
                     createPdf(path, null, iname);
-                } catch (IOException | PdfDocumentException e) {
+                } catch (IOException | DocumentException e) {
                 }
 
             } else {
-                PdfDocument document = new PdfDocument();
+                Document document = new Document();
                 path = mActivity.getExternalFilesDir(null) + "/";
                 File mydir = new File(path);
                 if (!mydir.exists()) {
@@ -126,7 +104,7 @@ public class DownloadStatement {
                 document.open();
                 try {
                     createPdf(null, document, iname);
-                } catch (IOException | PdfDocumentException e) {
+                } catch (IOException | DocumentException e) {
                 }
                 document.close();
             }
@@ -140,12 +118,12 @@ public class DownloadStatement {
      * Decodes the stream and re-encodes it as PNG, so the library always receives PNG bytes. It
      * also keeps the result in the image field.
      */
-    public PdfElement addImage(InputStream ins) throws IOException {
+    public Element addImage(InputStream ins) throws IOException {
 
         Bitmap bmp = BitmapFactory.decodeStream(ins);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        image = PdfImage.fromBytes(baos.toByteArray());
+        image = Image.getInstance(baos.toByteArray());
         return image;
     }
 
@@ -154,11 +132,11 @@ public class DownloadStatement {
      * With no document given, it writes a fresh document at path. It then reads that file back,
      * stamps a logo and page numbers onto a path + ".pdf" copy, and deletes the unstamped file.
      */
-    public void createPdf(String path, PdfDocument document, String iname) throws PdfDocumentException, IOException {
+    public void createPdf(String path, Document document, String iname) throws DocumentException, IOException {
 
-        PdfDocument mainDoc = document;
+        Document mainDoc = document;
         if (mainDoc == null) {
-            mainDoc = new PdfDocument();
+            mainDoc = new Document();
             PdfWriter.getInstance(mainDoc, new FileOutputStream(path));
         } else {
             path = mActivity.getExternalFilesDir(null) + "/";
@@ -177,17 +155,17 @@ public class DownloadStatement {
         try {
             // The header row has four equal columns: the logo takes one and the customer details
             // span the other three.
-            PdfTable dataTable = new PdfTable(4);
+            PdfPTable dataTable = new PdfPTable(4);
             dataTable.setWidths(new int[]{1, 1, 1, 1});
             System.gc();
             InputStream ims = mActivity.getAssets().open("bnb_pdf_logo.png");
             Bitmap bmp = BitmapFactory.decodeStream(ims);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
-            PdfImage image1 = PdfImage.fromBytes(baos.toByteArray());
-            PdfCell cell2 = new PdfCell(image1, false);
+            Image image1 = Image.getInstance(baos.toByteArray());
+            PdfPCell cell2 = new PdfPCell(image1, false);
 
-            cell2.border = 0;
+            cell2.setBorder(0);
 
             dataTable.addCell(cell2);
 
@@ -195,88 +173,88 @@ public class DownloadStatement {
             String headernamecat = "Name :" + name + "\nMobile Number :" + mobilenumber + "\nDate Range :" + fromdate + " to " + todate;
 
 
-            PdfPhrase test1 = new PdfPhrase(headernamecat);
-            PdfCell cell1 = new PdfCell(test1);
+            Phrase test1 = new Phrase(headernamecat);
+            PdfPCell cell1 = new PdfPCell(test1);
 
-            cell1.border = 0;
-            cell1.colspan = 3;
+            cell1.setBorder(0);
+            cell1.setColspan(3);
             dataTable.addCell(cell1);
 
 
             mainDoc.add(dataTable);
-        } catch (IOException | ElementException e) {
+        } catch (IOException | BadElementException e) {
         }
 
-        PdfFont titleFont = PdfFontFactory.getFont("Times-Bold", PdfFontFactory.DEFAULT_ENCODING, false, 14f, 1, null);
-        PdfParagraph title = new PdfParagraph("                                               ACCOUNT STATEMENT\n\n", titleFont, 0);
-        title.alignment = -1;
+        Font titleFont = FontFactory.getFont("Times-Bold", FontFactory.defaultEncoding, false, 14f, 1, null);
+        Paragraph title = new Paragraph("                                               ACCOUNT STATEMENT\n\n", titleFont);
+        title.setAlignment(-1);
         mainDoc.add(title);
 
 
         // Every transaction row below uses the same colspans as these headings, in the same order,
         // so values sit under their headings.
-        PdfTable table = new PdfTable(7);
+        PdfPTable table = new PdfPTable(7);
         table.setWidths(new int[]{1, 1, 1, 1, 1, 1, 1});
 
-        PdfFont font = new PdfFont(PdfFont.Family.TIMES_ROMAN, 9f, 1, null);
+        Font font = new Font(Font.TIMES_ROMAN, 9f, 1, null);
 
-        font.color = PdfColor.WHITE;
+        font.setColor(Color.WHITE);
 
-        PdfPhrase test = new PdfPhrase("#", font, 0);
+        Phrase test = new Phrase("#", font);
 
-        PdfCell cell = new PdfCell(test);
+        PdfPCell cell = new PdfPCell(test);
 
-        cell.backgroundColor = new PdfColor(18, 78, 157);
-        cell.colspan = 1;
+        cell.setBackgroundColor(new Color(18, 78, 157));
+        cell.setColspan(1);
         cell.setPadding(6);
         table.addCell(cell);
 
 
-        PdfPhrase test2 = new PdfPhrase("DATE", font, 0);
+        Phrase test2 = new Phrase("DATE", font);
 
-        PdfCell cell2 = new PdfCell(test2);
+        PdfPCell cell2 = new PdfPCell(test2);
 
-        cell2.backgroundColor = new PdfColor(18, 78, 157);
-        cell2.colspan = 1;
+        cell2.setBackgroundColor(new Color(18, 78, 157));
+        cell2.setColspan(1);
         cell2.setPadding(6);
         table.addCell(cell2);
 
 
-        PdfPhrase test3 = new PdfPhrase("DESCRIPTION", font, 0);
+        Phrase test3 = new Phrase("DESCRIPTION", font);
 
-        PdfCell cell3 = new PdfCell(test3);
+        PdfPCell cell3 = new PdfPCell(test3);
 
-        cell3.backgroundColor = new PdfColor(18, 78, 157);
-        cell3.colspan = 2;
+        cell3.setBackgroundColor(new Color(18, 78, 157));
+        cell3.setColspan(2);
         cell3.setPadding(6);
         table.addCell(cell3);
 
-        PdfPhrase test4 = new PdfPhrase("DEBIT", font, 0);
+        Phrase test4 = new Phrase("DEBIT", font);
 
-        PdfCell cell4 = new PdfCell(test4);
+        PdfPCell cell4 = new PdfPCell(test4);
 
-        cell4.backgroundColor = new PdfColor(18, 78, 157);
-        cell4.column.alignment = 2;
-        cell4.colspan = 1;
+        cell4.setBackgroundColor(new Color(18, 78, 157));
+        cell4.setHorizontalAlignment(Element.ALIGN_RIGHT);
+        cell4.setColspan(1);
         cell4.setPadding(6);
         table.addCell(cell4);
 
-        PdfPhrase test5 = new PdfPhrase("CREDIT", font, 0);
+        Phrase test5 = new Phrase("CREDIT", font);
 
-        PdfCell cell5 = new PdfCell(test5);
+        PdfPCell cell5 = new PdfPCell(test5);
 
-        cell5.backgroundColor = new PdfColor(18, 78, 157);
-        cell5.column.alignment = 2;
-        cell5.colspan = 1;
+        cell5.setBackgroundColor(new Color(18, 78, 157));
+        cell5.setHorizontalAlignment(Element.ALIGN_RIGHT);
+        cell5.setColspan(1);
         cell5.setPadding(6);
         table.addCell(cell5);
 
-        PdfPhrase test6 = new PdfPhrase("BALANCE", font, 0);
+        Phrase test6 = new Phrase("BALANCE", font);
 
-        PdfCell cell6 = new PdfCell(test6);
+        PdfPCell cell6 = new PdfPCell(test6);
 
-        cell6.backgroundColor = new PdfColor(18, 78, 157);
-        cell6.colspan = 2;
+        cell6.setBackgroundColor(new Color(18, 78, 157));
+        cell6.setColspan(2);
         cell6.setPadding(6);
         table.addCell(cell6);
 
@@ -287,34 +265,34 @@ public class DownloadStatement {
 
             String number = String.valueOf(s + 1);
 
-            PdfPhrase test7 = new PdfPhrase(number);
+            Phrase test7 = new Phrase(number);
 
-            PdfCell cell7 = new PdfCell(test7);
+            PdfPCell cell7 = new PdfPCell(test7);
             cell7.setPadding(6);
-            cell7.colspan = 1;
+            cell7.setColspan(1);
             table.addCell(cell7);
 
 
             String tran_date = transectionlist.get(s).getTran_date();
 
-            PdfPhrase test8 = new PdfPhrase(tran_date);
+            Phrase test8 = new Phrase(tran_date);
 
-            PdfCell cell8 = new PdfCell(test8);
+            PdfPCell cell8 = new PdfPCell(test8);
 
             cell8.setPadding(6);
-            cell8.colspan = 1;
+            cell8.setColspan(1);
             table.addCell(cell8);
 
 
             String text_disc = transectionlist.get(s).getTran_describtion().trim();
 
 
-            PdfPhrase test10 = new PdfPhrase(text_disc);
+            Phrase test10 = new Phrase(text_disc);
 
-            PdfCell cell10 = new PdfCell(test10);
+            PdfPCell cell10 = new PdfPCell(test10);
 
             cell10.setPadding(6);
-            cell10.colspan = 2;
+            cell10.setColspan(2);
             table.addCell(cell10);
 
 
@@ -324,271 +302,97 @@ public class DownloadStatement {
 
                 tran_date = transectionlist.get(s).getTran_amount();
 
-                test8 = new PdfPhrase(tran_date);
+                test8 = new Phrase(tran_date);
 
-                cell8 = new PdfCell(test8);
-                cell8.column.alignment = 2;
+                cell8 = new PdfPCell(test8);
+                cell8.setHorizontalAlignment(Element.ALIGN_RIGHT);
                 cell8.setPadding(6);
-                cell8.colspan = 1;
+                cell8.setColspan(1);
                 table.addCell(cell8);
 
 
                 // An empty cell fills the unused amount column so the balance keeps its position.
                 tran_date = "";
 
-                test8 = new PdfPhrase(tran_date);
+                test8 = new Phrase(tran_date);
 
-                cell8 = new PdfCell(test8);
-                cell8.column.alignment = 2;
+                cell8 = new PdfPCell(test8);
+                cell8.setHorizontalAlignment(Element.ALIGN_RIGHT);
                 cell8.setPadding(6);
-                cell8.colspan = 1;
+                cell8.setColspan(1);
                 table.addCell(cell8);
             } else {
 
                 tran_date = "";
 
-                test8 = new PdfPhrase(tran_date);
+                test8 = new Phrase(tran_date);
 
-                cell8 = new PdfCell(test8);
-                cell8.column.alignment = 2;
+                cell8 = new PdfPCell(test8);
+                cell8.setHorizontalAlignment(Element.ALIGN_RIGHT);
                 cell8.setPadding(6);
-                cell8.colspan = 1;
+                cell8.setColspan(1);
                 table.addCell(cell8);
 
                 tran_date = transectionlist.get(s).getTran_amount();
 
-                test8 = new PdfPhrase(tran_date);
+                test8 = new Phrase(tran_date);
 
-                cell8 = new PdfCell(test8);
-                cell8.column.alignment = 2;
+                cell8 = new PdfPCell(test8);
+                cell8.setHorizontalAlignment(Element.ALIGN_RIGHT);
                 cell8.setPadding(6);
-                cell8.colspan = 1;
+                cell8.setColspan(1);
                 table.addCell(cell8);
             }
 
 
             tran_date = transectionlist.get(s).getTran_bal();
 
-            test8 = new PdfPhrase(tran_date);
+            test8 = new Phrase(tran_date);
 
-            cell8 = new PdfCell(test8);
+            cell8 = new PdfPCell(test8);
 
             cell8.setPadding(6);
-            cell8.colspan = 2;
+            cell8.setColspan(2);
             table.addCell(cell8);
         }
 
         mainDoc.add(table);
 
-        PdfParagraph footer = new PdfParagraph("\n             Example Finance Co | web:www.finance.example | phone: 0100 | email:contact@finance.example");
-        footer.alignment = -1;
+        Paragraph footer = new Paragraph("\n             Example Finance Co | web:www.finance.example | phone: 0100 | email:contact@finance.example");
+        footer.setAlignment(-1);
         mainDoc.add(footer);
         mainDoc.close();
 
         // Read the generated file back in
-        PdfReader reader = new PdfReader();
-        reader.encrypted = false;
-        reader.rebuilt = false;
-        reader.tampered = false;
-        reader.pendingObjects = new ArrayList<>();
-        // These fields start the reader in a fresh state before it parses the file written above.
-        reader.strictMode = true;
-        new DocumentSettings();
-        reader.lastXref = 0;
-
-        PdfTokenizer source = new PdfTokenizer();
-
-        source.file = new FileSource(path, false);
-
-        reader.tokens = source;
-        try {
-
-            source.file.reOpen();
-            PdfTokenizer source2 = reader.tokens;
-
-            source2.file.startOffset = 0;
-            // Searches only the first 1024 characters for the header. Bytes before "%PDF-" are
-            // then skipped by moving startOffset.
-            String line = source2.readString(1024);
-            int idx = line.indexOf("%PDF-");
-            if (idx < 0) {
-                throw new error.InvalidPdfException(Messages.get("pdf.header.not.found"));
-            }
-            source2.file.startOffset = idx;
-            // The minor version digit, e.g. "%PDF-1.7" gives '7'.
-            reader.pdfVersion = line.charAt(idx + 7);
-            try {
-                // If the cross-reference table can't be read, it is rebuilt. When the rebuild also
-                // fails, the thrown error carries both messages.
-                reader.readXref();
-            } catch (Exception e) {
-                try {
-                    reader.rebuilt = true;
-                    reader.rebuildXref();
-                } catch (Exception ne) {
-                    throw new error.InvalidPdfException(Messages.get("rebuild.failed.1.original.message.2", ne.getMessage(), e.getMessage()));
-                }
-            }
-            try {
-                reader.readDocObj();
-            } catch (Exception e) {
-                // A bad password is never retried. Other failures get one rebuild and retry,
-                // unless the table was already rebuilt or uses the newer xref type.
-                if (e instanceof error.BadPasswordException)
-                    throw new error.BadPasswordException(e.getMessage());
-                if (reader.rebuilt || reader.newXrefType) {
-                    throw new error.InvalidPdfException(e.getMessage());
-                }
-                reader.rebuilt = true;
-                reader.encrypted = false;
-                reader.rebuildXref();
-                reader.readDocObj();
-            }
-            reader.pendingObjects.clear();
-            reader.readPages();
-            reader.finishRead();
-            reader.verifyPages();
-        } finally {
-
-            try {
-                // Closed on every path, including failures. A failure while closing is ignored so
-                // it can't hide the original exception.
-                reader.tokens.file.close();
-            } catch (Exception e) {
-            }
-        }
+        PdfReader reader = new PdfReader(path);
 
         // Stamp the background logo and the page numbers into a copy ending in .pdf
-        String roothead = helper.TextHelper.concat(path, ".pdf");
+        String roothead = path + ".pdf";
         FileOutputStream out = new FileOutputStream(roothead);
-        StampSession stampSession = new StampSession(7);
-        PdfStamper modifiedPdf = new PdfStamper(new PdfDocumentBody(), out);
-        modifiedPdf.readers = new HashMap<>();
-        new HashMap<>();
-        modifiedPdf.marked = new IntIntHashMap();
-        modifiedPdf.pageStamps = new HashMap<>();
-        modifiedPdf.closed = false;
-        modifiedPdf.rotateContents = true;
-        modifiedPdf.namePtr = new int[]{0};
-        new HashSet<>();
-        new DocumentSettings();
-        modifiedPdf.partialFlattening = new HashSet<>();
-        if (reader.encrypted && !reader.ownerPasswordUsed) {
-            throw new error.BadPasswordException(Messages.get("pdfreader.not.opened.with.owner.password"));
-        }
-        // A reader can feed only one stamper; the flag is set right after this check.
-        if (reader.tampered) {
-            throw new PdfDocumentException(Messages.get("the.original.document.was.reused.read.it.again.from.file"));
-        }
-        reader.tampered = true;
-        modifiedPdf.reader = reader;
-        modifiedPdf.file = new FileSource(reader.tokens.file);
-        char readerVersion = reader.pdfVersion;
-        VersionInfo versionInfo = modifiedPdf.version;
-        // Before the header is written, the header takes the source version. Otherwise the catalog
-        // version is only ever raised, never lowered; '2', '3', '5', '6' and '7' map to their
-        // versions and any other digit to 1.4.
-        if (!versionInfo.headerWritten && !versionInfo.appendMode) {
-            versionInfo.headerVersion = readerVersion;
-        } else {
-            AnnotationKey versionKey = PdfWriter.VERSION_1_4;
-            switch (readerVersion) {
-                case '2':
-                    versionKey = PdfWriter.VERSION_1_2;
-                    break;
-                case '3':
-                    versionKey = PdfWriter.VERSION_1_3;
-                    break;
-                case '5':
-                    versionKey = PdfWriter.VERSION_1_5;
-                    break;
-                case '6':
-                    versionKey = PdfWriter.VERSION_1_6;
-                    break;
-                case '7':
-                    versionKey = PdfWriter.VERSION_1_7;
-                    break;
-                default:
-                    break;
-            }
-            AnnotationKey currentVersion = versionInfo.catalogVersion;
-            if (currentVersion == null || currentVersion.compareTo(versionKey) < 0) {
-                versionInfo.catalogVersion = versionKey;
-            }
-        }
-        modifiedPdf.open();
-        modifiedPdf.pdfDocument.addWriter(modifiedPdf);
-        reader.xrefObjects.size();
-        stampSession.target = modifiedPdf;
+        PdfStamper stamper = new PdfStamper(reader, out);
         Bitmap bmp = BitmapFactory.decodeStream(mActivity.getAssets().open("bnb_pdf_backlogo.png"));
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
-        PdfImage imgAesthetic = PdfImage.fromBytes(baos.toByteArray());
-        imgAesthetic.scale(400, 400);
-        StageSnapshot insAesthetic;
+        Image imgAesthetic = Image.getInstance(baos.toByteArray());
+        imgAesthetic.scaleToFit(400, 400);
+        PdfContentByte insAesthetic;
         int r = 1;
         // Pages are numbered from 1 to the page count, inclusive.
-        while (r <= reader.pageRefs.count()) {
-            PdfStamper stamper = (PdfStamper) stampSession.target;
-            if (r < 1 || r > stamper.reader.pageRefs.count())
-                insAesthetic = null;
-            else {
-                PdfDictionary pag = stamper.reader.getPage(r);
-                // One PageStamp per page dictionary, created on first use and reused after that.
-                HashMap<PdfDictionary, PdfStamper.PageStamp> stampers = stamper.pageStamps;
-                PdfStamper.PageStamp pageStamper = stampers.get(pag);
-                if (pageStamper == null) {
-                    pageStamper = new PdfStamper.PageStamp();
-                    pageStamper.page = pag;
-                    pageStamper.pageResources = new PdfResourceBuilder();
-                    PdfDictionary resources = pag.getAsDict(AnnotationKey.RESOURCES);
-                    PdfResourceBuilder stamppingResource = pageStamper.pageResources;
-                    // All pages share the stamper's single namePtr array, so they draw from one
-                    // name counter.
-                    if (stamper.namePtr != null)
-                        stamppingResource.namePtr = stamper.namePtr;
-                    stamppingResource.usedNames = new HashSet();
-                    stamppingResource.nameMap = new HashMap();
-                    if (resources != null) {
-                        PdfDictionary originals = new PdfDictionary();
-                        stamppingResource.originalResources = originals;
-                        // Copies each resource sub-dictionary and collects the names already used
-                        // in it. The page's original resources stay intact in originalResources.
-                        originals.entries.putAll(resources.entries);
-                        for (AnnotationKey key : resources.entries.keySet()) {
-                            PdfValue value = PdfReader.resolve(resources.get(key));
-                            if (value != null && value.isDictionary()) {
-                                for (AnnotationKey keyvalue : ((PdfDictionary) value).entries.keySet()) {
-                                    ((HashSet) stamppingResource.usedNames).add(keyvalue);
-                                }
-                                PdfDictionary myv = new PdfDictionary();
-                                myv.entries.putAll(((PdfDictionary) value).entries);
-                                ((PdfDictionary) stamppingResource.originalResources).put(key, myv);
-                            }
-                        }
-                    }
-                    stampers.put(pag, pageStamper);
-                }
-                // The over layer is created once per page, so marks drawn on it go over the
-                // existing content.
-                if (pageStamper.over == null) {
-                    pageStamper.over = new StampContent(stamper, pageStamper);
-                }
-                insAesthetic = pageStamper.over;
-            }
+        while (r <= reader.getNumberOfPages()) {
+            // The over layer of the page, so marks drawn on it go over the existing content.
+            insAesthetic = stamper.getOverContent(r);
 
             // The same scaled image is drawn at the same absolute position on every page.
-            imgAesthetic.absoluteX = 100;
-            imgAesthetic.absoluteY = 200;
+            imgAesthetic.setAbsolutePosition(100, 200);
             insAesthetic.addImage(imgAesthetic);
 
-            String pagnum = helper.FragmentTransactionHelper.concat("Page no", r);
-            TextColumn.showTextAligned(insAesthetic, 7, new PdfPhrase(pagnum), 430, 12f);
+            String pagnum = "Page no" + r;
+            ColumnText.showTextAligned(insAesthetic, 7, new Phrase(pagnum), 430, 12f, 0);
 
             ++r;
         }
 
-        stampSession.finish();
+        stamper.close();
         // Removes the intermediate file without an extension, so only the stamped .pdf copy
         // remains.
         File file = new File(path);
@@ -621,7 +425,7 @@ public class DownloadStatement {
         builder.setMessage(msg);
         builder.setTitle("MyPay");
         builder.setCancelable(false);
-        builder.setNegativeButton("Close", new DialogClickListener(1));
+        builder.setNegativeButton("Close", new DialogCancelListener(1));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
