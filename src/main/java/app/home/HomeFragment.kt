@@ -1,5 +1,6 @@
 package app.home
 
+import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
@@ -25,6 +26,7 @@ import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.dashboard.model.RecentTransactions
 import com.quavavia.bnbwallet.notification.model.Notification_Dashboard_Main_Reponse_Money_Model
 import com.quavavia.bnbwallet.notification.model.Notification_Dashboard_Request_Money_Model
+import com.quavavia.bnbwallet.referAndEarn.view.ReferAndEarn
 import com.quavavia.bnbwallet.requestParams.RequestBodies
 import com.quavavia.bnbwallet.utilities.Util
 import dashboard.BalanceViewModel
@@ -200,6 +202,8 @@ class HomeFragment : Fragment() {
         binding.llServicesMenu.setOnClickListener(ServicesNavListener(this,0))
         binding.ivNotification.setOnClickListener(HomeClickListener(this,1))
         binding.ivServices.setOnClickListener(ServicesNavListener(this,1))
+        // The refer-and-earn screen has no other way in.
+        binding.llReferAndEarn.setOnClickListener { startActivity(Intent(requireActivity(), ReferAndEarn::class.java)) }
         binding.btnViewBalance.visibility = View.VISIBLE
         binding.tvBalance.visibility =View.GONE
         binding.btnViewBalance.setOnClickListener(HomeClickListener(this,2))

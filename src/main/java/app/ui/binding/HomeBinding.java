@@ -30,6 +30,7 @@ public final class HomeBinding {
     public final LinearLayout llStatementShortcut;
     public final LinearLayout llServicesMenu;
     public final LinearLayout llServicesShortcut;
+    public final LinearLayout llReferAndEarn;
     public final Button btnViewBalance;
     public final TextView tvBalance;
     public final View badgeView;
@@ -51,6 +52,7 @@ public final class HomeBinding {
         this.llStatementShortcut = require(root, R.id.home_ll_statement_shortcut);
         this.llServicesMenu = require(root, R.id.home_ll_services_menu);
         this.llServicesShortcut = require(root, R.id.home_ll_services_shortcut);
+        this.llReferAndEarn = require(root, R.id.home_ll_refer_and_earn);
         this.btnViewBalance = require(root, R.id.home_btn_view_balance);
         this.tvBalance = require(root, R.id.home_tv_balance);
         this.badgeView = require(root, R.id.home_badge_view);

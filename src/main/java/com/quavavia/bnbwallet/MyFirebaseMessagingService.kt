@@ -7,12 +7,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import app.common.PreferencesStore
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.quavavia.bnbwallet.registrationmvvm.RegistrationActivity
 import com.google.firebase.messaging.RemoteMessage
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
+        // Kept under the same key the app stores the token it fetches at start.
+        PreferencesStore(applicationContext).put("fcmToken", String::class.java, token)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
