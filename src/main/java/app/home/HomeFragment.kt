@@ -1,5 +1,6 @@
 package app.home
 
+import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
@@ -25,6 +26,7 @@ import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.dashboard.model.RecentTransactions
 import com.quavavia.bnbwallet.notification.model.Notification_Dashboard_Main_Reponse_Money_Model
 import com.quavavia.bnbwallet.notification.model.Notification_Dashboard_Request_Money_Model
+import com.quavavia.bnbwallet.referAndEarn.view.ReferAndEarn
 import com.quavavia.bnbwallet.requestParams.RequestBodies
 import com.quavavia.bnbwallet.utilities.Util
 import dashboard.BalanceViewModel
@@ -43,7 +45,7 @@ import kotlinx.coroutines.withContext
 class HomeFragment : Fragment() {
 
     lateinit var binding: HomeBinding
-    lateinit var recentTransactions : ArrayList<RecentTransactions>
+    var recentTransactions : ArrayList<RecentTransactions>? = null
     lateinit var session: PreferencesStore
     lateinit var progressDialog: LoadingDialog
     lateinit var dashboardViewModel: BalanceViewModel2
@@ -60,6 +62,17 @@ class HomeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // Handler() binds to the current thread's looper, the main one in onResume. Timer
+        // runs its tasks on its own background thread.
+        val handler = Handler()
+        val update = DispatchRunnable(2,  this)
+
+        // onPause cancels it, and a cancelled Timer accepts no further tasks, so every resume
+        // starts a new one.
+        slideTimer = Timer()
+        slideTimer?.schedule(HandlerTimerTask(handler, update),SLIDER_DELAY_MS ,SLIDER_PERIOD_MS
+        )
+
         // launch does not block, so the visibility resets below run before any request finishes.
         CoroutineScope(Dispatchers.Main).launch {
             try {
@@ -141,17 +154,6 @@ class HomeFragment : Fragment() {
         binding.imageSlider.pageMargin = 5
         binding.imageSlider.addOnPageChangeListener(PageChangeListener())
 
-        // Handler() binds to the current thread's looper, the main one in onViewCreated. Timer
-        // runs its tasks on its own background thread.
-        val handler = Handler()
-        val update = DispatchRunnable(2,  this)
-
-        // The only place a Timer is made. onPause cancels it, and a cancelled Timer accepts no
-        // further tasks.
-        slideTimer = Timer()
-        slideTimer?.schedule(HandlerTimerTask(handler, update),SLIDER_DELAY_MS ,SLIDER_PERIOD_MS
-        )
-
         binding.rvRecentTransactions.layoutManager = LinearLayoutManager(activity?.applicationContext)
 
         binding.tvCustomerName.text = session.get("customer_name", String::class.java,"")
@@ -200,6 +202,8 @@ class HomeFragment : Fragment() {
         binding.llServicesMenu.setOnClickListener(ServicesNavListener(this,0))
         binding.ivNotification.setOnClickListener(HomeClickListener(this,1))
         binding.ivServices.setOnClickListener(ServicesNavListener(this,1))
+        // The refer-and-earn screen has no other way in.
+        binding.llReferAndEarn.setOnClickListener { startActivity(Intent(requireActivity(), ReferAndEarn::class.java)) }
         binding.btnViewBalance.visibility = View.VISIBLE
         binding.tvBalance.visibility =View.GONE
         binding.btnViewBalance.setOnClickListener(HomeClickListener(this,2))

@@ -5,17 +5,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
-
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavavia.bnbwallet.R;
 
 /**
- * Views of the load-wallet-from-bank form: account, remitter name, amount with its quick amounts and +/-100, balance, submit.
+ * Views of the load-from-bank screen (layout activity_add_fund).
  */
 public final class AddFundBinding {
-    public final LinearLayout root;
+    public final ConstraintLayout root;
     public final ImageView ivBack;
     public final EditText etAccountNumber;
     public final TextView tvAccountName;
@@ -32,55 +30,39 @@ public final class AddFundBinding {
     public final TextView tvExtraAction;
     public final TextView tvSecondaryAction;
 
-    private AddFundBinding(LinearLayout root, ImageView ivBack, EditText etAccountNumber, TextView tvAccountName, EditText etCardlessAmount, TextView tvHundread, TextView tvFivehundread, TextView tvThousand, TextView tvFifthousand, TextView tvTwothousand, TextView tvThreethousand, TextView tvBalance, Button btnShowBalance, Button btnSubmit, TextView tvExtraAction, TextView tvSecondaryAction) {
+    private AddFundBinding(ConstraintLayout root) {
         this.root = root;
-        this.ivBack = ivBack;
-        this.etAccountNumber = etAccountNumber;
-        this.tvAccountName = tvAccountName;
-        this.etCardlessAmount = etCardlessAmount;
-        this.tvHundread = tvHundread;
-        this.tvFivehundread = tvFivehundread;
-        this.tvThousand = tvThousand;
-        this.tvFifthousand = tvFifthousand;
-        this.tvTwothousand = tvTwothousand;
-        this.tvThreethousand = tvThreethousand;
-        this.tvBalance = tvBalance;
-        this.btnShowBalance = btnShowBalance;
-        this.btnSubmit = btnSubmit;
-        this.tvExtraAction = tvExtraAction;
-        this.tvSecondaryAction = tvSecondaryAction;
+        this.ivBack = require(root, R.id.add_fund_iv_back);
+        this.etAccountNumber = require(root, R.id.add_fund_et_account_number);
+        this.tvAccountName = require(root, R.id.add_fund_tv_account_name);
+        this.etCardlessAmount = require(root, R.id.add_fund_et_cardless_amount);
+        this.tvHundread = require(root, R.id.tv_hundread);
+        this.tvFivehundread = require(root, R.id.tv_fivehundread);
+        this.tvThousand = require(root, R.id.tv_thousand);
+        this.tvFifthousand = require(root, R.id.tv_fifthousand);
+        this.tvTwothousand = require(root, R.id.tv_twothousand);
+        this.tvThreethousand = require(root, R.id.tv_threethousand);
+        this.tvBalance = require(root, R.id.add_fund_tv_balance);
+        this.btnShowBalance = require(root, R.id.add_fund_btn_show_balance);
+        this.btnSubmit = require(root, R.id.add_fund_btn_submit);
+        this.tvExtraAction = require(root, R.id.add_fund_tv_extra_action);
+        this.tvSecondaryAction = require(root, R.id.add_fund_tv_secondary_action);
     }
 
-    /** Inflates layout/activity_add_fund, not attached to a parent. */
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     public static AddFundBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_add_fund, null, false));
+        return new AddFundBinding((ConstraintLayout) inflater.inflate(R.layout.activity_add_fund, null, false));
     }
 
-    /** Binds the views of an inflated layout/activity_add_fund; throws if one is missing. */
-    public static AddFundBinding bind(View root) {
-        ImageView ivBack = find(root, R.id.iv_back);
-        EditText etAccountNumber = find(root, R.id.et_account_number);
-        TextView tvAccountName = find(root, R.id.tv_account_name);
-        EditText etCardlessAmount = find(root, R.id.et_cardless_amount);
-        TextView tvHundread = find(root, R.id.tv_hundread);
-        TextView tvFivehundread = find(root, R.id.tv_fivehundread);
-        TextView tvThousand = find(root, R.id.tv_thousand);
-        TextView tvFifthousand = find(root, R.id.tv_fifthousand);
-        TextView tvTwothousand = find(root, R.id.tv_twothousand);
-        TextView tvThreethousand = find(root, R.id.tv_threethousand);
-        TextView tvBalance = find(root, R.id.tv_balance);
-        Button btnShowBalance = find(root, R.id.btn_show_balance);
-        Button btnSubmit = find(root, R.id.btn_submit);
-        TextView tvExtraAction = find(root, R.id.tv_extra_action);
-        TextView tvSecondaryAction = find(root, R.id.tv_secondary_action);
-        return new AddFundBinding((LinearLayout) root, ivBack, etAccountNumber, tvAccountName, etCardlessAmount, tvHundread, tvFivehundread, tvThousand, tvFifthousand, tvTwothousand, tvThreethousand, tvBalance, btnShowBalance, btnSubmit, tvExtraAction, tvSecondaryAction);
-    }
-
-    private static <T extends View> T find(View root, int id) {
-        T view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V require(View root, int id) {
+        View view = root.findViewById(id);
         if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        return view;
+        return (V) view;
     }
 }

@@ -6,17 +6,16 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
 import com.quavavia.bnbwallet.R;
 
 /**
- * Views of the home tab: banner slider, balance, shortcuts, recent transactions and the money-request badge.
+ * Views of the home tab (layout fragment_home).
  */
 public final class HomeBinding {
-    public final LinearLayout root;
+    public final ConstraintLayout root;
     public final ViewPager imageSlider;
     public final RecyclerView rvRecentTransactions;
     public final TextView tvCustomerName;
@@ -31,66 +30,49 @@ public final class HomeBinding {
     public final LinearLayout llStatementShortcut;
     public final LinearLayout llServicesMenu;
     public final LinearLayout llServicesShortcut;
+    public final LinearLayout llReferAndEarn;
     public final Button btnViewBalance;
     public final TextView tvBalance;
     public final View badgeView;
     public final TextView badgeCount;
 
-    private HomeBinding(LinearLayout root, ViewPager imageSlider, RecyclerView rvRecentTransactions, TextView tvCustomerName, ImageView ivProfile, ImageView ivNotification, ImageView ivServices, LinearLayout llLoadWallet, LinearLayout llBillPayment, LinearLayout llPaymentMenu, LinearLayout llPaymentShortcut, LinearLayout llStatementMenu, LinearLayout llStatementShortcut, LinearLayout llServicesMenu, LinearLayout llServicesShortcut, Button btnViewBalance, TextView tvBalance, View badgeView, TextView badgeCount) {
+    private HomeBinding(ConstraintLayout root) {
         this.root = root;
-        this.imageSlider = imageSlider;
-        this.rvRecentTransactions = rvRecentTransactions;
-        this.tvCustomerName = tvCustomerName;
-        this.ivProfile = ivProfile;
-        this.ivNotification = ivNotification;
-        this.ivServices = ivServices;
-        this.llLoadWallet = llLoadWallet;
-        this.llBillPayment = llBillPayment;
-        this.llPaymentMenu = llPaymentMenu;
-        this.llPaymentShortcut = llPaymentShortcut;
-        this.llStatementMenu = llStatementMenu;
-        this.llStatementShortcut = llStatementShortcut;
-        this.llServicesMenu = llServicesMenu;
-        this.llServicesShortcut = llServicesShortcut;
-        this.btnViewBalance = btnViewBalance;
-        this.tvBalance = tvBalance;
-        this.badgeView = badgeView;
-        this.badgeCount = badgeCount;
+        this.imageSlider = require(root, R.id.home_image_slider);
+        this.rvRecentTransactions = require(root, R.id.home_rv_recent_transactions);
+        this.tvCustomerName = require(root, R.id.home_tv_customer_name);
+        this.ivProfile = require(root, R.id.home_iv_profile);
+        this.ivNotification = require(root, R.id.home_iv_notification);
+        this.ivServices = require(root, R.id.home_iv_services);
+        this.llLoadWallet = require(root, R.id.home_ll_load_wallet);
+        this.llBillPayment = require(root, R.id.home_ll_bill_payment);
+        this.llPaymentMenu = require(root, R.id.home_ll_payment_menu);
+        this.llPaymentShortcut = require(root, R.id.home_ll_payment_shortcut);
+        this.llStatementMenu = require(root, R.id.home_ll_statement_menu);
+        this.llStatementShortcut = require(root, R.id.home_ll_statement_shortcut);
+        this.llServicesMenu = require(root, R.id.home_ll_services_menu);
+        this.llServicesShortcut = require(root, R.id.home_ll_services_shortcut);
+        this.llReferAndEarn = require(root, R.id.home_ll_refer_and_earn);
+        this.btnViewBalance = require(root, R.id.home_btn_view_balance);
+        this.tvBalance = require(root, R.id.home_tv_balance);
+        this.badgeView = require(root, R.id.home_badge_view);
+        this.badgeCount = require(root, R.id.home_badge_count);
     }
 
-    /** Inflates layout/fragment_home, not attached to a parent. */
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     public static HomeBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.fragment_home, null, false));
+        return new HomeBinding((ConstraintLayout) inflater.inflate(R.layout.fragment_home, null, false));
     }
 
-    /** Binds the views of an inflated layout/fragment_home; throws if one is missing. */
-    public static HomeBinding bind(View root) {
-        ViewPager imageSlider = find(root, R.id.image_slider);
-        RecyclerView rvRecentTransactions = find(root, R.id.rv_recent_transactions);
-        TextView tvCustomerName = find(root, R.id.tv_customer_name);
-        ImageView ivProfile = find(root, R.id.iv_profile);
-        ImageView ivNotification = find(root, R.id.iv_notification);
-        ImageView ivServices = find(root, R.id.iv_services);
-        LinearLayout llLoadWallet = find(root, R.id.ll_load_wallet);
-        LinearLayout llBillPayment = find(root, R.id.ll_bill_payment);
-        LinearLayout llPaymentMenu = find(root, R.id.ll_payment_menu);
-        LinearLayout llPaymentShortcut = find(root, R.id.ll_payment_shortcut);
-        LinearLayout llStatementMenu = find(root, R.id.ll_statement_menu);
-        LinearLayout llStatementShortcut = find(root, R.id.ll_statement_shortcut);
-        LinearLayout llServicesMenu = find(root, R.id.ll_services_menu);
-        LinearLayout llServicesShortcut = find(root, R.id.ll_services_shortcut);
-        Button btnViewBalance = find(root, R.id.btn_view_balance);
-        TextView tvBalance = find(root, R.id.tv_balance);
-        View badgeView = find(root, R.id.badge_view);
-        TextView badgeCount = find(root, R.id.badge_count);
-        return new HomeBinding((LinearLayout) root, imageSlider, rvRecentTransactions, tvCustomerName, ivProfile, ivNotification, ivServices, llLoadWallet, llBillPayment, llPaymentMenu, llPaymentShortcut, llStatementMenu, llStatementShortcut, llServicesMenu, llServicesShortcut, btnViewBalance, tvBalance, badgeView, badgeCount);
-    }
-
-    private static <T extends View> T find(View root, int id) {
-        T view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V require(View root, int id) {
+        View view = root.findViewById(id);
         if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        return view;
+        return (V) view;
     }
 }

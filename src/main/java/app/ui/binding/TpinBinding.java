@@ -4,18 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
-
+import androidx.constraintlayout.widget.ConstraintLayout;
 import com.chaos.view.PinView;
-
 import com.quavavia.bnbwallet.R;
 
 /**
- * Views of the accept-money-request screen: the request (amount, mobile, name, valid until), the TPIN and confirm.
+ * Views of the money-request confirmation screen (layout activity_notification_accept_tpin).
  */
 public final class TpinBinding {
-    public final LinearLayout root;
+    public final ConstraintLayout root;
     public final ImageView closeIcon;
     public final TextView titleText;
     public final TextView label;
@@ -26,43 +24,33 @@ public final class TpinBinding {
     public final TextView nameText;
     public final TextView validUptoText;
 
-    private TpinBinding(LinearLayout root, ImageView closeIcon, TextView titleText, TextView label, PinView pinView, Button confirmButton, TextView amountText, TextView mobileText, TextView nameText, TextView validUptoText) {
+    private TpinBinding(ConstraintLayout root) {
         this.root = root;
-        this.closeIcon = closeIcon;
-        this.titleText = titleText;
-        this.label = label;
-        this.pinView = pinView;
-        this.confirmButton = confirmButton;
-        this.amountText = amountText;
-        this.mobileText = mobileText;
-        this.nameText = nameText;
-        this.validUptoText = validUptoText;
+        this.closeIcon = require(root, R.id.accept_close_icon);
+        this.titleText = require(root, R.id.accept_title_text);
+        this.label = require(root, R.id.accept_label);
+        this.pinView = require(root, R.id.accept_pin_view);
+        this.confirmButton = require(root, R.id.accept_confirm_button);
+        this.amountText = require(root, R.id.accept_amount_text);
+        this.mobileText = require(root, R.id.accept_mobile_text);
+        this.nameText = require(root, R.id.accept_name_text);
+        this.validUptoText = require(root, R.id.accept_valid_upto_text);
     }
 
-    /** Inflates layout/activity_notification_accept_tpin, not attached to a parent. */
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     public static TpinBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_notification_accept_tpin, null, false));
+        return new TpinBinding((ConstraintLayout) inflater.inflate(R.layout.activity_notification_accept_tpin, null, false));
     }
 
-    /** Binds the views of an inflated layout/activity_notification_accept_tpin; throws if one is missing. */
-    public static TpinBinding bind(View root) {
-        ImageView closeIcon = find(root, R.id.close_icon);
-        TextView titleText = find(root, R.id.title_text);
-        TextView label = find(root, R.id.label);
-        PinView pinView = find(root, R.id.pin_view);
-        Button confirmButton = find(root, R.id.confirm_button);
-        TextView amountText = find(root, R.id.amount_text);
-        TextView mobileText = find(root, R.id.mobile_text);
-        TextView nameText = find(root, R.id.name_text);
-        TextView validUptoText = find(root, R.id.valid_upto_text);
-        return new TpinBinding((LinearLayout) root, closeIcon, titleText, label, pinView, confirmButton, amountText, mobileText, nameText, validUptoText);
-    }
-
-    private static <T extends View> T find(View root, int id) {
-        T view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V require(View root, int id) {
+        View view = root.findViewById(id);
         if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        return view;
+        return (V) view;
     }
 }
