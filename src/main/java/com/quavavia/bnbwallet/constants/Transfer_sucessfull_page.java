@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import app.clicks.ClickActionListener;
 import app.common.InactivityTimeoutActivity;
-import support.Helpers;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavavia.bnbwallet.dashboard.DashboardActivityNew;
 
@@ -25,6 +25,7 @@ import com.quavavia.bnbwallet.dashboard.DashboardActivityNew;
  */
 public final class Transfer_sucessfull_page extends InactivityTimeoutActivity {
     public static final int $stable = 0;
+    public static final int DEFAULT_VALUE = 0;
     public ActivityDeleteAccountTpinBinding binding;
     public String head = "";
     public String message = "";
@@ -52,20 +53,20 @@ public final class Transfer_sucessfull_page extends InactivityTimeoutActivity {
         View view = getLayoutInflater().inflate(2131558467, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported
         int missingId = 2131361951;
-        Button button = (Button) Helpers.findChildViewById(view, 2131361951);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131361951);
         if (button != null) {
             missingId = 2131361979;
-            if ((CardView) Helpers.findChildViewById(view, 2131361979) != null) {
+            if ((CardView) ViewBindings.findChildViewById(view, 2131361979) != null) {
                 missingId = 2131361983;
-                if ((CardView) Helpers.findChildViewById(view, 2131361983) != null) {
+                if ((CardView) ViewBindings.findChildViewById(view, 2131361983) != null) {
                     missingId = 2131362437;
-                    TextView headView = (TextView) Helpers.findChildViewById(view, 2131362437);
+                    TextView headView = (TextView) ViewBindings.findChildViewById(view, 2131362437);
                     if (headView != null) {
                         missingId = 2131362496;
-                        TextView titleView = (TextView) Helpers.findChildViewById(view, 2131362496);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362496);
                         if (titleView != null) {
                             missingId = 2131362653;
-                            TextView messageView = (TextView) Helpers.findChildViewById(view, 2131362653);
+                            TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131362653);
                             if (messageView != null) {
                                 // The two CardViews are only checked for presence. The binding
                                 // keeps the root, the button and the three texts.

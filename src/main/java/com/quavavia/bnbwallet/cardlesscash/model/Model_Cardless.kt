@@ -1,5 +1,7 @@
 package com.quavavia.bnbwallet.cardlesscash.model
 
+import com.google.gson.annotations.SerializedName
+
 object Model_Cardless {
 
     /**
@@ -18,8 +20,8 @@ object Model_Cardless {
     data class CardlessResponse(
         val DeviceID: String?,
         val ReferenceNumber:String?,
-        val ResponseCode: String?,
-        val ResponseDesc: String?,
+        @SerializedName("ResponseCode") val responseCode: String?,
+        @SerializedName("ResponseDesc") val responseDesc: String?,
 
         )
 

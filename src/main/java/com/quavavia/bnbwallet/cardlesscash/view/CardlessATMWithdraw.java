@@ -10,6 +10,8 @@ import app.common.InactivityTimeoutActivity;
 
 import app.ui.binding.CardlessWithdrawBinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import listeners.AmountCheckListener;
 
 import android.content.Context;
@@ -46,6 +48,7 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
      */
     public int amount = 100;
     public boolean pending;
+    public static final int defaultFlag = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -57,92 +60,92 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
         {
             // Some views are only checked for presence and never stored, but the layout must still
             // contain them or onCreate throws.
-            if ((AppBarLayout) A3.a_2.m(view, id) == null) {
+            if ((AppBarLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131361943;
-            Button submitButton = (Button) A3.a_2.m(view, id);
+            Button submitButton = (Button) ViewBindings.findChildViewById(view, id);
             if (submitButton == null) {
                 break missingId;
             }
             id = 2131361975;
-            if ((CardView) A3.a_2.m(view, id) == null) {
+            if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362002;
-            CheckBox checkBox = (CheckBox) A3.a_2.m(view, id);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, id);
             if (checkBox == null) {
                 break missingId;
             }
             id = 2131362116;
-            LinearLayout linearLayout = (LinearLayout) A3.a_2.m(view, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout == null) {
                 break missingId;
             }
             id = 2131362129;
-            EditText amountField = (EditText) A3.a_2.m(view, id);
+            EditText amountField = (EditText) ViewBindings.findChildViewById(view, id);
             if (amountField == null) {
                 break missingId;
             }
             id = 2131362132;
-            EditText editText2 = (EditText) A3.a_2.m(view, id);
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, id);
             if (editText2 == null) {
                 break missingId;
             }
             id = 2131362202;
-            ImageView backIcon = (ImageView) A3.a_2.m(view, id);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backIcon == null) {
                 break missingId;
             }
             id = 2131362275;
-            if ((LinearLayout) A3.a_2.m(view, id) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362544;
-            if ((ScrollView) A3.a_2.m(view, id) == null) {
+            if ((ScrollView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362736;
-            TextView amount1500 = (TextView) A3.a_2.m(view, id);
+            TextView amount1500 = (TextView) ViewBindings.findChildViewById(view, id);
             if (amount1500 == null) {
                 break missingId;
             }
             id = 2131362737;
-            TextView amount500 = (TextView) A3.a_2.m(view, id);
+            TextView amount500 = (TextView) ViewBindings.findChildViewById(view, id);
             if (amount500 == null) {
                 break missingId;
             }
             id = 2131362738;
-            TextView amount100 = (TextView) A3.a_2.m(view, id);
+            TextView amount100 = (TextView) ViewBindings.findChildViewById(view, id);
             if (amount100 == null) {
                 break missingId;
             }
             id = 2131362741;
-            if ((TextView) A3.a_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362748;
-            TextView amountLabel = (TextView) A3.a_2.m(view, id);
+            TextView amountLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (amountLabel == null) {
                 break missingId;
             }
             id = 2131362753;
-            TextView amount1000 = (TextView) A3.a_2.m(view, id);
+            TextView amount1000 = (TextView) ViewBindings.findChildViewById(view, id);
             if (amount1000 == null) {
                 break missingId;
             }
             id = 2131362759;
-            TextView amountLabel2 = (TextView) A3.a_2.m(view, id);
+            TextView amountLabel2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (amountLabel2 == null) {
                 break missingId;
             }
             id = 2131362765;
-            TextView amount3000 = (TextView) A3.a_2.m(view, id);
+            TextView amount3000 = (TextView) ViewBindings.findChildViewById(view, id);
             if (amount3000 == null) {
                 break missingId;
             }
             id = 2131362767;
-            TextView amount2000 = (TextView) A3.a_2.m(view, id);
+            TextView amount2000 = (TextView) ViewBindings.findChildViewById(view, id);
             if (amount2000 == null) {
                 break missingId;
             }
@@ -155,12 +158,12 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
             setContentView(rootLayout);
             binding.checkBox.setOnCheckedChangeListener(new AmountCheckListener(this));
 
-            binding.amountField.requestFocus();
+            binding.amountInput.requestFocus();
             // setFilters replaces any filters already on the field, so DecimalInputFilter is the
             // only one applied.
             InputFilter[] filters = {new DecimalInputFilter()};
-            binding.amountField.setFilters(filters);
-            binding.amountField.addTextChangedListener(new TextWatcher() {
+            binding.amountInput.setFilters(filters);
+            binding.amountInput.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
@@ -179,8 +182,8 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
                         String firstChar = String.valueOf(s).substring(0, 1);
                         if (firstChar.equals("0")) {
                             // Show an error message indicating the required format
-                            binding.amountField.getText().clear();
-                            binding.amountField.requestFocus();
+                            binding.amountInput.getText().clear();
+                            binding.amountInput.requestFocus();
                             Context context = getApplicationContext();
                             Toast.makeText(
                                     context, "First character should be greater than zero.",
@@ -218,7 +221,7 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
      */
     public final boolean validateAmount() {
         try {
-            amount = Integer.parseInt(binding.amountField.getText().toString());
+            amount = Integer.parseInt(binding.amountInput.getText().toString());
         } catch (Exception ex) {
             try {
                 Toast.makeText(
@@ -226,8 +229,8 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
                         "Not valid amount please enter proper amount",
                         Toast.LENGTH_SHORT
                 ).show();
-                binding.amountField.requestFocus();
-                binding.amountField.setText("100");
+                binding.amountInput.requestFocus();
+                binding.amountInput.setText("100");
                 ex.printStackTrace();
             } catch (Exception ex2) {
             }
@@ -241,8 +244,8 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
                         "please Enter Amount in multiple of 100",
                         Toast.LENGTH_SHORT
                 ).show();
-                binding.amountField.setText("100");
-                binding.amountField.requestFocus();
+                binding.amountInput.setText("100");
+                binding.amountInput.requestFocus();
                 return false;
             }
             // Only 0 and negative multiples of 100, such as -200, reach this check.
@@ -250,7 +253,7 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
                 String s = "100";
                 Toast.makeText(this, "You can not send less then 100 Rs", Toast.LENGTH_SHORT)
                         .show();
-                binding.amountField.setText(s);
+                binding.amountInput.setText(s);
                 return false;
             }
             return true;
@@ -263,18 +266,18 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
     public void onClick(View v) {
         // Ids not listed here do nothing. Each setText fires the amount watcher, and every preset
         // starts with a non-zero digit, so it is kept.
-        if (v.getId() == R.id.amount100) {
-            binding.amountField.setText("100");
-        } else if (v.getId() == R.id.amount500) {
-            binding.amountField.setText("500");
-        } else if (v.getId() == R.id.amount1000) {
-            binding.amountField.setText("1000");
-        } else if (v.getId() == R.id.amount1500) {
-            binding.amountField.setText("1500");
-        } else if (v.getId() == R.id.amount2000) {
-            binding.amountField.setText("2000");
-        } else if (v.getId() == R.id.amount3000) {
-            binding.amountField.setText("3000");
+        if (v == binding.amount100) {
+            binding.amountInput.setText("100");
+        } else if (v == binding.amount500) {
+            binding.amountInput.setText("500");
+        } else if (v == binding.amount1000) {
+            binding.amountInput.setText("1000");
+        } else if (v == binding.amount1500) {
+            binding.amountInput.setText("1500");
+        } else if (v == binding.amount2000) {
+            binding.amountInput.setText("2000");
+        } else if (v == binding.amount3000) {
+            binding.amountInput.setText("3000");
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.quavavia.bnbwallet.cardlesscash.view;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 import app.clicks.ClickHandler2;
 import app.clicks.ResultObserver;
 
@@ -15,6 +18,7 @@ import listeners.PinSubmitListener;
 import cardless.viewmodel.CardlessViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Application;
 import android.content.Context;
@@ -37,15 +41,15 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class KeybordPinpad extends InactivityTimeoutActivity {
 
-    public A3.c_2 binding;
+    public ActivityKeybordPinpadBinding binding;
     public PreferencesStore session;
     public String contactNumber;
     public String pin;
     public CardlessViewModel cardlessViewModel;
 
-    public final v6.g_2 loadingDialog = new v6.g_2<>(new Function0() {
+    public final Lazy<LoadingDialog> loadingDialog = LazyKt.lazy(new Function0<LoadingDialog>() {
         @Override
-        public Object invoke() {
+        public LoadingDialog invoke() {
             return new LoadingDialog(KeybordPinpad.this);
         }
     });
@@ -58,32 +62,32 @@ public final class KeybordPinpad extends InactivityTimeoutActivity {
         int id = 2131361898;
         missingId:
         {
-            if ((AppBarLayout) A3.a_2.m(view, id) == null) {
+            if ((AppBarLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131361944;
-            Button authenticateButton = (Button) A3.a_2.m(view, id);
+            Button authenticateButton = (Button) ViewBindings.findChildViewById(view, id);
             if (authenticateButton == null) {
                 break missingId;
             }
             id = 2131362174;
-            if ((TextView) A3.a_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362202;
-            ImageView backIcon = (ImageView) A3.a_2.m(view, id);
+            ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backIcon == null) {
                 break missingId;
             }
             id = 2131362442;
-            PinView pinView = (PinView) A3.a_2.m(view, id);
+            PinView pinView = (PinView) ViewBindings.findChildViewById(view, id);
             if (pinView == null) {
                 break missingId;
             }
             RelativeLayout rootLayout = (RelativeLayout) view;
-            this.binding = new A3.c_2(rootLayout, authenticateButton, backIcon, pinView);
+            this.binding = new ActivityKeybordPinpadBinding(rootLayout, authenticateButton, backIcon, pinView);
             setContentView(rootLayout);
-            ((PinView) binding.f).requestFocus();
+            ((PinView) binding.pinView).requestFocus();
 
 
             PaymentRepository paymentRepository = new PaymentRepository();
@@ -106,8 +110,8 @@ public final class KeybordPinpad extends InactivityTimeoutActivity {
             String pEncIv = this.session.get("ivKey", String.class, "");
             // getStringExtra returns null when the "Amount" extra is absent, so the holder can
             // carry null into PinSubmitListener.
-            G6.o_2 amount = new G6.o_2<>();
-            amount.i = getIntent().getStringExtra("Amount");
+            Ref.ObjectRef<String> amount = new Ref.ObjectRef<>();
+            amount.element = getIntent().getStringExtra("Amount");
 
             // The "ContactNumber" intent extra takes priority. Without it, the stored contact
             // number is used, or "" if none is stored.
@@ -117,7 +121,7 @@ public final class KeybordPinpad extends InactivityTimeoutActivity {
                 contactNumber = getIntent().getStringExtra("ContactNumber");
             }
 
-            ((PinView) binding.f).addTextChangedListener(new TextWatcher() {
+            ((PinView) binding.pinView).addTextChangedListener(new TextWatcher() {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
 
@@ -128,7 +132,7 @@ public final class KeybordPinpad extends InactivityTimeoutActivity {
                     if (s != null) {
                         try {
                             pin = s.toString();
-                            Button button = (Button) binding.d;
+                            Button button = (Button) binding.submitButton;
                             int i = s.length();
                             // Any length other than 4, including a cleared field, disables the
                             // button. pin is updated on every change, so it can hold a partial
@@ -140,10 +144,10 @@ public final class KeybordPinpad extends InactivityTimeoutActivity {
                 }
             });
 
-            ((Button) binding.d).setOnClickListener(new PinSubmitListener(this, pEncKey, pEncIv, walletId, accountNo, amount));
-            cardlessViewModel.result.e(this, new ResultObserver(4, this));
+            ((Button) binding.submitButton).setOnClickListener(new PinSubmitListener(this, pEncKey, pEncIv, walletId, accountNo, amount));
+            cardlessViewModel.getResult().observe(this, new ResultObserver(4, this));
 
-            ((ImageView) binding.e).setOnClickListener(new ClickHandler2(5, this));
+            ((ImageView) binding.backIcon).setOnClickListener(new ClickHandler2(5, this));
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

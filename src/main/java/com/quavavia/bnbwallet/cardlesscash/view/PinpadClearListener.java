@@ -21,8 +21,8 @@ public final class PinpadClearListener implements DialogClickLisner {
     @Override
     public final void onokClicked() {
         KeybordPinpad keybordPinpad = this.pinpad;
-        A3.c_2 binding = keybordPinpad.binding;
-        Editable text = ((PinView) binding.f).getText();
+        ActivityKeybordPinpadBinding binding = keybordPinpad.binding;
+        Editable text = ((PinView) binding.pinView).getText();
         if (text != null) {
             text.clear();
         }

@@ -6,6 +6,8 @@ import app.common.InactivityTimeoutActivity;
 
 import transfer.TransferSuccessBinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,21 +45,21 @@ public final class SucessTransfer extends InactivityTimeoutActivity {
         int id = 2131361952;
         missingId:
         {
-            Button continueButton = (Button) A3.a_2.m(view, id);
+            Button continueButton = (Button) ViewBindings.findChildViewById(view, id);
             if (continueButton == null) {
                 break missingId;
             }
             id = 2131362222;
-            if ((ImageView) A3.a_2.m(view, id) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131362745;
-            TextView messageView = (TextView) A3.a_2.m(view, id);
+            TextView messageView = (TextView) ViewBindings.findChildViewById(view, id);
             if (messageView == null) {
                 break missingId;
             }
             id = 2131362764;
-            if ((TextView) A3.a_2.m(view, id) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             RelativeLayout rootLayout = (RelativeLayout) view;
