@@ -20,8 +20,8 @@ import java.io.IOException
 
 class AccountTransferViewModel(val application: Application, val repository: PaymentRepository) : ViewModel() {
 
-    val balance=MutableLiveData<Double>()
-    val amount=MutableLiveData<Double>()
+    @JvmField val netAmount=MutableLiveData<Double>()
+    @JvmField val chargeAmount=MutableLiveData<Double>()
 
 
     private val mutableTransferResult = MutableLiveData<SingleUseHolder<StateValue<AccountTransferResponse>>>()
@@ -68,11 +68,11 @@ class AccountTransferViewModel(val application: Application, val repository: Pay
     }
 
     /**
-     * Starting at 0.0 means the first observers of balance and amount never receive null.
+     * Starting at 0.0 means the first observers of netAmount and chargeAmount never receive null.
      */
     init {
-        balance.value=0.0
-        amount.value=0.0
+        netAmount.value=0.0
+        chargeAmount.value=0.0
     }
 
 }

@@ -6,6 +6,8 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import api.ApiClient
 
@@ -28,6 +30,11 @@ class WalletHistoryViewModel (application: Application, private val repository: 
     val historyResult: LiveData<SingleUseHolder<StateValue<FTHistoryResponse>>> = mutableHistoryResult
 
     val application: Application = application
+
+    // Starts the request in the view model's scope (main thread), through its coroutine block.
+    fun getWalletHistory(body: RequestBodies.FTHistoryBody) {
+        viewModelScope.launch { GetWalletHistoryCoroutine(this@WalletHistoryViewModel, body)() }
+    }
 
     suspend fun fetchHistory(body: RequestBodies.FTHistoryBody) {
         try {

@@ -6,6 +6,8 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import api.ApiClient
 
@@ -28,6 +30,11 @@ class WalletTransferViewModel (application: Application, private val repository:
     val transferResult: LiveData<SingleUseHolder<StateValue<WalletTransferResponse>>> = mutableTransferResult
 
     val application: Application = application
+
+    // Starts the request in the view model's scope (main thread), through its coroutine block.
+    fun transferToWallet(body: RequestBodies.WalletTransferBody) {
+        viewModelScope.launch { TransferToWalletCoroutine(this@WalletTransferViewModel, body)() }
+    }
 
     suspend fun transferFunds(body: RequestBodies.WalletTransferBody) {
         try {

@@ -2,7 +2,8 @@ package com.quavavia.bnbwallet.sendmoney.view;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import N6.x_2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -23,7 +24,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.binding.SettingsFormBinding;
+import androidx.viewbinding.ViewBindings;
 import app.clicks.ClickHandler2;
 import app.clicks.ResponseHandler;
 import app.clicks.ResponseObserver;
@@ -41,10 +42,8 @@ import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
 import observers.AmountObserver;
-import app.sendmoney.viewmodel.AccountTransferCoroutine;
 import app.sendmoney.viewmodel.AccountTransferViewModel;
 import app.sendmoney.viewmodel.ValidateAccountViewModel;
-import app.sendmoney.viewmodel.VerifyAccountCoroutine;
 
 import java.nio.charset.Charset;
 
@@ -81,7 +80,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
      * Used as the Toast duration; 0 is Toast.LENGTH_SHORT.
      */
     public static final int DEFAULT_VALUE;
-    public SettingsFormBinding binding;
+    public SendMoneyAddBankBinding binding;
 
     static {
         DEFAULT_VALUE = 0;
@@ -91,8 +90,8 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
      * Only valid after onCreate has assigned the binding. Before that, this ends in an exception
      * instead of returning null.
      */
-    public final SettingsFormBinding getBinding() {
-        SettingsFormBinding settingsFormBinding = this.binding;
+    public final SendMoneyAddBankBinding getBinding() {
+        SendMoneyAddBankBinding settingsFormBinding = this.binding;
         if (settingsFormBinding != null) {
             return settingsFormBinding;
         }
@@ -117,18 +116,18 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
         super.onCreate(savedDanceState);
 
         View root = getLayoutInflater().inflate(2131558629, null, false);
-        TextView beneficiaryNameText = (TextView) A3.a_2.m(root, 2131361844);
-        EditText accountNumberInput = (EditText) A3.a_2.m(root, 2131361846);
-        AppBarLayout appBar = (AppBarLayout) A3.a_2.m(root, 2131361897);
-        ImageView backButton = (ImageView) A3.a_2.m(root, 2131361907);
-        Button sendButton = (Button) A3.a_2.m(root, 2131361942);
-        EditText amountInput = (EditText) A3.a_2.m(root, 2131362129);
-        TextView labelText = (TextView) A3.a_2.m(root, 2131362133);
-        EditText remarkInput = (EditText) A3.a_2.m(root, 2131362146);
-        LinearLayout pinContainer = (LinearLayout) A3.a_2.m(root, 2131362289);
-        PinView pinView = (PinView) A3.a_2.m(root, 2131362450);
-        TextView titleText = (TextView) A3.a_2.m(root, 2131362725);
-        TextView subtitleText = (TextView) A3.a_2.m(root, 2131362726);
+        TextView beneficiaryNameText = (TextView) ViewBindings.findChildViewById(root, 2131361844);
+        EditText accountNumberInput = (EditText) ViewBindings.findChildViewById(root, 2131361846);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(root, 2131361897);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131361907);
+        Button sendButton = (Button) ViewBindings.findChildViewById(root, 2131361942);
+        EditText amountInput = (EditText) ViewBindings.findChildViewById(root, 2131362129);
+        TextView labelText = (TextView) ViewBindings.findChildViewById(root, 2131362133);
+        EditText remarkInput = (EditText) ViewBindings.findChildViewById(root, 2131362146);
+        LinearLayout pinContainer = (LinearLayout) ViewBindings.findChildViewById(root, 2131362289);
+        PinView pinView = (PinView) ViewBindings.findChildViewById(root, 2131362450);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131362725);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, 2131362726);
 
         // Every view of the layout is required; report the first one that is missing.
         int missingId = 0;
@@ -163,7 +162,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
 
         // The binding keeps eight of the twelve views. The other four only have to be present for
         // the check above to pass.
-        this.binding = new SettingsFormBinding((ConstraintLayout) root, beneficiaryNameText, accountNumberInput, backButton, sendButton, amountInput, remarkInput, pinView);
+        this.binding = new SendMoneyAddBankBinding((ConstraintLayout) root, beneficiaryNameText, accountNumberInput, backButton, sendButton, amountInput, remarkInput, pinView);
         setContentView((ConstraintLayout) getBinding().root);
         prefs = new PreferencesStore(this);
         progressDialog = new LoadingDialog(this);
@@ -247,13 +246,13 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                   }
                   Editable text2 = ((EditText) getBinding().accountNumberInput).getText();
                   Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
-                  if (M6.k_2.J(text2).length() == 0) {
+                  if (StringsKt.trim(text2).length() == 0) {
                        ((EditText) getBinding().accountNumberInput).setError("Please Enter Account Number");
                        ((EditText) getBinding().accountNumberInput).requestFocus();
                   } else {
                        Editable text3 = ((EditText) getBinding().amountInput).getText();
                        Intrinsics.checkNotNullExpressionValue(text3, "getText(...)");
-                       if (M6.k_2.J(text3).length() == 0) {
+                       if (StringsKt.trim(text3).length() == 0) {
                             ((EditText) getBinding().amountInput).setError("Enter Amount");
                        } else {
                             // Amounts below 1.0 are rejected, e.g. "0.5".
@@ -280,7 +279,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                                       String string2 = ((EditText) getBinding().amountInput).getText().toString();
                                       String encryptedPin3;
                                       encryptedPin3 = String.valueOf(((PinView) getBinding().pinView).getText());
-                                      Charset charset3 = M6.a_2.a;
+                                      Charset charset3 = kotlin.text.Charsets.UTF_8;
                                        byte[] origPin3 = encryptedPin3.getBytes(charset3);
                                     Intrinsics.checkNotNullExpressionValue(origPin3, "getBytes(...)");
                                        String str3 = Add_Bank_Activity_sendMoney.this.encryptionKey;
@@ -307,7 +306,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                                       if (transferModel != null) {
                                            // The result arrives on transferResponse, which is
                                            // observed at the end of onCreate.
-                                           x_2.c(Y1.a_2.q(transferModel), null, new AccountTransferCoroutine(transferModel, body, null), 3);
+                                           transferModel.transferToAccount(body);
                                       } else {
                                            Intrinsics.throwUninitializedPropertyAccessException("accountTransferViewModel");
                                            throw null;
@@ -356,7 +355,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                                  Verify_Account_Request request = new Verify_Account_Request(generateReferenceCode, androidId, string2, string3, string4, valueOf, string5);
                                  ValidateAccountViewModel validateModel = Add_Bank_Activity_sendMoney.this.validateAccountViewModel;
                                  if (validateModel != null) {
-                                      x_2.c(Y1.a_2.q(validateModel), null, new VerifyAccountCoroutine(validateModel, request, null), 3);
+                                      validateModel.verifyToAccount(request);
                                  } else {
                                       Intrinsics.throwUninitializedPropertyAccessException("validateAccountViewModel");
                                       throw null;
@@ -406,14 +405,14 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                                  // net of 490.0.
                                  double parseDouble = Double.parseDouble(String.valueOf(editable));
                                  // Net amount is the entered amount minus note percent of it.
-                                 transferModel.netAmount.j((parseDouble - ((Double.parseDouble(note2) * parseDouble) / 100.0d)));
+                                 transferModel.netAmount.postValue((parseDouble - ((Double.parseDouble(note2) * parseDouble) / 100.0d)));
                             }
                             String note3 = Add_Bank_Activity_sendMoney.this.note;
                             if (note3 != null) {
                                  AccountTransferViewModel transferModel2 = Add_Bank_Activity_sendMoney.this.accountTransferViewModel;
                                  if (transferModel2 != null) {
                                       // Charge amount is note percent of the entered amount.
-                                      transferModel2.chargeAmount.j((Double.parseDouble(String.valueOf(editable)) * Double.parseDouble(note3)) / 100.0d);
+                                      transferModel2.chargeAmount.postValue((Double.parseDouble(String.valueOf(editable)) * Double.parseDouble(note3)) / 100.0d);
                                  } else {
                                       Intrinsics.throwUninitializedPropertyAccessException("accountTransferViewModel");
                                       throw null;
@@ -466,16 +465,16 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
         if (transferModel != null) {
             // Observers are bound to this activity's lifecycle, so no callbacks arrive after it is
             // destroyed.
-            transferModel.transferResponse.e(this, new ResponseObserver(11, this));
+            transferModel.getTransferResult().observe(this, new ResponseObserver(11, this));
             ValidateAccountViewModel validateModel = this.validateAccountViewModel;
             if (validateModel != null) {
-                validateModel.verifyResponse.e(this, new ResponseHandler(14, this));
+                validateModel.getVerifyResult().observe(this, new ResponseHandler(14, this));
                 AccountTransferViewModel transferModel2 = this.accountTransferViewModel;
                 if (transferModel2 != null) {
-                    transferModel2.netAmount.e(this, new AmountObserver());
+                    transferModel2.netAmount.observe(this, new AmountObserver(subtitleText));
                     AccountTransferViewModel transferModel3 = this.accountTransferViewModel;
                     if (transferModel3 != null) {
-                        transferModel3.chargeAmount.e(this, new AmountObserver());
+                        transferModel3.chargeAmount.observe(this, new AmountObserver(titleText));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("accountTransferViewModel");
                         throw null;

@@ -1,8 +1,6 @@
 package com.quavavia.bnbwallet.sendmoney.view;
 
-import runtime.Checks;
-
-import app.ui.binding.SettingsFormBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -24,9 +22,9 @@ public final class DashboardNavigationListener implements DialogClickLisner {
     @Override
     public final void onokClicked() {
         SendWalletAmount sendWalletAmount = this.amount;
-        SettingsFormBinding settingsFormBinding = sendWalletAmount.binding;
+        ActivitySendWalletAmountBinding settingsFormBinding = sendWalletAmount.binding;
         if (settingsFormBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The PIN is cleared before leaving so it is not kept in the field if this screen is shown

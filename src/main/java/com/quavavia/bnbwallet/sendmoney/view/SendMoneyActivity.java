@@ -4,12 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import binding.ActivitySendMoneyBinding;
 
-import app.eventloop.CoroutineLauncher;
 
-import app.sendmoney.viewmodel.FTHistoryCoroutine;
-import app.sendmoney.viewmodel.BankHistoryViewModel;
+import app.sendmoney.viewmodel.BankHsitoryViewModel;
 import app.sendmoney.viewmodel.WalletHistoryViewModel;
-import app.sendmoney.viewmodel.GetWalletHistoryCoroutine;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -48,20 +45,20 @@ import app.clicks.ClickHandler2;
 import app.clicks.ResponseObserver;
 import app.clicks.ResponseObserver2;
 
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import app.util.kotlin.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.recipients.RecentTransactionsAdapter;
 import app.ui.recipients.AccountAdapter;
 
-import scopes.ViewModelScopes;
 
 import java.util.ArrayList;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Activity that shows the Send Money options.
@@ -69,7 +66,7 @@ import lazy.LazyValue;
 public final class SendMoneyActivity extends InactivityTimeoutActivity implements OnItemClickListener, Wallet_Most_Recepient {
 
     public static final int ZERO_VALUE = 0;
-    public final LazyValue helperLazy = new LazyValue(new HelperInitializer());
+    public final Lazy<LoadingDialog> helperLazy = LazyKt.lazy(new HelperInitializer());
     /**
      * Both lists start empty, so clicks made before they are filled fall into the catch blocks in
      * the click handlers.
@@ -80,7 +77,7 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
     public RecentTransactionsAdapter bankAdapter;
     public AccountAdapter walletAdapter;
     public WalletHistoryViewModel walletHistoryViewModel;
-    public BankHistoryViewModel bankHistoryViewModel;
+    public BankHsitoryViewModel bankHistoryViewModel;
     public PreferencesStore session;
 
     /**
@@ -188,7 +185,7 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
         // activity.
         walletHistoryViewModel = ((WalletHistoryViewModel) provider.get(WalletHistoryViewModel.class));
         provider = new ViewModelProvider(this, factory);
-        bankHistoryViewModel = ((BankHistoryViewModel) provider.get(BankHistoryViewModel.class));
+        bankHistoryViewModel = ((BankHsitoryViewModel) provider.get(BankHsitoryViewModel.class));
 
         binding.secondaryCard.setOnClickListener(new ClickHandler(13, this));
         binding.primaryCard.setOnClickListener(new ClickActionListener(15, this));
@@ -208,10 +205,10 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
         // Each history request has its own try, so a failure building or launching the wallet
         // request still lets the bank request run.
         try {
-            String referenceCode = Util.Companion.generateReferenceCode();
+            String referenceCode = Util.Helper.generateReferenceCode();
             ContentResolver contentResolver = getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-            String androidId = Util.Companion.getAndroidId(contentResolver);
+            String androidId = Util.Helper.getAndroidId(contentResolver);
             // A missing preference is sent as an empty string rather than failing the request.
             String contactNumber = getSession().get("contact_number", String.class, "");
             // The key is read exactly as spelled, so changing its spelling would read a different
@@ -220,7 +217,7 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
             // Both requests send the same contact and account values and differ only in the type
             // string. Each one gets its own freshly generated reference code.
             RequestBodies.FTHistoryBody body = new RequestBodies.FTHistoryBody(referenceCode, androidId, contactNumber, accountNumber, "WalletToWallet");
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(walletHistoryViewModel), null, new GetWalletHistoryCoroutine(walletHistoryViewModel, body, null), 3);
+            walletHistoryViewModel.getWalletHistory(body);
 
 
         } catch (Exception exception) {
@@ -229,14 +226,14 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
         }
 
         try {
-            String referenceCode = Util.Companion.generateReferenceCode();
+            String referenceCode = Util.Helper.generateReferenceCode();
             ContentResolver contentResolver = getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-            String androidId = Util.Companion.getAndroidId(contentResolver);
+            String androidId = Util.Helper.getAndroidId(contentResolver);
             String contactNumber = getSession().get("contact_number", String.class, "");
             String accountNumber = getSession().get("accountNUmber", String.class, "");
             RequestBodies.FTHistoryBody body = new RequestBodies.FTHistoryBody(referenceCode, androidId, contactNumber, accountNumber, "WalletToBNBAccount");
-            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(bankHistoryViewModel), null, new FTHistoryCoroutine(bankHistoryViewModel, body, null), 3);
+            bankHistoryViewModel.getFTHistory(body);
 
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -245,9 +242,9 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
 
         // Both observers use this activity as lifecycle owner, so results are handled only while
         // it is alive.
-        walletHistoryViewModel.historyResult.observe(this, new ResponseObserver(8, this));
+        walletHistoryViewModel.getHistoryResult().observe(this, new ResponseObserver2(8, this));
 
-        bankHistoryViewModel.historyResult.observe(this, new ResponseObserver2(12, this));
+        bankHistoryViewModel.getHistoryResult().observe(this, new ResponseObserver(12, this));
 
     }
 
@@ -255,7 +252,7 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
      * The loading dialog is created on the first call only and reused afterwards.
      */
     public final LoadingDialog getHelper() {
-        return (LoadingDialog) this.helperLazy.getValue();
+        return this.helperLazy.getValue();
     }
 
     /**
@@ -321,9 +318,9 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
     /**
      * Creates the loading dialog for the lazy helper
      */
-    private final class HelperInitializer extends KotlinLambda implements NullaryFunction {
+    private final class HelperInitializer extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
         @Override
-        public final Object invoke() {
+        public final LoadingDialog invoke() {
             return new LoadingDialog(SendMoneyActivity.this);
         }
 

@@ -1,20 +1,16 @@
 package com.quavavia.bnbwallet.sendmoney.view;
 
-import runtime.Checks;
-import runtime.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import app.ui.binding.SettingsFormBinding;
 
-import app.eventloop.DefaultDispatcher;
-import app.eventloop.CoroutineLauncher;
 
 import app.sendmoney.viewmodel.ValidateNumberViewModel;
 import app.sendmoney.viewmodel.WalletTransferViewModel;
 
 import action.ContactPickAction;
-import action.VerifyNumberContinuation;
 
-import helpers.Helpers;
+import androidx.viewbinding.ViewBindings;
 
 import app.clicks.ClickHandler;
 import app.clicks.ResultObserver;
@@ -61,7 +57,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
     public static final int ZERO = 0;
     public WalletTransferViewModel walletTransferViewModel;
     public ValidateNumberViewModel validateNumberViewModel;
-    public SettingsFormBinding binding;
+    public ActivitySendWalletAmountBinding binding;
     public PreferencesStore preferences;
     public LoadingDialog progressDialog;
     /**
@@ -94,44 +90,45 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
      */
     public final void verifyContactNumber(String str) {
         PreferencesStore preferencesStore = this.preferences;
-        Checks.checkNotNull(preferencesStore);
+        Intrinsics.checkNotNull(preferencesStore);
         String str2 = preferencesStore.get("contact_number", String.class, "");
         Toast toast;
         // An exact string match is required, so the same number with a different prefix or length
         // is not caught here.
-        if (Checks.areEqual(str, str2)) {
+        if (Intrinsics.areEqual(str, str2)) {
             int i = Toast.LENGTH_LONG;
             toast = Toast.makeText(this, "Not Allowed to transfer to your own Wallet.", i);
             toast.show();
             String str3 = "";
             this.recipientNumber = str3;
-            SettingsFormBinding settingsFormBinding = this.binding;
+            ActivitySendWalletAmountBinding settingsFormBinding = this.binding;
             if (settingsFormBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((EditText) settingsFormBinding.numberInput).setText(str3);
             // Clearing numberInput fires its watcher with empty text, which returns without
             // verifying again.
-            SettingsFormBinding settingsFormBinding2 = this.binding;
+            ActivitySendWalletAmountBinding settingsFormBinding2 = this.binding;
             if (settingsFormBinding2 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) settingsFormBinding2.nameText).setText(str3);
             return;
         }
         // The request is put in a holder so the continuation can read it when it runs.
-        ValueHolder<Verify_Number_Request> ref = new ValueHolder<>();
+        Ref.ObjectRef<Verify_Number_Request> ref = new Ref.ObjectRef<>();
         ContentResolver contentResolver = getContentResolver();
-        Checks.checkNotNullValue("getContentResolver(...)", contentResolver);
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         // The request carries the device id, the number to check and a fresh reference code from
         // generateReferenceCode on each call.
         String androidId = Util.Helper.getAndroidId(contentResolver);
         String generateReferenceCode = Util.Helper.generateReferenceCode();
-        ref.value = new Verify_Number_Request(androidId, str, generateReferenceCode);
-        // The check runs on the background dispatcher, off the main thread.
-        CoroutineLauncher.launch(Helpers.scopeOf(DefaultDispatcher.background), null, new VerifyNumberContinuation(this, ref, null), 3);
+        ref.element = new Verify_Number_Request(androidId, str, generateReferenceCode);
+        // The check runs in the view model's scope on the main thread, where its offline toast can
+        // be shown.
+        this.validateNumberViewModel.verifyToNumber(ref.element);
     }
 
     /**
@@ -142,7 +139,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
         if (loadingDialog != null) {
             return loadingDialog;
         }
-        Checks.throwUninitialized("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
     }
 
@@ -150,40 +147,40 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(2131558452, null, false);
-        SettingsFormBinding settingsFormBinding = null;
+        ActivitySendWalletAmountBinding settingsFormBinding = null;
         // Look up every required view; the id of the first missing one is reported.
         int missingId = 2131361847;
-        TextView textView = (TextView) Helpers.findChild(view, 2131361847);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361847);
         if (textView != null) {
             missingId = 2131361897;
-            if ((AppBarLayout) Helpers.findChild(view, 2131361897) != null) {
+            if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361897) != null) {
                 missingId = 2131361907;
-                ImageView firstImage = (ImageView) Helpers.findChild(view, 2131361907);
+                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131361907);
                 if (firstImage != null) {
                     missingId = 2131361942;
-                    Button button = (Button) Helpers.findChild(view, 2131361942);
+                    Button button = (Button) ViewBindings.findChildViewById(view, 2131361942);
                     if (button != null) {
                         missingId = 2131362129;
-                        EditText firstEdit = (EditText) Helpers.findChild(view, 2131362129);
+                        EditText firstEdit = (EditText) ViewBindings.findChildViewById(view, 2131362129);
                         if (firstEdit != null) {
                             missingId = 2131362146;
-                            EditText secondEdit = (EditText) Helpers.findChild(view, 2131362146);
+                            EditText secondEdit = (EditText) ViewBindings.findChildViewById(view, 2131362146);
                             if (secondEdit != null) {
                                 missingId = 2131362183;
-                                ImageView secondImage = (ImageView) Helpers.findChild(view, 2131362183);
+                                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362183);
                                 if (secondImage != null) {
                                     missingId = 2131362289;
-                                    if ((LinearLayout) Helpers.findChild(view, 2131362289) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362289) != null) {
                                         missingId = 2131362341;
-                                        EditText thirdEdit = (EditText) Helpers.findChild(view, 2131362341);
+                                        EditText thirdEdit = (EditText) ViewBindings.findChildViewById(view, 2131362341);
                                         if (thirdEdit != null) {
                                             missingId = 2131362450;
-                                            PinView pinView = (PinView) Helpers.findChild(view, 2131362450);
+                                            PinView pinView = (PinView) ViewBindings.findChildViewById(view, 2131362450);
                                             if (pinView != null) {
                                                 // Assumes the inflated layout's root is a
                                                 // ConstraintLayout; any other root fails this cast.
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                settingsFormBinding = new SettingsFormBinding(constraintLayout, textView,
+                                                settingsFormBinding = new ActivitySendWalletAmountBinding(constraintLayout, textView,
                                                         firstImage, button, firstEdit, secondEdit, secondImage,
                                                         thirdEdit, pinView);
                                             }
@@ -204,16 +201,16 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
         this.binding = settingsFormBinding;
         setContentView(view);
 
-        SettingsFormBinding settingsFormBinding2 = this.binding;
+        ActivitySendWalletAmountBinding settingsFormBinding2 = this.binding;
         if (settingsFormBinding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        settingsFormBinding2.root.setOnClickListener(new ViewClickHandler(22, this));
+        settingsFormBinding2.backButton.setOnClickListener(new ViewClickHandler(22, this));
 
         PaymentRepository paymentRepository = new PaymentRepository();
         Application application = getApplication();
-        Checks.checkNotNullValue("getApplication(...)", application);
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         AppViewModelFactory appViewModelFactory = new AppViewModelFactory(application, paymentRepository);
 
         // Both view models come from the same factory, so they share one PaymentRepository
@@ -223,10 +220,10 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
         this.preferences = new PreferencesStore(this);
         this.progressDialog = new LoadingDialog(this);
         ContentResolver contentResolver = getContentResolver();
-        Checks.checkNotNullValue("getContentResolver(...)", contentResolver);
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         // checkNotNullValue below throws if the platform returns null here.
         String string = Settings.Secure.getString(contentResolver, "android_id");
-        Checks.checkNotNullValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.deviceId = string;
 
         PreferencesStore preferencesStore = this.preferences;
@@ -267,9 +264,9 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
             if (getIntent().getStringExtra("BMObNumber") != null) {
                 this.beneficiaryMobile = getIntent().getStringExtra("BMObNumber");
                 String stringExtra = getIntent().getStringExtra("Bname");
-                SettingsFormBinding settingsFormBinding3 = this.binding;
+                ActivitySendWalletAmountBinding settingsFormBinding3 = this.binding;
                 if (settingsFormBinding3 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) settingsFormBinding3.nameText).setText(stringExtra);
@@ -279,47 +276,47 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
         }
         // beneficiaryMobile defaults to "", so this check passes even when no extra was given.
         String str3 = this.beneficiaryMobile;
-        Checks.checkNotNull(str3);
+        Intrinsics.checkNotNull(str3);
         // Numbers longer than 8 characters keep only their last 8. For example "00012345678"
         // becomes "12345678". This branch does not compare against the user's own number.
         if (str3.length() > 8) {
             String str4 = this.beneficiaryMobile;
-            Checks.checkNotNull(str4);
+            Intrinsics.checkNotNull(str4);
             String str5 = this.beneficiaryMobile;
-            Checks.checkNotNull(str5);
+            Intrinsics.checkNotNull(str5);
             String str = str4.substring(str5.length() - 8);
-            Checks.checkNotNullValue("substring(...)", str);
+            Intrinsics.checkNotNullExpressionValue(str, "substring(...)");
             this.recipientNumber = str;
         } else {
             String str6 = this.beneficiaryMobile;
             PreferencesStore preferencesStore8 = this.preferences;
-            Checks.checkNotNull(preferencesStore8);
+            Intrinsics.checkNotNull(preferencesStore8);
             String str7 = preferencesStore8.get("contact_number", String.class, "");
             // If the number equals the user's own, recipientNumber keeps its previous value, which
             // is "" on a fresh screen, so the field stays empty.
-            if (!Checks.areEqual(str6, str7)) {
+            if (!Intrinsics.areEqual(str6, str7)) {
                 this.recipientNumber = this.beneficiaryMobile;
             }
         }
 
-        SettingsFormBinding settingsFormBinding4 = this.binding;
+        ActivitySendWalletAmountBinding settingsFormBinding4 = this.binding;
         if (settingsFormBinding4 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText) settingsFormBinding4.numberInput).setText(this.recipientNumber);
 
-        SettingsFormBinding settingsFormBinding5 = this.binding;
+        ActivitySendWalletAmountBinding settingsFormBinding5 = this.binding;
         if (settingsFormBinding5 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // ContactPickAction is wrapped in DebouncedClickListener with a 2000 ms interval.
         settingsFormBinding5.sendButton.setOnClickListener(new DebouncedClickListener(2000L, new ContactPickAction(this)));
 
-        SettingsFormBinding settingsFormBinding6 = this.binding;
+        ActivitySendWalletAmountBinding settingsFormBinding6 = this.binding;
         if (settingsFormBinding6 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText) settingsFormBinding6.amountInput).addTextChangedListener(new TextWatcher() {
@@ -338,44 +335,44 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
                         // entered. Clearing fires this watcher again with empty text, which ends
                         // in the catch above.
                         if (equals) {
-                            SettingsFormBinding settingsFormBinding7 = sendWalletAmount2.binding;
+                            ActivitySendWalletAmountBinding settingsFormBinding7 = sendWalletAmount2.binding;
                             if (settingsFormBinding7 == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((EditText) settingsFormBinding7.amountInput).getText().clear();
-                            SettingsFormBinding settingsFormBinding8 = sendWalletAmount2.binding;
+                            ActivitySendWalletAmountBinding settingsFormBinding8 = sendWalletAmount2.binding;
                             if (settingsFormBinding8 == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((EditText) settingsFormBinding8.amountInput).requestFocus();
                             Context applicationContext = sendWalletAmount2.getApplicationContext();
-                            Checks.checkNotNullValue("getApplicationContext(...)", applicationContext);
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             Toast.makeText(applicationContext, "First character should be greater than zero.", Toast.LENGTH_SHORT).show();
                         }
-                        SettingsFormBinding settingsFormBinding9 = sendWalletAmount2.binding;
+                        ActivitySendWalletAmountBinding settingsFormBinding9 = sendWalletAmount2.binding;
                         if (settingsFormBinding9 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Editable text = ((EditText) settingsFormBinding9.amountInput).getText();
-                        Checks.checkNotNullValue("getText(...)", text);
+                        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                         if (text.length() > 0) {
-                            SettingsFormBinding settingsFormBinding10 = sendWalletAmount2.binding;
+                            ActivitySendWalletAmountBinding settingsFormBinding10 = sendWalletAmount2.binding;
                             if (settingsFormBinding10 == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             View view = settingsFormBinding10.sendButton;
                             if (settingsFormBinding10 == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (String.valueOf(((PinView) settingsFormBinding10.pinView).getText()).length() == 4) {
-                                SettingsFormBinding settingsFormBinding11 = sendWalletAmount2.binding;
+                                ActivitySendWalletAmountBinding settingsFormBinding11 = sendWalletAmount2.binding;
                                 if (settingsFormBinding11 == null) {
-                                    Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // If the text does not parse as a double, the inner catch skips
@@ -399,16 +396,16 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
             }
         });
 
-        SettingsFormBinding settingsFormBinding7 = this.binding;
+        ActivitySendWalletAmountBinding settingsFormBinding7 = this.binding;
         if (settingsFormBinding7 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText) settingsFormBinding7.amountInput).setFilters(new InputFilter[]{new DecimalInputFilter()});
 
-        SettingsFormBinding settingsFormBinding8 = this.binding;
+        ActivitySendWalletAmountBinding settingsFormBinding8 = this.binding;
         if (settingsFormBinding8 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PinView) settingsFormBinding8.pinView).addTextChangedListener(new TextWatcher() {
@@ -417,51 +414,51 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
             public final void afterTextChanged(Editable editable) {
                 try {
                     SendWalletAmount sendWalletAmount2 = SendWalletAmount.this;
-                    SettingsFormBinding settingsFormBinding9 = sendWalletAmount2.binding;
+                    ActivitySendWalletAmountBinding settingsFormBinding9 = sendWalletAmount2.binding;
                     if (settingsFormBinding9 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable text = ((EditText) settingsFormBinding9.amountInput).getText();
-                    Checks.checkNotNullValue("getText(...)", text);
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     if (text.length() > 0) {
-                        SettingsFormBinding settingsFormBinding10 = sendWalletAmount2.binding;
+                        ActivitySendWalletAmountBinding settingsFormBinding10 = sendWalletAmount2.binding;
                         if (settingsFormBinding10 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view = settingsFormBinding10.sendButton;
                         if (settingsFormBinding10 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (String.valueOf(((PinView) settingsFormBinding10.pinView).getText()).length() == 4) {
-                            SettingsFormBinding settingsFormBinding11 = sendWalletAmount2.binding;
+                            ActivitySendWalletAmountBinding settingsFormBinding11 = sendWalletAmount2.binding;
                             if (settingsFormBinding11 != null) {
                                 view.setEnabled(Double.parseDouble(((EditText) settingsFormBinding11.amountInput).getText().toString()) > 0.0d);
                                 return;
                             } else {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         view.setEnabled(false);
                         return;
                     }
-                    SettingsFormBinding settingsFormBinding12 = sendWalletAmount2.binding;
+                    ActivitySendWalletAmountBinding settingsFormBinding12 = sendWalletAmount2.binding;
                     if (settingsFormBinding12 == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Editable text2 = ((EditText) settingsFormBinding12.amountInput).getText();
-                    Checks.checkNotNullValue("getText(...)", text2);
+                    Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                     // With no amount, the button is always disabled, whatever the PIN holds.
                     if (text2.length() == 0) {
-                        SettingsFormBinding settingsFormBinding13 = sendWalletAmount2.binding;
+                        ActivitySendWalletAmountBinding settingsFormBinding13 = sendWalletAmount2.binding;
                         if (settingsFormBinding13 != null) {
                             settingsFormBinding13.sendButton.setEnabled(false);
                         } else {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -476,9 +473,9 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
             }
         });
 
-        SettingsFormBinding settingsFormBinding9 = this.binding;
+        ActivitySendWalletAmountBinding settingsFormBinding9 = this.binding;
         if (settingsFormBinding9 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText) settingsFormBinding9.numberInput).addTextChangedListener(new TextWatcher() {
@@ -512,25 +509,25 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
             }
         });
 
-        SettingsFormBinding settingsFormBinding10 = this.binding;
+        ActivitySendWalletAmountBinding settingsFormBinding10 = this.binding;
         if (settingsFormBinding10 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) settingsFormBinding10.backImage).setOnClickListener(new ClickHandler(14, this));
+        ((ImageView) settingsFormBinding10.contactIcon).setOnClickListener(new ClickHandler(14, this));
 
         WalletTransferViewModel walletTransferViewModel = this.walletTransferViewModel;
         if (walletTransferViewModel == null) {
-            Checks.throwUninitialized("walletTransferViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("walletTransferViewModel");
             throw null;
         }
-        walletTransferViewModel.transferResult.observe(this, new ResultObserver(10, this));
+        walletTransferViewModel.getTransferResult().observe(this, new ResultObserver(10, this));
 
         ValidateNumberViewModel validateNumberViewModel = this.validateNumberViewModel;
         if (validateNumberViewModel != null) {
-            validateNumberViewModel.verifyResult.observe(this, new ResponseObserver2(9, this));
+            validateNumberViewModel.getVerifyResult().observe(this, new ResponseObserver2(9, this));
         } else {
-            Checks.throwUninitialized("validateNumberViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("validateNumberViewModel");
             throw null;
         }
     }

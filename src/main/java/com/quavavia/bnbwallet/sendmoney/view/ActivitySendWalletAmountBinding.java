@@ -1,0 +1,43 @@
+package com.quavavia.bnbwallet.sendmoney.view;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.chaos.view.PinView;
+
+/**
+ * Views of the wallet-to-wallet screen (layout activity_send_wallet_amount): the account holder's
+ * name, back, send, amount, remark, the contacts icon, the mobile number and the PIN.
+ */
+public final class ActivitySendWalletAmountBinding {
+    public final ConstraintLayout root;
+    public final TextView nameText;
+    public final ImageView backButton;
+    public final Button sendButton;
+    public final EditText amountInput;
+    public final EditText remarkInput;
+    public final ImageView contactIcon;
+    public final EditText numberInput;
+    public final PinView pinView;
+
+    public ActivitySendWalletAmountBinding(ConstraintLayout root, TextView nameText, ImageView backButton, Button sendButton,
+            EditText amountInput, EditText remarkInput, ImageView contactIcon, EditText numberInput, PinView pinView) {
+        this.root = root;
+        this.nameText = nameText;
+        this.backButton = backButton;
+        this.sendButton = sendButton;
+        this.amountInput = amountInput;
+        this.remarkInput = remarkInput;
+        this.contactIcon = contactIcon;
+        this.numberInput = numberInput;
+        this.pinView = pinView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}
