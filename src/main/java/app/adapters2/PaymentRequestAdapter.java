@@ -61,8 +61,11 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
     }
 
     public final class PaymentRequestViewHolder extends RecyclerView.ViewHolder {
-        public PaymentRequestViewHolder(View itemView) {
+        public final OtpVerifyBinding binding;
+
+        public PaymentRequestViewHolder(View itemView, OtpVerifyBinding binding) {
             super(itemView);
+            this.binding = binding;
         }
     }
 
@@ -111,7 +114,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
                             }
                             LinearLayout root = (LinearLayout) otpVerifyBinding.rootView;
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                            return new PaymentRequestViewHolder(root);
+                            return new PaymentRequestViewHolder(root, otpVerifyBinding);
                         }
                     }
                 }
@@ -129,13 +132,13 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
             Bitmap bitmap = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.img_circular_avatar);
             new PaymentRequestModel();
             PaymentRequestModel paymentRequestModel = this.listpaymentRequestModel.get(position);
-            OtpVerifyBinding otpVerifyBinding2 = this.itembinding;
+            OtpVerifyBinding otpVerifyBinding2 = ((PaymentRequestViewHolder) holder).binding;
             if (otpVerifyBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
             }
             otpVerifyBinding2.secondTextView.setText(paymentRequestModel.getName());
-            OtpVerifyBinding otpVerifyBinding3 = this.itembinding;
+            OtpVerifyBinding otpVerifyBinding3 = ((PaymentRequestViewHolder) holder).binding;
             if (otpVerifyBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
@@ -153,7 +156,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
                     e3.printStackTrace();
                 }
             }
-            OtpVerifyBinding otpVerifyBinding4 = this.itembinding;
+            OtpVerifyBinding otpVerifyBinding4 = ((PaymentRequestViewHolder) holder).binding;
             if (otpVerifyBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
@@ -164,7 +167,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNull(bitmap);
             imageView.setImageBitmap(RoundedBitmapHelper.toRoundedBitmap(bitmap));
             if (StringsKt.equals(this.splitType, "split", true)) {
-                OtpVerifyBinding otpVerifyBinding5 = this.itembinding;
+                OtpVerifyBinding otpVerifyBinding5 = ((PaymentRequestViewHolder) holder).binding;
                 if (otpVerifyBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                     throw null;
@@ -173,7 +176,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
                 // only "Nu." is shown.
                 otpVerifyBinding5.firstTextView.setText("Nu.".concat(formatSplitAmount()));
             } else {
-                OtpVerifyBinding otpVerifyBinding6 = this.itembinding;
+                OtpVerifyBinding otpVerifyBinding6 = ((PaymentRequestViewHolder) holder).binding;
                 if (otpVerifyBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                     throw null;
@@ -182,7 +185,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
                 // "Nu. 100".
                 otpVerifyBinding6.firstTextView.setText("Nu. " + this.amount);
             }
-            OtpVerifyBinding otpVerifyBinding7 = this.itembinding;
+            OtpVerifyBinding otpVerifyBinding7 = ((PaymentRequestViewHolder) holder).binding;
             if (otpVerifyBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;

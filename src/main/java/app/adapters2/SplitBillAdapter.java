@@ -1,7 +1,7 @@
 package app.adapters2;
 
 import app.binding.SplitBillItemBinding;
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
@@ -43,8 +43,11 @@ public final class SplitBillAdapter extends RecyclerView.Adapter {
     }
 
     public static final class SplitBillViewHolder extends RecyclerView.ViewHolder {
-        public SplitBillViewHolder(View itemView) {
+        public final SplitBillItemBinding binding;
+
+        public SplitBillViewHolder(View itemView, SplitBillItemBinding binding) {
             super(itemView);
+            this.binding = binding;
         }
     }
 
@@ -54,7 +57,7 @@ public final class SplitBillAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558636, parent, false);
         // Tracks the lookup in progress so the exception can name the missing view.
@@ -75,7 +78,7 @@ public final class SplitBillAdapter extends RecyclerView.Adapter {
                 }
                 LinearLayout root = (LinearLayout) splitBillItemBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                return new SplitBillViewHolder(root);
+                return new SplitBillViewHolder(root, splitBillItemBinding);
             }
         }
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
@@ -87,13 +90,13 @@ public final class SplitBillAdapter extends RecyclerView.Adapter {
         // Any failure while binding is logged and the row is left as it was.
         try {
             SplitTransDetails splitTransDetails2 = this.listpaymentRequestModel.get(position);
-            SplitBillItemBinding splitBillItemBinding = this.itembinding;
+            SplitBillItemBinding splitBillItemBinding = ((SplitBillViewHolder) holder).binding;
             if (splitBillItemBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
             }
             ((TextView) splitBillItemBinding.nameText).setText(splitTransDetails2.getName());
-            SplitBillItemBinding splitBillItemBinding2 = this.itembinding;
+            SplitBillItemBinding splitBillItemBinding2 = ((SplitBillViewHolder) holder).binding;
             if (splitBillItemBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;

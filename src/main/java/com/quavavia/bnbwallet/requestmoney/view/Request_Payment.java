@@ -28,7 +28,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +50,7 @@ import app.common.PaymentRepository;
 import app.common.PreferencesStore;
 
 import app.clicks.ClickActionListener;
-import clicks.ViewClickHandler;
+import app.clicks.ClickHandler2;
 import app.clicks.ResponseHandler;
 import app.clicks.ResponseObserver;
 
@@ -59,9 +58,7 @@ import app.adapters2.PaymentRequestAdapter;
 
 import app.requestmoney.RequestMoneyViewModel;
 import app.requestmoney.RequestMoneyViewModelFactory;
-import app.requestmoney.VerifyNumberCoroutine;
 
-import strings.SelectionBuilder;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
@@ -75,9 +72,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen for requesting money from one payer. It inherits inactivity-timeout handling, and its
@@ -90,7 +84,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
      * Despite its name, this lazily creates the LoadingDialog (see PayerAdapterFactory). It is
      * first built when a send request is fired.
      */
-    public final Lazy payerAdapter;
+    public final Lazy<LoadingDialog> payerAdapter;
 
     public final ArrayList payers = new ArrayList();
     public RequestMoneyViewModel viewModel;
@@ -200,7 +194,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                                                             // code passed to ClickActionListener. Any contact
                                                             // result must come back with contactRequestCode to
                                                             // be processed.
-                                                            ClickActionListener contactClickListener = new ClickActionListener(8, this);
+                                                            ClickHandler2 contactClickListener = new ClickHandler2(6, this);
                                                             binding.imgContact.setOnClickListener(contactClickListener);
 
                                                             TextWatcher textWatcher1 = new TextWatcher() {
@@ -293,7 +287,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                                                             };
                                                             binding.etPhoneNumber.addTextChangedListener(textWatcher2);
 
-                                                            ViewClickHandler backClickListener = new ViewClickHandler(6, this);
+                                                            ClickActionListener backClickListener = new ClickActionListener(8, this);
                                                             binding.backButton.setOnClickListener(backClickListener);
 
 
@@ -316,7 +310,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                                                                  */
                                                                 public final void invoke(View it) {
                                                                     Context context = getApplicationContext();
-                                                                    if (Util.Companion.isNetworkAvailable(context)) {
+                                                                    if (Util.Helper.isNetworkAvailable(context)) {
                                                                         if (TextUtils.isEmpty(binding.etAmount.getText().toString())) {
                                                                             Toast.makeText(Request_Payment.this, "Please Enter amount first", Toast.LENGTH_SHORT).show();
                                                                             binding.etAmount.requestFocus();
@@ -325,7 +319,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                                                                             if (payerList.size() == 0) {
                                                                                 Toast.makeText(Request_Payment.this, "please Select at least one payer", Toast.LENGTH_SHORT).show();
                                                                             } else {
-                                                                                if (!Util.Companion.isValidAmount(binding.etAmount)) {
+                                                                                if (!Util.Helper.isValidAmount(binding.etAmount)) {
                                                                                     Toast.makeText(Request_Payment.this, "Please Enter valid amount", Toast.LENGTH_SHORT).show();
                                                                                     // An invalid amount is cleared. Through the amount
                                                                                     // watcher, that also resets every payer share to
@@ -343,7 +337,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                                                                                 // as "".
                                                                                 requestMoneyRequestModel.element = new RequestMoney_Request_Model("", "", "", "", "", "", "", "", "", "", "", "", "", "");
 
-                                                                                new RequestMoney_Response_Model("", "", "", "", "", "", "", "", "", "", null, null, null, null, null, 31744, null);
+                                                                                new RequestMoney_Response_Model("", "", "", "", "", "", "", "", "", "", null, null, null, null, null);
 
 
                                                                                 RequestMoney_Request_Model deviceRequest = (RequestMoney_Request_Model)requestMoneyRequestModel.element;
@@ -351,7 +345,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                                                                                 ContentResolver contentResolver = Request_Payment.this.getContentResolver();
 
                                                                                 String androidId;
-                                                                                androidId = Util.Companion.getAndroidId(contentResolver);
+                                                                                androidId = Util.Helper.getAndroidId(contentResolver);
                                                                                 deviceRequest.setDeviceID(androidId);
 
                                                                                 ((RequestMoney_Request_Model)requestMoneyRequestModel.element).setWalletID(preferencesStore.get("walletID", String.class, ""));
@@ -369,14 +363,14 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                                                                                 ((RequestMoney_Request_Model)requestMoneyRequestModel.element).setBenificiaryMobileNumber(String.valueOf(phonenumber != null ? StringsKt.trim((CharSequence) phonenumber).toString() : null));
                                                                                 ((RequestMoney_Request_Model)requestMoneyRequestModel.element).setDeviceType("Android");
                                                                                 ((RequestMoney_Request_Model)requestMoneyRequestModel.element).setTokenID(preferencesStore.get("fcmToken", String.class, ""));
-                                                                                ((RequestMoney_Request_Model)requestMoneyRequestModel.element).setReferenceNumber(Util.Companion.generateReferenceCode());
+                                                                                ((RequestMoney_Request_Model)requestMoneyRequestModel.element).setReferenceNumber(Util.Helper.generateReferenceCode());
                                                                                 ((RequestMoney_Request_Model)requestMoneyRequestModel.element).setRemark(binding.et.getText().toString());
                                                                                 ((LoadingDialog)payerAdapter.getValue()).show();
-                                                                                // The request runs on Dispatchers.IO in a fresh
-                                                                                // scope that is not tied to this activity's
+                                                                                // The call is enqueued, so it runs off the main
+                                                                                // thread and is not tied to this activity's
                                                                                 // lifecycle. Its result comes back through
-                                                                                // repo.responseLiveData, observed below.
-                                                                                BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SendRequestMoneyCoroutine(Request_Payment.this, requestMoneyRequestModel, null), 3, null);
+                                                                                // repository.responseLiveData, observed below.
+                                                                                new SendRequestMoneyCoroutine(Request_Payment.this, requestMoneyRequestModel).send();
                                                                             }
                                                                         }
                                                                     } else {
@@ -398,11 +392,11 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                                                             // Both results are observed with this activity as
                                                             // lifecycle owner, so updates arrive only while it
                                                             // is started and stop when it is destroyed.
-                                                            viewModel1.result.observe(this,responseObserver);
+                                                            viewModel1.getResult().observe(this,responseObserver);
 
                                                             RequestMoneyViewModel viewModel2 = viewModel;
                                                             ResponseHandler responseHandler = new ResponseHandler(7, this);
-                                                            viewModel2.repo.responseLiveData.observe(this,responseHandler);
+                                                            viewModel2.repository.responseLiveData.observe(this,responseHandler);
 
                                                             return;
                                                         }
@@ -433,8 +427,8 @@ public final class Request_Payment extends InactivityTimeoutActivity {
     public final void verifyNumber(String phoneNumber) {
         try {
             ContentResolver contentResolver = this.getContentResolver();
-            String androidId = Util.Companion.getAndroidId(contentResolver);
-            String referenceGeneration = Util.Companion.generateReferenceCode();
+            String androidId = Util.Helper.getAndroidId(contentResolver);
+            String referenceGeneration = Util.Helper.generateReferenceCode();
 
             Verify_Number_Request requestModel = new Verify_Number_Request(
                     androidId,
@@ -442,7 +436,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                     referenceGeneration
             );
             VerifyNumberViewModel viewModel = validateNumberViewModel;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new VerifyNumberCoroutine(viewModel, requestModel, null), 3, null);
+            viewModel.verifyToNumber(requestModel);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -479,7 +473,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                         Uri phoneUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
                         // The phone query is limited to rows of the picked contact's ID. Only the
                         // first matching number is used.
-                        String Where = SelectionBuilder.build(ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ", _id);
+                        String Where = ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + _id;
                         cursor3 = contentResolver2.query(phoneUri, null, Where, null, null);
 
                         cursor3.moveToFirst();
@@ -557,13 +551,13 @@ public final class Request_Payment extends InactivityTimeoutActivity {
 
 
     // Creates the loading dialog on first use
-    private final class PayerAdapterFactory extends Lambda implements Function0 {
+    private final class PayerAdapterFactory extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
         PayerAdapterFactory() {
             super(0);
         }
 
         @Override
-        public final Object invoke() {
+        public final LoadingDialog invoke() {
             // The dialog is bound to this activity, so it must only be shown while the activity is
             // alive.
             return new LoadingDialog(Request_Payment.this);

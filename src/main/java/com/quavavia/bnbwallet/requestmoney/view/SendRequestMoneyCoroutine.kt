@@ -10,7 +10,7 @@ constructor(
     private val requestMoney: Request_Payment,
     private val requestModel: Ref.ObjectRef<RequestMoney_Request_Model>) {
 
-    suspend fun send() {
+    fun send() {
         val viewModel = requestMoney.viewModel
         // The current element is read when send runs, not when the object is built.
         val request = requestModel.element

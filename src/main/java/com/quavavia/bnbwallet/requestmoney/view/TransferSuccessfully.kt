@@ -11,15 +11,16 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.SplitBillAdapter
-import app.ui.binding.WalletFormBinding
 import app.common.InactivityTimeoutActivity
 import com.quavavia.bnbwallet.dashboard.DashboardActivityNew
 import com.quavavia.bnbwallet.splitbill.model.SplitTransDetails
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
+import app.clicks.ClickHandler2
+import app.clicks.ViewClickHandler
 
 @Suppress("DeprecatedCallableAddReplaceWith")
 class TransferSuccessfully : InactivityTimeoutActivity() {
-    private lateinit var binding: WalletFormBinding
+    lateinit var binding: ActivityTransferSuccessfullyBinding
     private var splitTransDetails = ArrayList<SplitTransDetails>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,8 +43,8 @@ class TransferSuccessfully : InactivityTimeoutActivity() {
         val secondImageView = findRequiredView<ImageView>(root, 2131362565)
         val fourthTextView = findRequiredView<TextView>(root, 2131362708)
         val fifthTextView = findRequiredView<TextView>(root, 2131362776)
-        // Arguments are positional, so this order must match WalletFormBinding's constructor.
-        binding = WalletFormBinding(
+        // Arguments are positional, so this order must match the binding's constructor.
+        binding = ActivityTransferSuccessfullyBinding(
             layout, firstTextView, button, secondTextView, thirdTextView,
             layout, recyclerView, firstImageView, secondImageView, fourthTextView, fifthTextView
         )
@@ -78,18 +79,9 @@ class TransferSuccessfully : InactivityTimeoutActivity() {
             startActivity(intent)
             finish()
         }
-        binding.toolbarIcon.setOnClickListener {
-            val main = Intent(this, DashboardActivityNew::class.java)
-            main.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            startActivity(main)
-            finish()
-        }
-        binding.secondaryButton.setOnClickListener {
-            val main = Intent(this, DashboardActivityNew::class.java)
-            main.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            startActivity(main)
-            finish()
-        }
+        // The save icon writes the receipt as a JPEG, the share icon sends it as an image.
+        binding.toolbarIcon.setOnClickListener(ViewClickHandler(15, this))
+        binding.secondaryButton.setOnClickListener(ClickHandler2(7, this))
     }
 
     /**
@@ -97,7 +89,7 @@ class TransferSuccessfully : InactivityTimeoutActivity() {
      * instead of returning null.
      */
     private inline fun <reified T : View> findRequiredView(root: View, id: Int): T =
-        ViewLookup.findView(root, id) as T?
+        ViewBindings.findChildViewById<View>(root, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
     override fun onBackPressed() {

@@ -1,11 +1,8 @@
 package com.quavavia.bnbwallet.splitbill.view;
 
-import query.QueryHelper;
 
-import graphics.DrawableTransformer;
 
 import app.adapters2.PaymentRequestAdapter;
-import builders.StringBuilders;
 import app.clicks.ClickActionListener;
 import app.clicks.ResponseHandler;
 import app.clicks.ResponseObserver;
@@ -16,27 +13,24 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
-import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
-import support.ViewHelpers;
-import app.functional.NullaryFunction;
-import app.functional.UnaryFunction;
-import app.requestmoney.VerifyNumberCoroutine;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.requestmoney.VerifyNumberViewModel;
-import app.ui.binding.SearchContactBinding;
-import app.util.kotlin.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import viewmodel.SplitBillViewModel;
 import viewmodel.SplitBillViewModelFactory;
 
 import repository.SplitRepository;
 
-import core.LazyValue;
-import core.UnitValue;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -81,7 +75,8 @@ import java.util.regex.Pattern;
  * Screen that splits an entered amount among the selected payers and sends the split request.
  */
 public final class SplitBills extends InactivityTimeoutActivity {
-    public SearchContactBinding binding;
+    public static final int DEFAULT_VALUE = 0;
+    public ActivitySplitbillBinding binding;
     public SplitBillViewModel viewModel_;
     /**
      * phoneNumber holds either the typed 8-character text or the last 8 characters of a picked
@@ -102,10 +97,10 @@ public final class SplitBills extends InactivityTimeoutActivity {
     /**
      * LoadingDialogFactory supplies the dialog. It is only requested when a split is sent.
      */
-    public final LazyValue lazyService = new LazyValue<>(new LoadingDialogFactory());
+    public final Lazy<LoadingDialog> lazyService = LazyKt.lazy(new LoadingDialogFactory());
 
 
-    final class LoadingDialogFactory extends KotlinLambda implements NullaryFunction {
+    final class LoadingDialogFactory extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
         LoadingDialogFactory() {
             super(0);
         }
@@ -123,7 +118,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
      */
     public final String computeSplitAmount() {
         try {
-            SearchContactBinding searchContactBinding = this.binding;
+            ActivitySplitbillBinding searchContactBinding = this.binding;
             if (searchContactBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -136,13 +131,13 @@ public final class SplitBills extends InactivityTimeoutActivity {
             return String.valueOf(Float.parseFloat(format));
         } catch (Exception e) {
             Toast.makeText(this, "Please enter valid amount", 0).show();
-            SearchContactBinding searchContactBinding2 = binding;
+            ActivitySplitbillBinding searchContactBinding2 = binding;
             if (searchContactBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((EditText) searchContactBinding2.amountField).setText("");
-            SearchContactBinding searchContactBinding3 = binding;
+            ActivitySplitbillBinding searchContactBinding3 = binding;
             if (searchContactBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -169,13 +164,13 @@ public final class SplitBills extends InactivityTimeoutActivity {
                         // Any text whose first character is '0' is rejected, so "05" and "0.5" are
                         // both cleared.
                         if (substring.equals("0")) {
-                            SearchContactBinding searchContactBinding = SplitBills.this.binding;
+                            ActivitySplitbillBinding searchContactBinding = SplitBills.this.binding;
                             if (searchContactBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((EditText) searchContactBinding.amountField).getText().clear();
-                            SearchContactBinding searchContactBinding2 = SplitBills.this.binding;
+                            ActivitySplitbillBinding searchContactBinding2 = SplitBills.this.binding;
                             if (searchContactBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -251,7 +246,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                             Intrinsics.throwUninitializedPropertyAccessException("validateNumberViewModel");
                             throw null;
                         }
-                        CoroutineLauncher.launch(DrawableTransformer.getViewModelScope(validateNumberViewModel), null, new VerifyNumberCoroutine(validateNumberViewModel, verify_Number_Request, null), 3);
+                        validateNumberViewModel.verifyToNumber(verify_Number_Request);
                     }
                 } catch (Exception e) {
                 }
@@ -272,20 +267,20 @@ public final class SplitBills extends InactivityTimeoutActivity {
      * the "split" mode. It also sets a new layout manager, so the whole list is redrawn.
      */
     public final void setupPayerList() {
-        SearchContactBinding searchContactBinding = this.binding;
+        ActivitySplitbillBinding searchContactBinding = this.binding;
         if (searchContactBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PaymentRequestAdapter paymentRequestAdapter = new PaymentRequestAdapter(this.payers, this, ((EditText) searchContactBinding.amountField).getText().toString(), "split");
-        SearchContactBinding searchContactBinding2 = this.binding;
+        ActivitySplitbillBinding searchContactBinding2 = this.binding;
         if (searchContactBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         ((RecyclerView) searchContactBinding2.payerList).setLayoutManager(linearLayoutManager);
-        SearchContactBinding searchContactBinding3 = this.binding;
+        ActivitySplitbillBinding searchContactBinding3 = this.binding;
         if (searchContactBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -310,9 +305,9 @@ public final class SplitBills extends InactivityTimeoutActivity {
                 String string = query.getString(query.getColumnIndexOrThrow("_id"));
                 String string2 = query.getString(query.getColumnIndexOrThrow("has_phone_number"));
                 // Contacts without a phone number are skipped with no message.
-                if (StringUtils.equalsIgnoreCase(string2, "1", true)) {
+                if (StringsKt.equals(string2, "1", true)) {
                     // Only the phone rows of the picked contact, matched by its _id, are read.
-                    Cursor query2 = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, QueryHelper.concat("contact_id = ", string), null, null);
+                    Cursor query2 = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, "contact_id = " + string, null, null);
                     Intrinsics.checkNotNull(query2);
                     // When a contact has several numbers, only the first phone row is used.
                     query2.moveToFirst();
@@ -352,7 +347,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                     Verify_Number_Request verify_Number_Request = new Verify_Number_Request(Util.Helper.getAndroidId(contentResolver2), str2, Util.Helper.generateReferenceCode());
                     VerifyNumberViewModel verifyNumberViewModel = this.validateNumberViewModel;
                     if (verifyNumberViewModel != null) {
-                        CoroutineLauncher.launch(DrawableTransformer.getViewModelScope(verifyNumberViewModel), null, new VerifyNumberCoroutine(verifyNumberViewModel, verify_Number_Request, null), 3);
+                        verifyNumberViewModel.verifyToNumber(verify_Number_Request);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("validateNumberViewModel");
                         throw null;
@@ -369,50 +364,50 @@ public final class SplitBills extends InactivityTimeoutActivity {
         // i is updated before each lookup, so the exception at the end names the first view that
         // was not found.
         int i = R.id.imgBack;
-        ImageView imageView = (ImageView) ViewHelpers.findChildView(inflate, R.id.imgBack);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBack);
         if (imageView != null) {
             i = R.id.mainAppBar;
-            if (((AppBarLayout) ViewHelpers.findChildView(inflate, R.id.mainAppBar)) != null) {
+            if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.mainAppBar)) != null) {
                 i = R.id.sendButton;
-                Button button = (Button) ViewHelpers.findChildView(inflate, R.id.sendButton);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.sendButton);
                 if (button != null) {
                     i = R.id.sendArea;
-                    if (((CardView) ViewHelpers.findChildView(inflate, R.id.sendArea)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.sendArea)) != null) {
                         i = R.id.sendAreaInner;
-                        if (((CardView) ViewHelpers.findChildView(inflate, R.id.sendAreaInner)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(inflate, R.id.sendAreaInner)) != null) {
                             i = R.id.phoneField;
-                            EditText editText = (EditText) ViewHelpers.findChildView(inflate, R.id.phoneField);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.phoneField);
                             if (editText != null) {
                                 i = R.id.remarkField;
-                                EditText editText2 = (EditText) ViewHelpers.findChildView(inflate, R.id.remarkField);
+                                EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.remarkField);
                                 if (editText2 != null) {
                                     i = R.id.pickContactButton;
-                                    ImageView imageView2 = (ImageView) ViewHelpers.findChildView(inflate, R.id.pickContactButton);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.pickContactButton);
                                     if (imageView2 != null) {
                                         i = R.id.amountField;
-                                        EditText editText3 = (EditText) ViewHelpers.findChildView(inflate, R.id.amountField);
+                                        EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.amountField);
                                         if (editText3 != null) {
                                             i = R.id.payerList;
-                                            RecyclerView recyclerView = (RecyclerView) ViewHelpers.findChildView(inflate, R.id.payerList);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.payerList);
                                             if (recyclerView != null) {
                                                 i = R.id.textView;
-                                                if (((TextView) ViewHelpers.findChildView(inflate, R.id.textView)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView)) != null) {
                                                     i = R.id.topHeading1;
-                                                    if (((LinearLayout) ViewHelpers.findChildView(inflate, R.id.topHeading1)) != null) {
+                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.topHeading1)) != null) {
                                                         // Every later read of binding depends on this
                                                         // assignment; before it, binding is null.
-                                                        this.binding = new SearchContactBinding((RelativeLayout) inflate, imageView, button, editText, editText2, imageView2, editText3, recyclerView);
+                                                        this.binding = new ActivitySplitbillBinding((RelativeLayout) inflate, imageView, button, editText, editText2, imageView2, editText3, recyclerView);
                                                         setContentView(inflate);
                                                         Context applicationContext = getApplicationContext();
                                                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                                         final PreferencesStore preferences = new PreferencesStore(applicationContext);
-                                                        SearchContactBinding searchContactBinding = binding;
+                                                        ActivitySplitbillBinding searchContactBinding = binding;
                                                         if (searchContactBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((EditText) searchContactBinding.amountField).setFilters(new InputFilter[]{new DecimalInputFilter()});
-                                                        SearchContactBinding searchContactBinding2 = binding;
+                                                        ActivitySplitbillBinding searchContactBinding2 = binding;
                                                         if (searchContactBinding2 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -428,13 +423,13 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                         this.validateNumberViewModel = new ViewModelProvider(this, appViewModelFactory).get(VerifyNumberViewModel.class);
                                                         SplitBillViewModelFactory splitBillViewModelFactory = new SplitBillViewModelFactory();
                                                         this.viewModel_ = new ViewModelProvider(this, splitBillViewModelFactory).get(SplitBillViewModel.class);
-                                                        SearchContactBinding searchContactBinding3 = binding;
+                                                        ActivitySplitbillBinding searchContactBinding3 = binding;
                                                         if (searchContactBinding3 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((EditText) searchContactBinding3.amountField).addTextChangedListener(new AmountWatcher());
-                                                        SearchContactBinding searchContactBinding4 = binding;
+                                                        ActivitySplitbillBinding searchContactBinding4 = binding;
                                                         if (searchContactBinding4 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -450,38 +445,38 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                         // later checks treat a size of 1 as no payer
                                                         // selected.
                                                         payers.add(paymentRequestModel);
-                                                        SearchContactBinding searchContactBinding5 = binding;
+                                                        ActivitySplitbillBinding searchContactBinding5 = binding;
                                                         if (searchContactBinding5 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        View sendArea = searchContactBinding5.sendArea;
+                                                        View sendArea = searchContactBinding5.sendButton;
 
                                                         // Validates the screen and sends the split request.
                                                         // It checks the network first, then a non-empty
                                                         // amount, at least one other payer, and a valid
                                                         // amount. Each failing check shows a toast and
                                                         // stops.
-                                                        final class SendClickAction extends KotlinLambda implements UnaryFunction {
+                                                        final class SendClickAction extends Lambda<Unit> implements Function1<View, Unit> {
                                                             SendClickAction() {
                                                                 super(1);
                                                             }
 
                                                             @Override
-                                                            public final Object invoke(Object view) {
-                                                                Intrinsics.checkNotNullParameter((View) view, "it");
+                                                            public final Unit invoke(View view) {
+                                                                Intrinsics.checkNotNullParameter(view, "it");
                                                                 SplitBills bills = SplitBills.this;
                                                                 Context applicationContext1 = bills.getApplicationContext();
                                                                 Intrinsics.checkNotNullExpressionValue(applicationContext1, "getApplicationContext(...)");
                                                                 if (Util.Helper.isNetworkAvailable(applicationContext1)) {
-                                                                    SearchContactBinding amountBinding = bills.binding;
+                                                                    ActivitySplitbillBinding amountBinding = bills.binding;
                                                                     if (amountBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     if (TextUtils.isEmpty(((EditText) amountBinding.amountField).getText().toString())) {
                                                                         Toast.makeText(bills, "Please Enter amount first", 0).show();
-                                                                        SearchContactBinding focusBinding = bills.binding;
+                                                                        ActivitySplitbillBinding focusBinding = bills.binding;
                                                                         if (focusBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -494,7 +489,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                         if (persons.size() <= 1) {
                                                                             Toast.makeText(bills, "please Select at least one payer", 0).show();
                                                                         } else {
-                                                                            SearchContactBinding validateBinding = bills.binding;
+                                                                            ActivitySplitbillBinding validateBinding = bills.binding;
                                                                             if (validateBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
@@ -503,7 +498,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                             // AmountWatcher resets each payer amount to "0".
                                                                             if (!Util.Helper.isValidAmount((EditText) validateBinding.amountField)) {
                                                                                 Toast.makeText(bills, "Please Enter valid amount", 0).show();
-                                                                                SearchContactBinding clearBinding = bills.binding;
+                                                                                ActivitySplitbillBinding clearBinding = bills.binding;
                                                                                 if (clearBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
@@ -513,20 +508,20 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                                 // The request goes into a holder that is handed to
                                                                                 // SplitRequestCoroutine. The setters below fill that
                                                                                 // same object.
-                                                                                ObjectHolder requestHolder = new ObjectHolder<>();
+                                                                                Ref.ObjectRef<SplitRequestMoney_Request_Model> requestHolder = new Ref.ObjectRef<>();
                                                                                 // All fourteen fields start as empty strings, so any
                                                                                 // field not set below is sent as "".
                                                                                 SplitRequestMoney_Request_Model requestModel = new SplitRequestMoney_Request_Model("", "", "", "", "", "", "", "", "", "", "", "", "", "");
-                                                                                requestHolder.value = requestModel;
+                                                                                requestHolder.element = requestModel;
                                                                                 ContentResolver contentResolver = bills.getContentResolver();
                                                                                 Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                                                                                 requestModel.setDeviceID(Util.Helper.getAndroidId(contentResolver));
-                                                                                ((SplitRequestMoney_Request_Model) requestHolder.value).setWalletID(preferences.get("walletID", String.class, ""));
-                                                                                ((SplitRequestMoney_Request_Model) requestHolder.value).setAccountNumber(preferences.get("accountNUmber", String.class, ""));
-                                                                                ((SplitRequestMoney_Request_Model) requestHolder.value).setMailID(preferences.get("cust_mailid", String.class, ""));
-                                                                                ((SplitRequestMoney_Request_Model) requestHolder.value).setMobileNumber(preferences.get("contact_number", String.class, ""));
-                                                                                ((SplitRequestMoney_Request_Model) requestHolder.value).setIsSplitMoney("true");
-                                                                                SplitRequestMoney_Request_Model splitBillModel = (SplitRequestMoney_Request_Model) requestHolder.value;
+                                                                                ((SplitRequestMoney_Request_Model) requestHolder.element).setWalletID(preferences.get("walletID", String.class, ""));
+                                                                                ((SplitRequestMoney_Request_Model) requestHolder.element).setAccountNumber(preferences.get("accountNUmber", String.class, ""));
+                                                                                ((SplitRequestMoney_Request_Model) requestHolder.element).setMailID(preferences.get("cust_mailid", String.class, ""));
+                                                                                ((SplitRequestMoney_Request_Model) requestHolder.element).setMobileNumber(preferences.get("contact_number", String.class, ""));
+                                                                                ((SplitRequestMoney_Request_Model) requestHolder.element).setIsSplitMoney("true");
+                                                                                SplitRequestMoney_Request_Model splitBillModel = (SplitRequestMoney_Request_Model) requestHolder.element;
                                                                                 // The share is computed once and reused for every
                                                                                 // entry.
                                                                                 String splitAmount = bills.computeSplitAmount();
@@ -541,8 +536,8 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                                     // "A|11111111|50.0|dinner-B|22222222|50.0|dinner-".
                                                                                     // The current user's entry is included, and every
                                                                                     // entry repeats the same remark.
-                                                                                    StringBuilder builder = StringBuilders.of(splitBill).append(persons.get(index).getName()).append('|').append(persons.get(index).getPhonenumber()).append('|').append(splitAmount).append('|');
-                                                                                    SearchContactBinding remarkBinding = bills.binding;
+                                                                                    StringBuilder builder = new StringBuilder(splitBill).append(persons.get(index).getName()).append('|').append(persons.get(index).getPhonenumber()).append('|').append(splitAmount).append('|');
+                                                                                    ActivitySplitbillBinding remarkBinding = bills.binding;
                                                                                     if (remarkBinding == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
@@ -550,9 +545,9 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                                     splitBill = builder.append((Object) ((EditText) remarkBinding.remarkField).getText()).append('-').toString();
                                                                                 }
                                                                                 splitBillModel.setSplitBill(splitBill);
-                                                                                ((SplitRequestMoney_Request_Model) requestHolder.value).setRemiiterName(preferences.get("customer_name", String.class, ""));
-                                                                                SplitRequestMoney_Request_Model amountModel = (SplitRequestMoney_Request_Model) requestHolder.value;
-                                                                                SearchContactBinding totalBinding = bills.binding;
+                                                                                ((SplitRequestMoney_Request_Model) requestHolder.element).setRemiiterName(preferences.get("customer_name", String.class, ""));
+                                                                                SplitRequestMoney_Request_Model amountModel = (SplitRequestMoney_Request_Model) requestHolder.element;
+                                                                                ActivitySplitbillBinding totalBinding = bills.binding;
                                                                                 if (totalBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
@@ -560,22 +555,21 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                                 // This is the full total as typed. The per-payer
                                                                                 // shares appear only inside splitBill.
                                                                                 amountModel.setAmount(((EditText) totalBinding.amountField).getText().toString());
-                                                                                ((SplitRequestMoney_Request_Model) requestHolder.value).setBenificiaryMobileNumber("");
-                                                                                ((SplitRequestMoney_Request_Model) requestHolder.value).setDeviceType("Android");
-                                                                                ((SplitRequestMoney_Request_Model) requestHolder.value).setTokenID(preferences.get("fcmToken", String.class, ""));
-                                                                                ((SplitRequestMoney_Request_Model) requestHolder.value).setReferenceNumber(Util.Helper.generateReferenceCode());
-                                                                                SplitRequestMoney_Request_Model remarkModel = (SplitRequestMoney_Request_Model) requestHolder.value;
-                                                                                SearchContactBinding noteBinding = bills.binding;
+                                                                                ((SplitRequestMoney_Request_Model) requestHolder.element).setBenificiaryMobileNumber("");
+                                                                                ((SplitRequestMoney_Request_Model) requestHolder.element).setDeviceType("Android");
+                                                                                ((SplitRequestMoney_Request_Model) requestHolder.element).setTokenID(preferences.get("fcmToken", String.class, ""));
+                                                                                ((SplitRequestMoney_Request_Model) requestHolder.element).setReferenceNumber(Util.Helper.generateReferenceCode());
+                                                                                SplitRequestMoney_Request_Model remarkModel = (SplitRequestMoney_Request_Model) requestHolder.element;
+                                                                                ActivitySplitbillBinding noteBinding = bills.binding;
                                                                                 if (noteBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 remarkModel.setRemark(((EditText) noteBinding.remarkField).getText().toString());
                                                                                 ((LoadingDialog) bills.lazyService.getValue()).show();
-                                                                                // Runs in a scope made from
-                                                                                // DefaultDispatcher.instance rather than a
-                                                                                // view-model scope.
-                                                                                CoroutineLauncher.launch(ViewHelpers.coroutineScope(DefaultDispatcher.instance), null, new SplitRequestCoroutine(bills, requestHolder, null), 3);
+                                                                                // The call is enqueued; its reply comes back
+                                                                                // through viewModel_.repo.liveData.
+                                                                                new SplitRequestCoroutine(bills, requestHolder).send();
                                                                             }
                                                                         }
                                                                     }
@@ -586,32 +580,32 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                     // from a string resource.
                                                                     Toast.makeText(applicationContext2, bills.getString(2131886284), 0).show();
                                                                 }
-                                                                return UnitValue.INSTANCE;
+                                                                return Unit.INSTANCE;
                                                             }
                                                         }
 
-                                                        // Only the send area goes through
-                                                        // DebouncedClickListener with 2000L. sendButton gets
-                                                        // its own listener below.
+                                                        // The send button goes through
+                                                        // DebouncedClickListener with 2000L; the contact
+                                                        // picker and back get their own listeners below.
                                                         sendArea.setOnClickListener(new DebouncedClickListener(2000L, new SendClickAction()));
-                                                        SearchContactBinding searchContactBinding6 = binding;
+                                                        ActivitySplitbillBinding searchContactBinding6 = binding;
                                                         if (searchContactBinding6 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        searchContactBinding6.sendButton.setOnClickListener(new ClickActionListener(27, this));
-                                                        SearchContactBinding searchContactBinding7 = binding;
+                                                        searchContactBinding6.pickContactButton.setOnClickListener(new ClickActionListener(27, this));
+                                                        ActivitySplitbillBinding searchContactBinding7 = binding;
                                                         if (searchContactBinding7 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ImageView) searchContactBinding7.pickContactButton).setOnClickListener(new ContactClickListener(4, this));
+                                                        ((ImageView) searchContactBinding7.imgBack).setOnClickListener(new ContactClickListener(4, this));
                                                         VerifyNumberViewModel verifyNumberViewModel = this.validateNumberViewModel;
                                                         if (verifyNumberViewModel == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("validateNumberViewModel");
                                                             throw null;
                                                         }
-                                                        verifyNumberViewModel.result.observe(this, new ResponseObserver(19, this));
+                                                        verifyNumberViewModel.getResult().observe(this, new ResponseObserver(19, this));
                                                         SplitBillViewModel splitBillViewModel = this.viewModel_;
                                                         if (splitBillViewModel == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel_");

@@ -1,0 +1,39 @@
+package com.quavavia.bnbwallet.splitbill.view;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of the split-bill screen (layout activity_splitbill): back, send, a payer's number, the
+ * remark, the contact picker, the total amount and the payer list.
+ */
+public final class ActivitySplitbillBinding {
+    public final RelativeLayout root;
+    public final ImageView imgBack;
+    public final Button sendButton;
+    public final EditText phoneField;
+    public final EditText remarkField;
+    public final ImageView pickContactButton;
+    public final EditText amountField;
+    public final RecyclerView payerList;
+
+    public ActivitySplitbillBinding(RelativeLayout root, ImageView imgBack, Button sendButton, EditText phoneField,
+            EditText remarkField, ImageView pickContactButton, EditText amountField, RecyclerView payerList) {
+        this.root = root;
+        this.imgBack = imgBack;
+        this.sendButton = sendButton;
+        this.phoneField = phoneField;
+        this.remarkField = remarkField;
+        this.pickContactButton = pickContactButton;
+        this.amountField = amountField;
+        this.payerList = payerList;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+}
