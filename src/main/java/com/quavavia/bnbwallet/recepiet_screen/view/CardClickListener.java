@@ -1,11 +1,14 @@
 package com.quavavia.bnbwallet.recepiet_screen.view;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.SettingsFormBinding;
 
-import N6.G_2;
-import N6.x_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Intent;
 import android.view.View;
@@ -66,12 +69,12 @@ public final class CardClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ReferAndEarn referAndEarn = (ReferAndEarn) target;
-                int noFlags = ReferAndEarn.NO_FLAGS;
+                int noFlags = ReferAndEarn.stable;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // Without a short link nothing is shared, and the branch ends in throw null (a
                 // NullPointerException) unless i_2.i throws first.
-                String str = referAndEarn.shortLink;
+                String str = referAndEarn.pendingShareText;
                 if (str != null) {
                     intent.putExtra("android.intent.extra.TEXT", str.toString());
                     intent.setType("text/plain");
@@ -79,21 +82,21 @@ public final class CardClickListener implements View.OnClickListener {
                     referAndEarn.startActivity(Intent.createChooser(intent, null));
                     return;
                 }
-                i_2.i("shortLink");
+                Intrinsics.throwUninitializedPropertyAccessException("shortLink");
                 throw null;
             case 6:
                 RegistrationActivity registrationActivity = (RegistrationActivity) target;
                 int defaultCode = RegistrationActivity.DEFAULT_CODE;
-                i_2.e("this$0", registrationActivity);
+                Intrinsics.checkNotNullParameter(registrationActivity, "this$0");
                 Intent faqIntent = new Intent(registrationActivity, (Class<?>) FrequantlyAskedQutions.class);
                 registrationActivity.startActivity(faqIntent);
                 return;
             case 7:
                 OtpVerificationFragment otpVerificationFragment = (OtpVerificationFragment) target;
-                i_2.e("this$0", otpVerificationFragment);
+                Intrinsics.checkNotNullParameter(otpVerificationFragment, "this$0");
                 // When offline, the PIN is never submitted and only the internet_check toast is
                 // shown.
-                if (Util.Helper.isNetworkAvailable(otpVerificationFragment.M().getApplicationContext())) {
+                if (Util.Helper.isNetworkAvailable(otpVerificationFragment.requireActivity().getApplicationContext())) {
                     try {
                         // show() here is matched by dismiss() in the catch, so a failure below
                         // does not leave the session store showing.
@@ -104,17 +107,17 @@ public final class CardClickListener implements View.OnClickListener {
                             if (settingsFormBinding != null) {
                                 // String.valueOf turns a null PinView text into "null" rather than
                                 // failing here.
-                                x_2.c(Y1.a_2.q(loginViewModel), G_2.b, new LoginUserCoroutine(loginViewModel, String.valueOf(((PinView) settingsFormBinding.pinView).getText()), null), 2);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(loginViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginUserCoroutine(loginViewModel, String.valueOf(((PinView) settingsFormBinding.lastView).getText()), null));
                                 return;
                             }
                             // This throw null is inside the try, so the catch below handles a
                             // missing binding. It only logs and dismisses.
-                            i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // A missing viewModel is also caught below and only dismissed, not
                         // propagated.
-                        i_2.i("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -122,12 +125,12 @@ public final class CardClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Toast.makeText(otpVerificationFragment.M().getApplicationContext(), otpVerificationFragment.M().getString(R.string.internet_check), 0).show();
+                Toast.makeText(otpVerificationFragment.requireActivity().getApplicationContext(), otpVerificationFragment.requireActivity().getString(R.string.internet_check), 0).show();
                 return;
             case 8:
                 ShamhuMainpage shamhuMainpage = (ShamhuMainpage) target;
-                int initialState = ShamhuMainpage.INITIAL_STATE;
-                i_2.e("this$0", shamhuMainpage);
+                int initialState = ShamhuMainpage.stable;
+                Intrinsics.checkNotNullParameter(shamhuMainpage, "this$0");
                 // An invalid phone number makes the click do nothing.
                 if (shamhuMainpage.isPhoneNumberValid()) {
                     try {
@@ -144,13 +147,13 @@ public final class CardClickListener implements View.OnClickListener {
             case 9:
                 SubscriptionPayment subscriptionPayment = (SubscriptionPayment) target;
                 int paymentDefault = SubscriptionPayment.DEFAULT_INT;
-                i_2.e("this$0", subscriptionPayment);
+                Intrinsics.checkNotNullParameter(subscriptionPayment, "this$0");
                 subscriptionPayment.finish();
                 return;
             default:
                 SubscriptionPlan subscriptionPlan = (SubscriptionPlan) target;
                 int planDefault = SubscriptionPlan.DEFAULT_INT;
-                i_2.e("this$0", subscriptionPlan);
+                Intrinsics.checkNotNullParameter(subscriptionPlan, "this$0");
                 subscriptionPlan.finish();
                 return;
         }

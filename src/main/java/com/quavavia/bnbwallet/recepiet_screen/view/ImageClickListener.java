@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.recepiet_screen.view;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -45,48 +45,48 @@ public final class ImageClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ReferAndEarn referAndEarn = (ReferAndEarn) target;
-                int noFlags = ReferAndEarn.NO_FLAGS;
-                i_2.e("this$0", referAndEarn);
+                int noFlags = ReferAndEarn.stable;
+                Intrinsics.checkNotNullParameter(referAndEarn, "this$0");
                 referAndEarn.finish();
                 return;
             case 3:
                 RegistrationActivity registrationActivity = (RegistrationActivity) target;
                 int defaultCode = RegistrationActivity.DEFAULT_CODE;
-                i_2.e("this$0", registrationActivity);
+                Intrinsics.checkNotNullParameter(registrationActivity, "this$0");
                 Intent intent = new Intent(registrationActivity, (Class<?>) ContactUs.class);
                 registrationActivity.startActivity(intent);
                 return;
             case 4:
                 FrequantlyAskedQutions frequantlyAskedQutions = (FrequantlyAskedQutions) target;
                 int faqValue = FrequantlyAskedQutions.initialValue;
-                i_2.e("this$0", frequantlyAskedQutions);
+                Intrinsics.checkNotNullParameter(frequantlyAskedQutions, "this$0");
                 frequantlyAskedQutions.finish();
                 return;
             case 5:
                 ForexRate forexRate = (ForexRate) target;
                 int forexValue = ForexRate.initialValue;
-                i_2.e("this$0", forexRate);
+                Intrinsics.checkNotNullParameter(forexRate, "this$0");
                 forexRate.finish();
                 return;
             case 6:
                 ShamhuMainpage shamhuMainpage = (ShamhuMainpage) target;
-                int initialState = ShamhuMainpage.INITIAL_STATE;
-                i_2.e("this$0", shamhuMainpage);
+                int initialState = ShamhuMainpage.stable;
+                Intrinsics.checkNotNullParameter(shamhuMainpage, "this$0");
                 shamhuMainpage.finish();
                 return;
             case 7:
                 VcinemaPayment vcinemaPayment = (VcinemaPayment) target;
                 int paymentCode = VcinemaPayment.DEFAULT_CODE;
-                i_2.e("this$0", vcinemaPayment);
+                Intrinsics.checkNotNullParameter(vcinemaPayment, "this$0");
                 vcinemaPayment.finish();
                 return;
             default:
                 MobileSignupFragment mobileSignupFragment = (MobileSignupFragment) target;
-                i_2.e("this$0", mobileSignupFragment);
+                Intrinsics.checkNotNullParameter(mobileSignupFragment, "this$0");
                 // The terms intent is built from an application context, and it is started from
                 // the same object that supplied that context.
-                Intent termsIntent = new Intent(mobileSignupFragment.M().getApplicationContext(), (Class<?>) TermsAndCondition_Activity.class);
-                mobileSignupFragment.M().startActivity(termsIntent);
+                Intent termsIntent = new Intent(mobileSignupFragment.requireActivity().getApplicationContext(), (Class<?>) TermsAndCondition_Activity.class);
+                mobileSignupFragment.requireActivity().startActivity(termsIntent);
                 return;
         }
     }
