@@ -44,7 +44,7 @@ class ContactUsViewModel(contactUs: ContactUs) : ViewModel() {
 
                     try {
                         val responseCall =
-                            ApiClient.getApiService().uploadDeviceId(contactDetailsRequestModel)
+                            ApiClient.getApiService().getContactDetails(contactDetailsRequestModel)
                         // enqueue returns at once. The result arrives later through
                         // DeviceIdCallback, which is given the repository.
                         responseCall.enqueue(

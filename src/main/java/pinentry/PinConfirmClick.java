@@ -2,11 +2,11 @@ package pinentry;
 
 import bindings.FragmentPasswordBinding;
 
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import createpassword.CreatePasswordViewModel;
-import app.util.kotlin.KotlinLambda;
-import support.NullChecks;
+import app.createpassword.CreatePasswordViewModel;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.chaos.view.PinView;
 import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.utilities.Util;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 /**
  * Confirm click: when online and with matching fields, registers the user with the fragment's
  * stored details.
  */
-public final class PinConfirmClick extends KotlinLambda implements UnaryFunction {
+public final class PinConfirmClick extends Lambda implements Function1 {
     public final PinEntryFragment fragment;
 
     public PinConfirmClick(PinEntryFragment fragment) {
@@ -34,23 +34,23 @@ public final class PinConfirmClick extends KotlinLambda implements UnaryFunction
     public final Object invoke(Object obj) {
         // The argument must be a non-null View; null fails this check and a non-View fails the
         // cast.
-        NullChecks.checkParameterNotNull("it", (View) obj);
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         PinEntryFragment entryFragment = fragment;
-        Context appCtx = entryFragment.M().getApplicationContext();
-        NullChecks.checkExpressionNotNull("getApplicationContext(...)", appCtx);
+        Context appCtx = entryFragment.requireActivity().getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(appCtx, "getApplicationContext(...)");
 
         // Offline, nothing is sent; only a toast is shown.
         if (Util.Helper.isNetworkAvailable(appCtx)) {
             FragmentPasswordBinding binding = entryFragment.binding;
             if (binding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String pin = String.valueOf(((PinView) binding.pinView).getText());
 
             FragmentPasswordBinding binding1 = entryFragment.binding;
             if (binding1 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String confirm = String.valueOf(((PinView) binding1.confirmPinView).getText());
@@ -60,37 +60,37 @@ public final class PinConfirmClick extends KotlinLambda implements UnaryFunction
                 try {
                     // a() runs before registration; b() runs only if something in this block
                     // throws.
-                    entryFragment.getApiService().a();
+                    entryFragment.getApiServices().show();
                     CreatePasswordViewModel vm = entryFragment.viewModel;
                     if (vm == null) {
-                        NullChecks.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     FragmentPasswordBinding binding3 = entryFragment.binding;
                     if (binding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Re-read from the field; after the equality check it matches both pin and
                     // confirm.
                     String pin2 = String.valueOf(((PinView) binding3.pinView).getText());
 
-                    vm.registerUser(pin2, entryFragment.name, entryFragment.dateOfBirth,
-                            entryFragment.customerId, entryFragment.imageBase64,
-                            entryFragment.emailId, entryFragment.gender);
+                    vm.registerUser(pin2, entryFragment.cName, entryFragment.cDob,
+                            entryFragment.cId, entryFragment.imgBase64,
+                            entryFragment.cEmailid, entryFragment.genderid);
                 } catch (Exception e) {
                     // Any exception, including the NullPointerException from throw null after a
                     // missing viewModel or binding, is printed before b() runs.
                     e.printStackTrace();
-                    entryFragment.getApiService().b();
+                    entryFragment.getApiServices().dismiss();
                 }
             }
         } else {
-            Context errCtx = entryFragment.M().getApplicationContext();
-            NullChecks.checkExpressionNotNull("getApplicationContext(...)", errCtx);
-            Toast.makeText(errCtx, entryFragment.M().getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show();
+            Context errCtx = entryFragment.requireActivity().getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(errCtx, "getApplicationContext(...)");
+            Toast.makeText(errCtx, entryFragment.requireActivity().getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show();
         }
         // Same result on every path, whether or not registration was attempted.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,26 +15,26 @@ import app.common.DebouncedClickListener
 import app.common.LoadingDialog
 import app.createpassword.CreatePasswordViewModel
 import createpassword.CreatePasswordViewModelFactory
-import databinding.FragmentPasswordBinding
+import bindings.FragmentPasswordBinding
 import app.registration.ui.FormTextWatcher
 import com.chaos.view.PinView
 
 class PinEntryFragment : Fragment() {
 
-    private lateinit var binding: FragmentPasswordBinding
-    private lateinit var viewModel: CreatePasswordViewModel
+    lateinit var binding: FragmentPasswordBinding
+    lateinit var viewModel: CreatePasswordViewModel
     private var host: FragmentActivity? = null
     /**
      * The dialog is built on first use of apiServices. requireActivity throws if that happens
      * while the fragment is detached.
      */
     private val apiService: Lazy<LoadingDialog> = lazy { LoadingDialog(requireActivity()) }
-    private var cName: String? = null
-    private var cDob: String? = null
-    private var cId: String? = null
-    private var imgBase64: String? = null
-    private var cEmailid: String? = null
-    private var genderid: String? = null
+    @JvmField var cName: String? = null
+    @JvmField var cDob: String? = null
+    @JvmField var cId: String? = null
+    @JvmField var imgBase64: String? = null
+    @JvmField var cEmailid: String? = null
+    @JvmField var genderid: String? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The view model is scoped to this fragment and survives configuration changes while the
         // fragment stays alive.
@@ -56,23 +56,23 @@ class PinEntryFragment : Fragment() {
             inputMethodManager.showSoftInput(pinView, 0)
         }
 
-        viewModel.formState.observe(viewLifecycleOwner, ResponseObserver(this))
-        binding.pinView.addTextChangedListener(PinTextWatcher(this@PinEntryFragment))
+        viewModel.formState.observe(viewLifecycleOwner, ResponseObserver(20, this))
+        binding.pinView.addTextChangedListener(PinTextWatcher(0, this@PinEntryFragment))
         // Both watchers run on every edit of the confirm field, in the order they were added.
-        binding.confirmPinView.addTextChangedListener(FormTextWatcher(this@PinEntryFragment))
+        binding.confirmPinView.addTextChangedListener(FormTextWatcher(1, this@PinEntryFragment))
         binding.confirmPinView.addTextChangedListener(PinMatchWatcher(this@PinEntryFragment))
         // Taps arriving within 2000 ms of each other are debounced, so one confirmation is not
         // sent twice.
         binding.confirmButton.setOnClickListener(
             DebouncedClickListener(
-                interval = 2000L,
-                onClickListener = PinConfirmClick(this)
+                2000L,
+                PinConfirmClick(this)
             )
         )
 
         viewModel.repository.createPassword_liveDAta.observe(
             viewLifecycleOwner,
-            ResponseHandler(this@PinEntryFragment)
+            ResponseHandler(1, this@PinEntryFragment)
         )
 
     }

@@ -2,14 +2,16 @@ package pinentry;
 
 import bindings.FragmentPasswordBinding;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.chaos.view.PinView;
 
-import dialogs.DialogClickListener;
+import androidx.appcompat.app.AlertDialog;
+
+import app.home.DialogCancelListener;
 
 /**
  * Resets both PIN fields with an alert when a 4-character entry does not match the other field.
@@ -38,43 +40,43 @@ public final class PinMatchWatcher implements TextWatcher {
         PinEntryFragment entryFragment = fragment;
         FragmentPasswordBinding binding = entryFragment.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String pin = String.valueOf(((PinView) binding.pinView).getText());
 
         FragmentPasswordBinding binding1 = entryFragment.binding;
         if (binding1 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String confirm = String.valueOf(((PinView) binding1.confirmPinView).getText());
 
         // Equal PINs need nothing here.
         if (!pin.equals(confirm)) {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(entryFragment.M());
-            builder.a.f = "Password Doesn't Match";
-            builder.a.k = false;
-            builder.b("OK", new DialogClickListener(1));
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(entryFragment.requireActivity());
+            builder.setTitle("Password Doesn't Match");
+            builder.setCancelable(false);
+            builder.setPositiveButton("OK", new DialogCancelListener(1));
+            builder.create().show();
 
             // A watcher like this one on these fields sees length 0 after each clear and returns
             // early, so the reset raises no second alert.
             FragmentPasswordBinding binding3 = entryFragment.binding;
             if (binding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((PinView) binding3.confirmPinView).setText("");
             FragmentPasswordBinding binding4 = entryFragment.binding;
             if (binding4 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((PinView) binding4.pinView).setText("");
             FragmentPasswordBinding binding5 = entryFragment.binding;
             if (binding5 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((PinView) binding5.pinView).requestFocus();

@@ -2,14 +2,14 @@ package pinentry;
 
 import bindings.FragmentPasswordBinding;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
-import createpassword.CreatePasswordViewModel;
+import app.createpassword.CreatePasswordViewModel;
 import app.pin.CreatePasswordFragment;
 
 import com.chaos.view.PinView;
@@ -17,13 +17,13 @@ import com.chaos.view.PinView;
 public final class PinTextWatcher implements TextWatcher {
     // 0: owner is a PinEntryFragment, otherwise a CreatePasswordFragment
     public final int kind;
-    public final j_2 owner;
+    public final Fragment owner;
 
     /**
      * i must be 0 only when fragment is a PinEntryFragment; otherwise the cast in afterTextChanged
      * throws ClassCastException.
      */
-    public PinTextWatcher(int i, j_2 fragment) {
+    public PinTextWatcher(int i, Fragment fragment) {
         this.kind = i;
         this.owner = fragment;
     }
@@ -45,26 +45,26 @@ public final class PinTextWatcher implements TextWatcher {
                 CreatePasswordViewModel vm = fragment.viewModel;
                 // throwUninitialized is expected to throw; the throw null keeps execution from
                 // going on with a null model.
-                if (vm == null) { NullChecks.throwUninitialized("viewModel"); throw null; }
+                if (vm == null) { Intrinsics.throwUninitializedPropertyAccessException("viewModel"); throw null; }
                 FragmentPasswordBinding b1 = fragment.binding;
-                if (b1 == null) { NullChecks.throwUninitialized("binding"); throw null; }
+                if (b1 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 // A null text becomes the string "null" here, not an empty string.
                 String pin = String.valueOf(((PinView) b1.pinView).getText());
                 FragmentPasswordBinding b2 = fragment.binding;
-                if (b2 == null) { NullChecks.throwUninitialized("binding"); throw null; }
+                if (b2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 String confirm = String.valueOf(((PinView) b2.confirmPinView).getText());
                 vm.checkPasswordMatch(pin, confirm);
                 break;
             }
             default: {
                 CreatePasswordFragment fragment = (CreatePasswordFragment) owner;
-                forgotpassword.CreatePasswordViewModel vm = fragment.viewModel;
-                if (vm == null) { NullChecks.throwUninitialized("viewModel"); throw null; }
+                app.forgotpassword.CreatePasswordViewModel vm = fragment.viewModel;
+                if (vm == null) { Intrinsics.throwUninitializedPropertyAccessException("viewModel"); throw null; }
                 FragmentPasswordBinding b1 = fragment.binding;
-                if (b1 == null) { NullChecks.throwUninitialized("binding"); throw null; }
+                if (b1 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 String pin = String.valueOf(((PinView) b1.pinView).getText());
                 FragmentPasswordBinding b2 = fragment.binding;
-                if (b2 == null) { NullChecks.throwUninitialized("binding"); throw null; }
+                if (b2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                 String confirm = String.valueOf(((PinView) b2.confirmPinView).getText());
                 vm.validatePasswords(pin, confirm);
                 break;

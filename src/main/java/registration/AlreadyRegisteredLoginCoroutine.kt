@@ -2,10 +2,10 @@ package registration
 
 import android.content.ContentResolver
 import com.quavavia.bnbwallet.registrationmvvm.mobile.model.AlredyReg_REquest
-import com.quavavia.bnbwallet.registrationmvvm.mobile.viewmodel.MobileViewModel
+import signupviewmodel.MobileSignupViewModel
 import com.quavavia.bnbwallet.utilities.Util
 
-internal class AlreadyRegisteredLoginCoroutine(private val viewModel : MobileViewModel) {
+internal class AlreadyRegisteredLoginCoroutine(private val viewModel : MobileSignupViewModel) {
 
     internal suspend fun alreadyRegisteredLoginCoroutine(){
 

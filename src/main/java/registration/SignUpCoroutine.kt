@@ -4,10 +4,13 @@ import android.content.ContentResolver
 import app.common.PreferencesStore
 import com.google.gson.Gson
 import com.quavavia.bnbwallet.registrationmvvm.mobile.model.Sign_up_request
-import com.quavavia.bnbwallet.registrationmvvm.mobile.viewmodel.MobileViewModel
+import signupviewmodel.MobileSignupViewModel
 import com.quavavia.bnbwallet.utilities.Util
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-internal class SignUpCoroutine(private val viewModel : MobileViewModel){
+internal class SignUpCoroutine(private val viewModel : MobileSignupViewModel){
 
     internal suspend fun signUpCoroutine(mobileNo : String) {
 
@@ -29,5 +32,12 @@ internal class SignUpCoroutine(private val viewModel : MobileViewModel){
         val returnBody = Gson().toJson(requestBody)
 
         viewModel.service.sign_up_withMobileNumber(requestBody)
+    }
+
+    /**
+     * Starts signUpCoroutine on the view model's scope, off the main thread, for Java callers.
+     */
+    fun launch(mobileNo: String) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) { signUpCoroutine(mobileNo) }
     }
 }

@@ -1,13 +1,13 @@
 package splash;
 
-import app.functional.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.common.AesCipher;
-import app.util.kotlin.KotlinLambda;
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import text.CharsetConstants;
-import text.StringUtils;
+import kotlin.text.Charsets;
 
 import android.content.Context;
 import android.net.Uri;
@@ -15,18 +15,17 @@ import android.widget.Toast;
 
 import com.quavavia.bnbwallet.welcome.view.SplashScreen;
 
-import deeplinks.PendingLinkData;
-import linkinfo.LinkData;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
 import java.nio.charset.Charset;
+import java.util.Arrays;
 
-import result.VoidResult;
 
 /**
  * Handles a pending referral link; with no stored account number, it saves the link's tokens in
  * the session.
  */
-public final class ReferralLinkHandler extends KotlinLambda implements UnaryFunction {
+public final class ReferralLinkHandler extends Lambda implements Function1 {
     public final SplashScreen screen;
 
     public ReferralLinkHandler(SplashScreen screen) {
@@ -36,63 +35,56 @@ public final class ReferralLinkHandler extends KotlinLambda implements UnaryFunc
 
     @Override
     public final Object invoke(Object obj) {
-        PendingLinkData data = (PendingLinkData) obj;
+        PendingDynamicLinkData data = (PendingDynamicLinkData) obj;
         // A null result leaves the session untouched.
         if (data != null) {
-            Uri uri = null;
-            LinkData appData = data.linkData;
-            if (appData != null) {
-                String rawLink = appData.link;
-                if (rawLink != null) {
-                    uri = Uri.parse(rawLink);
-                }
-            }
+            Uri uri = data.getLink();
             // With no link data this is the string "null", which holds no "=" and no "-".
             String link = String.valueOf(uri);
 
             // Extract token from the link
-            String tokenPart = link.substring(StringUtils.indexOf(6, link, "=") + 1);
-            NullChecks.checkExpressionNotNull("substring(...)", tokenPart);
+            String tokenPart = link.substring(link.indexOf("=") + 1);
+            Intrinsics.checkNotNullExpressionValue(tokenPart, "substring(...)");
             // For example, 111-222 after the "=" splits into tokens 111 and 222; text without "-"
             // gives a single token.
-            String[] tokens = (String[]) StringUtils.split(tokenPart, new String[]{"-"}).toArray(new String[0]);
+            String[] tokens = (String[]) Arrays.asList(tokenPart.split("-", -1)).toArray(new String[0]);
 
             try {
                 // Key spellings must match those used when the values were stored; the "" default
                 // means nothing is stored.
-                String accountNumber = screen.getSession().getValue("accountNUmber", String.class, "");
+                String accountNumber = screen.getSession().get("accountNUmber", String.class, "");
 
                 if (!accountNumber.equals("")) {
-                    String encKey = screen.getSession().getValue("EncryptionKey", String.class, "");
-                    String ivKey = screen.getSession().getValue("ivKey", String.class, "");
-                    Charset utf8 = CharsetConstants.UTF_8;
+                    String encKey = screen.getSession().get("EncryptionKey", String.class, "");
+                    String ivKey = screen.getSession().get("ivKey", String.class, "");
+                    Charset utf8 = Charsets.UTF_8;
                     byte[] keyBytes = accountNumber.getBytes(utf8);
-                    NullChecks.checkExpressionNotNull("getBytes(...)", keyBytes);
+                    Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
                     byte[] ivBytes = encKey.getBytes(utf8);
-                    NullChecks.checkExpressionNotNull("getBytes(...)", ivBytes);
+                    Intrinsics.checkNotNullExpressionValue(ivBytes, "getBytes(...)");
                     String encrypted = AesCipher.encryptAesHex(keyBytes, ivBytes, ivKey);
 
-                    if (NullChecks.areEqual(tokens[0], encrypted)) {
-                        screen.getSession().putValue("ISREFERRAL_sts", String.class, "False");
+                    if (Intrinsics.areEqual(tokens[0], encrypted)) {
+                        screen.getSession().put("ISREFERRAL_sts", String.class, "False");
                     } else {
-                        screen.getSession().putValue("ISREFERRAL_sts", String.class, "False");
+                        screen.getSession().put("ISREFERRAL_sts", String.class, "False");
                     }
                 } else {
                     // No stored account number: store the referral data
                     Context ctx = screen.getApplicationContext();
-                    NullChecks.checkExpressionNotNull("getApplicationContext(...)", ctx);
+                    Intrinsics.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
                     Toast.makeText(ctx, "user from refer link", Toast.LENGTH_SHORT).show();
                     // These writes run before the tokens are read. If tokens[1] is missing, the
                     // throw is swallowed below and these values stay, with no walletId.
-                    screen.getSession().putValue("REFERRAL_LINK", String.class, tokenPart);
-                    screen.getSession().putValue("ISREFERRAL_sts", String.class, "True");
-                    screen.getSession().putValue("ISREFERRAL_accountNumber_", String.class, tokens[0]);
-                    screen.getSession().putValue("ISREFERRAL_walletId_", String.class, tokens[1]);
+                    screen.getSession().put("REFERRAL_LINK", String.class, tokenPart);
+                    screen.getSession().put("ISREFERRAL_sts", String.class, "True");
+                    screen.getSession().put("ISREFERRAL_accountNumber_", String.class, tokens[0]);
+                    screen.getSession().put("ISREFERRAL_walletId_", String.class, tokens[1]);
                 }
             } catch (Exception e) {
                 // ignore
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

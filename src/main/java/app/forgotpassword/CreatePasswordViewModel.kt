@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CreatePasswordViewModel(
-    private val repository:Create_New_PasswordRepository,
+    val repository:Create_New_PasswordRepository,
     private val fragmentInstance: CreatePasswordFragment
 ):ViewModel() {
     private val _formState = MutableLiveData<CreatePasswordFormState>()

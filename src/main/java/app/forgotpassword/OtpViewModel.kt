@@ -16,11 +16,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class OtpViewModel(
-    private val repository:Verify_OTP_repo,
+    val repository:Verify_OTP_repo,
     private val accountNumber:String,
     private val fragmentInstance: OtpVerifyFragment
 ):ViewModel() {
-    private val _otpState = MutableLiveData<OTPFormState>()
+    val _otpState = MutableLiveData<OTPFormState>()
     val otpState: LiveData<OTPFormState> = _otpState
     fun reSendOTP(){
         val preferences = PreferencesStore(fragmentInstance.requireActivity().applicationContext)

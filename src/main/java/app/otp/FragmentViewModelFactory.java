@@ -3,11 +3,9 @@ package app.otp;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.camera.ComponentFactory;
-import app.lifecycle.CreationExtras;
-import app.model.ModelFactoryDependencies;
+import app.registration.otp.repository.ModelFactoryDependencies;
 import app.registration.otp.OtpFragment;
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds only OtpViewModel, handing it the instance key and the owning fragment; any other
@@ -18,25 +16,18 @@ public final class FragmentViewModelFactory implements ViewModelProvider.Factory
     public final OtpFragment fragment;
 
     public FragmentViewModelFactory(String instanceKey, OtpFragment fragment) {
-        Intrinsics.checkNotNullParameter("fragment_instance", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment_instance");
         this.instanceKey = instanceKey;
         this.fragment = fragment;
     }
 
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.checkNotNullParameter("modelClass", modelClass);
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // A request for OtpViewModel or any supertype of it gets an OtpViewModel.
         if (modelClass.isAssignableFrom(OtpViewModel.class)) {
-            return (T) new OtpViewModel(new ModelFactoryDependencies(), instanceKey, fragment);
+            return (T) new OtpViewModel(new ModelFactoryDependencies(), instanceKey != null ? instanceKey : "", fragment);
         }
         throw new IllegalArgumentException("Unknown ViewModel class");
-    }
-
-    @Override
-    public final ViewModel create(Class modelClass, CreationExtras extras) {
-        // The extras-taking overload goes through ComponentFactory with this factory, so both
-        // creation paths end in the same rules.
-        return ComponentFactory.createViewModel(this, modelClass, extras);
     }
 }

@@ -8,15 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import androidx.fragment.app.j_2
-import androidx.fragment.app.k_2
-import androidx.lifecycle.I_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.clicks.ResponseObserver
 import app.clicks.ResultObserver
 import app.common.LoadingDialog
 import app.forgotpassword.CreatePasswordViewModel
 import app.forgotpassword.PasswordViewModelFactory
-import app.layout.FragmentPasswordBinding
+import bindings.FragmentPasswordBinding
 import app.registration.ui.FormFieldWatcher
 import com.quavavia.bnbwallet.recepiet_screen.view.ContactClickListener
 import pinentry.PinTextWatcher
@@ -24,23 +24,23 @@ import pinentry.PinTextWatcher
 /**
  * New-password screen with a password field and a confirm field.
  */
-class CreatePasswordFragment : j_2() {
+class CreatePasswordFragment : Fragment() {
    /*Binding Variable*/
    @SuppressLint("StaticFieldLeak")
    lateinit var binding: FragmentPasswordBinding
 
    lateinit var viewModel: CreatePasswordViewModel
-   var callback: k_2? = null
+   var callback: FragmentActivity? = null
 
    val loader by lazy {
-      LoadingDialog(M())
+      LoadingDialog(requireActivity())
    }
 
-   override fun F(view: View) {
-      viewModel = I_2(
+   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+      viewModel = ViewModelProvider(
          this,
          PasswordViewModelFactory( this)
-      ).a(CreatePasswordViewModel::class.java)
+      ).get(CreatePasswordViewModel::class.java)
 
       /*Setting Title Text*/
       (binding.titleText as TextView).text = "New Password"
@@ -58,42 +58,42 @@ class CreatePasswordFragment : j_2() {
       }
 
 
-      viewModel.formState.e(n(), ResultObserver(20, fragment = this))
-      binding.passwordInput.addTextChangedListener(FormFieldWatcher(1, fragment = this))
+      viewModel.formState.observe(viewLifecycleOwner, ResultObserver(20, this))
+      binding.passwordInput.addTextChangedListener(FormFieldWatcher(1, this))
       // confirmInput gets this watcher and ConfirmPasswordWatcher below. Both run on every change,
       // in the order they were added.
-      binding.confirmInput.addTextChangedListener(PinTextWatcher(1, fragment = this))
+      binding.confirmInput.addTextChangedListener(PinTextWatcher(1, this))
       binding.submitButton.setOnClickListener(ContactClickListener(bit = 7,  this))
 
       viewModel.repository.getCreatePassword_liveDAta()
-         .e(n(), ResponseObserver(24, fragment = this))
+         .observe(viewLifecycleOwner, ResponseObserver(24, this))
 
-      binding.confirmInput.addTextChangedListener(ConfirmPasswordWatcher(fragment = this))
+      binding.confirmInput.addTextChangedListener(app.pin.PinTextWatcher(this))
    }
 
-   override fun o() {
-      super.o()
+   override fun onResume() {
+      super.onResume()
    }
 
-   override fun q(context: Context) {
-      super.q(context)
-      // This cast throws ClassCastException if the context is not a k_2.
-      callback = context as k_2
+   override fun onAttach(context: Context) {
+      super.onAttach(context)
+      // This cast throws ClassCastException if the context is not a FragmentActivity.
+      callback = context as FragmentActivity
    }
 
 
 
-   override fun t(
+   override fun onCreateView(
       inflater: LayoutInflater,
       container: ViewGroup?,
       savedInstanceState: Bundle?
    ): View {
-      binding = FragmentPasswordBinding.inflate(j())
+      binding = FragmentPasswordBinding.inflate(layoutInflater)
       return binding.root
    }
 
-   override fun w() {
-      super.w()
+   override fun onDetach() {
+      super.onDetach()
       // The reference is cleared here so callback is not held past this point.
       callback = null
    }

@@ -5,9 +5,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.lifecycle.viewModelScope
-import app.eventloop.CoroutineLauncher
-import app.eventloop.DefaultDispatcher
 import app.forgotpassword.VerifyOtpCoroutine
 import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.registrationmvvm.registration.model.data.OTPFormState
@@ -43,31 +40,26 @@ class OtpTextWatcher(
          }
 
          /*Update the OTP form state from the length of the entered pin*/
-         val otpFormState = fragment.viewModel.otpFormState
+         val otpFormState = fragment.viewModel._otpState
          if (fragment.binding.pinView.text.toString().length == 4)
-            otpFormState.j(OTPFormState(null, true))
+            otpFormState.postValue(OTPFormState(null, true))
          else
-            otpFormState.j(OTPFormState(2131886192, false))
+            otpFormState.postValue(OTPFormState(2131886192, false))
 
-         val ctx = fragment.M().applicationContext
+         val ctx = fragment.requireActivity().applicationContext
          if (Util.isNetworkAvailable(ctx)) {
             try {
                 // The loader is dismissed here only if the launch itself throws.
                 fragment.loader.show()
-               CoroutineLauncher.launch(
-                  fragment.viewModel.viewModelScope,
-                  DefaultDispatcher.dispatcher,
-                  VerifyOtpCoroutine(
-                     viewModel =fragment.viewModel,
-                     androidId =Util.getAndroidId(fragment.M().contentResolver),
-                     otp = fragment.binding.pinView.text.toString(),
-                     null),
-                  2
-               )
+               VerifyOtpCoroutine(
+                  viewModel =fragment.viewModel,
+                  androidId =Util.getAndroidId(fragment.requireActivity().contentResolver),
+                  otp = fragment.binding.pinView.text.toString()
+               ).launch()
 
             } catch (e: Exception) { fragment.loader.dismiss() }
          } else
-            Toast.makeText(ctx, fragment.M().getString(R.string.network_not_available), Toast.LENGTH_SHORT)
+            Toast.makeText(ctx, fragment.requireActivity().getString(R.string.network_not_available), Toast.LENGTH_SHORT)
                .show()
       }
    }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.j_2
-import androidx.lifecycle.I_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.clicks.ResponseObserver
 import app.clicks.ResponseObserver2
 import app.clicks.ResultObserver
@@ -22,7 +22,7 @@ import com.quavavia.bnbwallet.R
  * Verification screen for the OTP sent to mobileNumber. It wires the watcher, both buttons and
  * three observers.
  */
-class OtpVerifyFragment : j_2() {
+class OtpVerifyFragment : Fragment() {
    var mobileNumber: String?=""
 
    /*Binding Variable*/
@@ -33,16 +33,16 @@ class OtpVerifyFragment : j_2() {
     * The dialog is built on first use, not when the fragment is created.
     */
    val loader by lazy {
-      LoadingDialog(M())
+      LoadingDialog(requireActivity())
    }
 
    lateinit var viewModel: OtpViewModel
 
    @SuppressLint("SetTextI18n")
-   override fun F(view: View) {
-      viewModel = I_2(this,
+   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+      viewModel = ViewModelProvider(this,
          OtpViewModelFactory( mobileNumber,  this,
-        )).a(OtpViewModel::class.java)
+        )).get(OtpViewModel::class.java)
 
       try {
          // For example, "17123456" becomes "+975 171234**". A number shorter than six characters
@@ -54,13 +54,13 @@ class OtpVerifyFragment : j_2() {
 
       /*Setting Title and Click Listener on Button*/
       binding.titleText.setText(R.string.verification_code)
-      // The second argument tells the listener which button it serves: 0 here for verify, 1 below
+      // The second argument tells the listener which button it serves: 1 here for verify, 0 below
       // for resend.
-      binding.verifyButton.setOnClickListener(PinClickListener(fragment = this, 0))
+      binding.verifyButton.setOnClickListener(PinClickListener(this, 1))
 
 
       /*Setting TextChange Watcher for an Entered OTP*/
-      binding.pinView.addTextChangedListener(OtpTextWatcher(fragment = this))
+      binding.pinView.addTextChangedListener(OtpTextWatcher(this))
 
       /*Requesting Focus On the EditText*/
       binding.pinView.requestFocus()
@@ -72,36 +72,36 @@ class OtpVerifyFragment : j_2() {
          imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
       }
 
-      viewModel.otpState.e(n(), ResultObserver(19, fragment = this))
+      viewModel.otpState.observe(viewLifecycleOwner, ResultObserver(19, this))
 
       viewModel.repository.getOtp_verify_liveDAta()
-         .e(n(), ResponseObserver2(16, fragment = this))
+         .observe(viewLifecycleOwner, ResponseObserver2(16, this))
 
-      viewModel.repository.getResendOTP_liveDAta().e(n(), ResponseObserver(23, fragment = this))
-      binding.resendButton.setOnClickListener(PinClickListener(fragment = this, 1))
+      viewModel.repository.getResendOTP_liveDAta().observe(viewLifecycleOwner, ResponseObserver(23, this))
+      binding.resendButton.setOnClickListener(PinClickListener(this, 0))
 
    }
 
-   override fun o() {
-      super.o()
+   override fun onResume() {
+      super.onResume()
    }
 
-   override fun q(context: Context) {
-      super.q(context)
+   override fun onAttach(context: Context) {
+      super.onAttach(context)
    }
 
 
 
-   override fun t(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
       // binding is lateinit, so any read before this assignment throws.
-      binding = OtpVerifyBinding.inflate(j())
-      // mobileNumber stays null if g is null or has no "mobile_number" entry.
-      mobileNumber = g?.getString("mobile_number")
+      binding = OtpVerifyBinding.inflate(layoutInflater)
+      // mobileNumber stays null if arguments is null or has no "mobile_number" entry.
+      mobileNumber = arguments?.getString("mobile_number")
       return binding.root
    }
 
-   override fun w() {
-      super.w()
+   override fun onDetach() {
+      super.onDetach()
    }
 
 }

@@ -1,16 +1,13 @@
 package app.pin;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.OtpVerifyBinding;
 
-import app.eventloop.DefaultDispatcher;
-import app.eventloop.CoroutineLauncher;
 
 import app.forgotpassword.OtpViewModel;
 import app.forgotpassword.VerifyOtpCoroutine;
 
-import app.graphics.DrawableTransformer;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -40,17 +37,17 @@ public final class PinClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 OtpVerifyFragment fragment = this.owner;
-                Context applicationContext = fragment.M().getApplicationContext();
+                Context applicationContext = fragment.requireActivity().getApplicationContext();
                 // Without a network, neither action runs and only a short "no internet" toast is
                 // shown.
                 if (Util.Companion.isNetworkAvailable(applicationContext)) {
                     try {
                         // The loader starts before the request. This branch does not stop it on
                         // success, only in the catch.
-                        fragment.getLoader().startLoading();
+                        fragment.getLoader().show();
                         OtpViewModel otpViewModel = fragment.viewModel;
                         if (otpViewModel != null) {
-                            otpViewModel.resendOtp();
+                            otpViewModel.reSendOTP();
                             return;
                         } else {
                             // Either this call or the throw after it ends the branch with an
@@ -61,19 +58,19 @@ public final class PinClickListener implements View.OnClickListener {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        fragment.getLoader().stopLoading();
+                        fragment.getLoader().dismiss();
                         return;
                     }
                 }
-                Context applicationContext2 = fragment.M().getApplicationContext();
-                Toast.makeText(applicationContext2, fragment.M().getString(R.string.no_internet_available), 0).show();
+                Context applicationContext2 = fragment.requireActivity().getApplicationContext();
+                Toast.makeText(applicationContext2, fragment.requireActivity().getString(R.string.no_internet_available), 0).show();
                 return;
             default:
                 OtpVerifyFragment verifyFragment = this.owner;
-                Context applicationContext3 = verifyFragment.M().getApplicationContext();
+                Context applicationContext3 = verifyFragment.requireActivity().getApplicationContext();
                 if (Util.Companion.isNetworkAvailable(applicationContext3)) {
                     try {
-                        verifyFragment.getLoader().startLoading();
+                        verifyFragment.getLoader().show();
                         OtpViewModel otpViewModel2 = verifyFragment.viewModel;
                         if (otpViewModel2 != null) {
                             OtpVerifyBinding otpVerifyBinding = verifyFragment.binding;
@@ -81,11 +78,11 @@ public final class PinClickListener implements View.OnClickListener {
                                 // The PIN is read as typed, with no length check here. It is sent
                                 // with the device's Android ID.
                                 string = String.valueOf(((PinView) otpVerifyBinding.pinView).getText());
-                                ContentResolver contentResolver = verifyFragment.M().getContentResolver();
+                                ContentResolver contentResolver = verifyFragment.requireActivity().getContentResolver();
                                 String androidId = Util.Companion.getAndroidId(contentResolver);
                                 // Verification runs as a coroutine in the view model's scope, so
                                 // this handler returns before the result is known.
-                                CoroutineLauncher.launch(DrawableTransformer.viewModelScope(otpViewModel2), DefaultDispatcher.dispatcher, new VerifyOtpCoroutine(otpViewModel2, androidId, string, null), 2);
+                                new VerifyOtpCoroutine(otpViewModel2, androidId, string).launch();
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,12 +91,12 @@ public final class PinClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     } catch (Exception e2) {
-                        verifyFragment.getLoader().stopLoading();
+                        verifyFragment.getLoader().dismiss();
                         return;
                     }
                 }
-                Context applicationContext4 = verifyFragment.M().getApplicationContext();
-                Toast.makeText(applicationContext4, verifyFragment.M().getString(R.string.no_internet_available), 0).show();
+                Context applicationContext4 = verifyFragment.requireActivity().getApplicationContext();
+                Toast.makeText(applicationContext4, verifyFragment.requireActivity().getString(R.string.no_internet_available), 0).show();
                 return;
         }
     }

@@ -1,15 +1,14 @@
 package app.pin;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.DialogCancelListener;
 
-import app.binding.FragmentPasswordBinding;
+import bindings.FragmentPasswordBinding;
 
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.chaos.view.PinView;
@@ -44,12 +43,11 @@ public final class PinTextWatcher implements TextWatcher {
             } else if (!valueOf.equals(String.valueOf(((PinView) fragmentPasswordBinding2.confirmPinView).getText()))) {
                 // On a mismatch, a "Password Doesn't Match" dialog with an OK button is shown.
                 // Both views are then emptied and focus goes back to the first PIN.
-                AlertDialog.Builder builder = new AlertDialog.Builder(createPasswordFragment.M());
-                AlertController.AlertParams params = builder.a;
-                params.f = "Password Doesn't Match";
-                params.k = false;
-                builder.b("OK", new DialogCancelListener(1));
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(createPasswordFragment.requireActivity());
+                builder.setTitle("Password Doesn't Match");
+                builder.setCancelable(false);
+                builder.setPositiveButton("OK", new DialogCancelListener(1));
+                builder.create().show();
                 FragmentPasswordBinding fragmentPasswordBinding3 = createPasswordFragment.binding;
                 if (fragmentPasswordBinding3 != null) {
                     ((PinView) fragmentPasswordBinding3.confirmPinView).setText("");

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import android.widget.Toast
 import api.ApiClient
-import app.util.TaggedDispatcher
 import callback.TaggedCallback
 import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.utilities.Util
@@ -38,7 +37,7 @@ class WelcomeViewModel(val userId: String,
 
                         // enqueue returns at once. The response reaches the repository later
                         // through a callback tagged 8.
-                        ApiClient.getApiService().checkUpdate(get_version)?.enqueue(TaggedCallback(8,repository))                } catch (e: Exception) {
+                        ApiClient.getApiService().checkForUpdate(get_version)?.enqueue(TaggedCallback(8,repository))                } catch (e: Exception) {
                     e.printStackTrace()
                 }
                     }
@@ -72,7 +71,7 @@ class WelcomeViewModel(val userId: String,
             val user_app_login_dataRequest = GetKeys_Request(userId ,rrn)
                 try {
 
-                    ApiClient.getApiService().getKeys(user_app_login_dataRequest)?.enqueue(TaggedDispatcher(10,repository))
+                    ApiClient.getApiService().getKeys(user_app_login_dataRequest)?.enqueue(TaggedCallback(10,repository))
 
                 }  catch (e: Exception)
                 {

@@ -1,6 +1,7 @@
 package notify.compat;
 
-import G6.i_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fragment.FragmentStore;
 import app.clicks.ClickActionListener;
@@ -26,7 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.Fragment;
 
 import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.registrationmvvm.Communicator;
@@ -39,7 +40,7 @@ import java.util.Base64;
  * Registration step that captures a photo, stores it as Base64 in base64Image and enables the
  * continue button only after a successful pick.
  */
-public final class RegistrationImageFragment extends j_2 {
+public final class RegistrationImageFragment extends Fragment {
     public String emailId;
     public String gender;
     public String regName;
@@ -61,15 +62,15 @@ public final class RegistrationImageFragment extends j_2 {
 
     @Override
     public final void A(int requestCode, String[] permissions, int[] grantResults) {
-        i_2.e("permissions", permissions);
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
 
         if (requestCode == CAMERA_REQUEST) {
             // An empty result array counts as a denial, as does any result other than granted.
             if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                Toast.makeText(N(), "Camera Permission is Required to Use camera.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "Camera Permission is Required to Use camera.", Toast.LENGTH_SHORT).show();
             } else {
                 // open the image picker with a 1:1 crop and a size limit
-                t1.a_2 pickerBuilder = new t1.a_2(M());
+                t1.a_2 pickerBuilder = new t1.a_2(requireActivity());
                 pickerBuilder.a = this;
                 pickerBuilder.d = 1.0f;
                 pickerBuilder.e = 1.0f;
@@ -82,12 +83,12 @@ public final class RegistrationImageFragment extends j_2 {
     }
 
     @Override
-    public final void F(View view) {
-        i_2.e("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         FragmentStore fragmentStore = binding;
         if (fragmentStore == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) fragmentStore.listeners).setOnClickListener(
@@ -95,7 +96,7 @@ public final class RegistrationImageFragment extends j_2 {
 
         FragmentStore fragmentStore2 = binding;
         if (fragmentStore2 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) fragmentStore2.activeFragments).setOnClickListener(
@@ -103,8 +104,8 @@ public final class RegistrationImageFragment extends j_2 {
     }
 
     @Override
-    public final void o() {
-        this.D = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -114,12 +115,12 @@ public final class RegistrationImageFragment extends j_2 {
         // every other code shows "Task Cancelled".
         if (resultCode != -1) {
             if (resultCode != 64) {
-                Context applicationContext = M().getApplicationContext();
-                i_2.d("getApplicationContext(...)", applicationContext);
+                Context applicationContext = requireActivity().getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 Toast.makeText(applicationContext, "Task Cancelled", Toast.LENGTH_SHORT).show();
             } else {
-                Context applicationContext2 = M().getApplicationContext();
-                i_2.d("getApplicationContext(...)", applicationContext2);
+                Context applicationContext2 = requireActivity().getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 String str = null;
                 if (intent != null) {
                     str = intent.getStringExtra("extra.error");
@@ -132,18 +133,18 @@ public final class RegistrationImageFragment extends j_2 {
         } else {
             // The Uri is passed on to i_2.b as it stands, without any null check in this method.
             Uri data = intent == null ? null : intent.getData();
-            i_2.b(data);
+            Intrinsics.checkNotNull(data);
             imageUri = data;
             FragmentStore fragmentStore = binding;
             if (fragmentStore == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) fragmentStore.listeners).setImageURI(data);
             String str2;
 
             try {
-                ContentResolver contentResolver = M().getContentResolver();
+                ContentResolver contentResolver = requireActivity().getContentResolver();
                 // If there is no resolver the stream is null, so no bitmap is decoded.
                 InputStream iStm = contentResolver != null ? contentResolver.openInputStream(data) : null;
                 byte[] bytes;
@@ -160,11 +161,11 @@ public final class RegistrationImageFragment extends j_2 {
                 if (Build.VERSION.SDK_INT >= 26) {
                     str2 =
                             Base64.getEncoder().encodeToString(bytes);
-                    i_2.d("encodeToString(...)", str2);
+                    Intrinsics.checkNotNullExpressionValue(str2, "encodeToString(...)");
                 } else {
                     str2 = android.util.Base64.encodeToString(bytes, android
                             .util.Base64.DEFAULT);
-                    i_2.d("encodeToString(...)", str2);
+                    Intrinsics.checkNotNullExpressionValue(str2, "encodeToString(...)");
                 }
             } catch (Exception e) {
                 str2 = "";
@@ -174,7 +175,7 @@ public final class RegistrationImageFragment extends j_2 {
 
             FragmentStore fragmentStore2 = binding;
             if (fragmentStore2 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) fragmentStore2.activeFragments).setEnabled(true);
@@ -182,9 +183,9 @@ public final class RegistrationImageFragment extends j_2 {
     }
 
     @Override
-    public final void q(Context context) {
-        i_2.e("context", context);
-        super.q(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
     }
 
     @Override
@@ -192,32 +193,32 @@ public final class RegistrationImageFragment extends j_2 {
                         ViewGroup container,
                         Bundle savedInstanceState) {
 
-        i_2.e("inflater", layoutInflater);
-        View inflate = j().inflate(R.layout.reg_image_fragment, null, false);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = getLayoutInflater().inflate(R.layout.reg_image_fragment, null, false);
         // missingId is set before each lookup, so the exception at the end names the first view
         // that was not found.
         int missingId = R.id.continueRegBtn_frgRI;
-        Button button = (Button) A3.a_2.m(inflate, R.id.continueRegBtn_frgRI);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.continueRegBtn_frgRI);
         if (button != null) {
             missingId = R.id.ic_cust_camera;
-            ImageView imageView = (ImageView) A3.a_2.m(inflate, R.id.ic_cust_camera);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ic_cust_camera);
             if (imageView != null) {
                 missingId = R.id.ir_goto_reg_step_2;
-                LinearLayout linearLayout = (LinearLayout) A3.a_2.m(inflate, R.id.ir_goto_reg_step_2);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.ir_goto_reg_step_2);
                 if (linearLayout != null) {
                     missingId = R.id.pb_reg_img;
-                    ProgressBar pro_bar = (ProgressBar) A3.a_2.m(inflate, R.id.pb_reg_img);
+                    ProgressBar pro_bar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.pb_reg_img);
                     if (pro_bar != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                        TextView textView = (TextView) A3.a_2.m(inflate, R.id.tv_top_card_txt_2);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_top_card_txt_2);
                         if (textView != null) {
-                            TextView textView2 = (TextView) A3.a_2.m(inflate, R.id.tv_top_card_txt_3);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_top_card_txt_3);
                             if (textView2 != null) {
                                 binding = new FragmentStore(constraintLayout, button, imageView,
                                         2);
                                 // The hosting activity must implement Communicator, or this cast
                                 // throws ClassCastException.
-                                communicator = (Communicator) M();
+                                communicator = (Communicator) requireActivity();
 
                                 // Each registration value is null when g is null, and it is also
                                 // null when the key is absent.
@@ -239,7 +240,7 @@ public final class RegistrationImageFragment extends j_2 {
                                 if (fragmentStore != null) {
                                     return (ConstraintLayout) fragmentStore.addedFragments;
                                 } else {
-                                    i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -257,7 +258,7 @@ public final class RegistrationImageFragment extends j_2 {
     }
 
     @Override
-    public final void w() {
-        this.D = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 }

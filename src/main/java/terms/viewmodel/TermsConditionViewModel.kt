@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import terms.repository.TermsRepository
 
 class TermsConditionViewModel(private val activity: TermsAndCondition_Activity) : ViewModel() {
-    private val repository = TermsRepository()
+    val repository = TermsRepository()
 
     init {
         // Connectivity is checked once, when the ViewModel is created; if offline, only a toast is
@@ -29,7 +29,7 @@ class TermsConditionViewModel(private val activity: TermsAndCondition_Activity) 
                     try {
                         // enqueue returns at once; the reply is handled by repository.ApiCallback,
                         // not by this coroutine.
-                        ApiClient.getApiService().getTerms(request_model)
+                        ApiClient.getApiService().getTermsConditions(request_model)
                             .enqueue(repository.ApiCallback())
                     } catch (e: Exception) {
                         e.printStackTrace()

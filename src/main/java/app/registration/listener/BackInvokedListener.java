@@ -1,6 +1,6 @@
 package app.registration.listener;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.window.OnBackInvokedCallback;
 
@@ -22,7 +22,7 @@ public final class BackInvokedListener implements OnBackInvokedCallback {
     public void onBackInvoked() {
         RegistrationActivity registrationActivity = this.activity;
         int i = RegistrationActivity.DEFAULT_CODE;
-        i_2.e("this$0", registrationActivity);
+        Intrinsics.checkNotNullParameter(registrationActivity, "this$0");
         registrationActivity.navigateBack();
     }
 }

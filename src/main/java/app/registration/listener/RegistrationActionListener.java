@@ -1,6 +1,6 @@
 package app.registration.listener;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.login.viewmodel.WhatsAppMessengerClick;
 import app.loadwallet.bank.DialogActionListener;
@@ -34,19 +34,19 @@ public final class RegistrationActionListener implements View.OnClickListener {
             switch (i) {
                 case 0:
                     int i2 = RegistrationActivity.DEFAULT_CODE;
-                    i_2.e("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.startActivity(new Intent(activity, ForexRate.class));
                     break;
                 default:
                     int i3 = RegistrationActivity.DEFAULT_CODE;
                     // An empty title means no number was entered, so only a toast is shown.
-                    if (i_2.a(activity.title, "")) {
+                    if (Intrinsics.areEqual(activity.title, "")) {
                         Toast.makeText(activity, "Whatsapp number required", 0).show();
                     } else {
                         // A missing whatsappViewModel ends the click with an exception, even
                         // though this branch never reads it.
                         if (activity.whatsappViewModel == null) {
-                            i_2.i("whatsappViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("whatsappViewModel");
                             throw null;
                         }
                         String phoneNumber = activity.title;

@@ -1,6 +1,6 @@
 package app.registration.listener;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.camera2.ActivityRegistrationBinding;
 import app.common.PreferencesStore;
@@ -43,7 +43,7 @@ public final class RegistrationNavigationListener implements View.OnClickListene
                     int i2 = RegistrationActivity.DEFAULT_CODE;
                     ActivityRegistrationBinding activityRegistrationBinding = activity.binding;
                     if (activityRegistrationBinding == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The submit button's label tracks the current registration step
@@ -53,7 +53,7 @@ public final class RegistrationNavigationListener implements View.OnClickListene
                         transaction.d(R.id.container, activity.verifyFragment, "VERIFY");
                         ActivityRegistrationBinding activityRegistrationBinding8 = activity.binding;
                         if (activityRegistrationBinding8 == null) {
-                            i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((Button) activityRegistrationBinding8.submitButton).setText("Verify");
@@ -61,7 +61,7 @@ public final class RegistrationNavigationListener implements View.OnClickListene
                     } else {
                         ActivityRegistrationBinding activityRegistrationBinding2 = activity.binding;
                         if (activityRegistrationBinding2 == null) {
-                            i_2.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (((Button) activityRegistrationBinding2.submitButton).getText().toString().equals("Verify")) {
@@ -70,7 +70,7 @@ public final class RegistrationNavigationListener implements View.OnClickListene
                             transaction.d(R.id.container, activity.createPasswordFragment, "CREATE_PASSWORD");
                             ActivityRegistrationBinding activityRegistrationBinding7 = activity.binding;
                             if (activityRegistrationBinding7 == null) {
-                                i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((Button) activityRegistrationBinding7.submitButton).setText("Create Password");
@@ -78,7 +78,7 @@ public final class RegistrationNavigationListener implements View.OnClickListene
                         } else {
                             ActivityRegistrationBinding activityRegistrationBinding3 = activity.binding;
                             if (activityRegistrationBinding3 == null) {
-                                i_2.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             if (((Button) activityRegistrationBinding3.submitButton).getText().toString().equals("Create Password")) {
@@ -87,7 +87,7 @@ public final class RegistrationNavigationListener implements View.OnClickListene
                                 transaction.d(R.id.container, activity.loginFragment, "LOGIN");
                                 ActivityRegistrationBinding activityRegistrationBinding6 = activity.binding;
                                 if (activityRegistrationBinding6 == null) {
-                                    i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((Button) activityRegistrationBinding6.submitButton).setText("Login");
@@ -95,7 +95,7 @@ public final class RegistrationNavigationListener implements View.OnClickListene
                             } else {
                                 ActivityRegistrationBinding activityRegistrationBinding4 = activity.binding;
                                 if (activityRegistrationBinding4 == null) {
-                                    i_2.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // A label outside the four known strings matches no branch, so the
@@ -130,7 +130,7 @@ public final class RegistrationNavigationListener implements View.OnClickListene
                                 Toast.makeText(activity, "Please Register your self First", 0).show();
                             }
                         } else {
-                            i_2.i("session");
+                            Intrinsics.throwUninitializedPropertyAccessException("session");
                             throw null;
                         }
                     }

@@ -2,7 +2,7 @@ package app.registration.ui;
 
 import app.ui.binding.WalletFormBinding;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
@@ -32,11 +32,11 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             case 0:
                 {
                     RegistrationFragment registrationFragment = (RegistrationFragment) this.target;
-                    i_2.e("this$0", registrationFragment);
+                    Intrinsics.checkNotNullParameter(registrationFragment, "this$0");
                     WalletFormBinding walletFormBinding = registrationFragment.viewBinding;
                     // A null binding ends in a NullPointerException from throw null.
                     if (walletFormBinding == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The picker's month is zero-based; the field shows day/month/year

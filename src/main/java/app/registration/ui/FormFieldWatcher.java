@@ -4,7 +4,7 @@ import registration.RegistrationViewModel;
 
 import app.ui.binding.WalletFormBinding;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -67,26 +67,26 @@ public final class FormFieldWatcher implements TextWatcher {
                     RegistrationFragment registrationFragment = (RegistrationFragment) this.fragment;
                     RegistrationViewModel registrationViewModel = registrationFragment.viewModel;
                     if (registrationViewModel == null) {
-                        i_2.i("registrationViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("registrationViewModel");
                         throw null;
                     }
                     // Each read of viewBinding is null-checked on its own; a null throws a
                     // NullPointerException via throw null.
                     WalletFormBinding walletFormBinding = registrationFragment.viewBinding;
                     if (walletFormBinding == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String name = ((EditText) walletFormBinding.nameEditText).getText().toString();
                     WalletFormBinding walletFormBinding2 = registrationFragment.viewBinding;
                     if (walletFormBinding2 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String date = ((EditText) walletFormBinding2.dateEditText).getText().toString();
                     WalletFormBinding walletFormBinding3 = registrationFragment.viewBinding;
                     if (walletFormBinding3 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Name, date and email are read fresh from their fields; selectedDate comes
@@ -101,12 +101,12 @@ public final class FormFieldWatcher implements TextWatcher {
                     CreatePasswordFragment createPasswordFragment = (CreatePasswordFragment) this.fragment;
                     CreatePasswordViewModel createPasswordViewModel = createPasswordFragment.viewModel;
                     if (createPasswordViewModel == null) {
-                        i_2.i("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     FragmentPasswordBinding fragmentPasswordBinding = createPasswordFragment.viewBinding;
                     if (fragmentPasswordBinding == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A null PinView text becomes the literal string "null" through
@@ -114,7 +114,7 @@ public final class FormFieldWatcher implements TextWatcher {
                     String password = String.valueOf(((PinView) fragmentPasswordBinding.passwordPinView).getText());
                     FragmentPasswordBinding fragmentPasswordBinding2 = createPasswordFragment.viewBinding;
                     if (fragmentPasswordBinding2 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Password and confirmation are compared again after every change to either

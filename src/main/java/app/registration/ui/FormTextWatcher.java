@@ -4,7 +4,7 @@ import registration.RegistrationViewModel;
 
 import app.ui.binding.WalletFormBinding;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -69,12 +69,12 @@ public final class FormTextWatcher implements TextWatcher {
                     RegistrationFragment registrationFragment = (RegistrationFragment) this.fragment;
                     RegistrationViewModel registrationViewModel = registrationFragment.viewModel;
                     if (registrationViewModel == null) {
-                        i_2.i("registrationViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("registrationViewModel");
                         throw null;
                     }
                     WalletFormBinding walletFormBinding = registrationFragment.viewBinding;
                     if (walletFormBinding == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The binding is re-read and null-checked before each field; any null ends in
@@ -82,13 +82,13 @@ public final class FormTextWatcher implements TextWatcher {
                     String name = ((EditText) walletFormBinding.nameEditText).getText().toString();
                     WalletFormBinding walletFormBinding2 = registrationFragment.viewBinding;
                     if (walletFormBinding2 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String date = ((EditText) walletFormBinding2.dateEditText).getText().toString();
                     WalletFormBinding walletFormBinding3 = registrationFragment.viewBinding;
                     if (walletFormBinding3 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // selectedDate is passed as stored and starts as an empty string in
@@ -103,12 +103,12 @@ public final class FormTextWatcher implements TextWatcher {
                     PinEntryFragment pinEntryFragment = (PinEntryFragment) this.fragment;
                     CreatePasswordViewModel createPasswordViewModel = pinEntryFragment.viewModel;
                     if (createPasswordViewModel == null) {
-                        i_2.i("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     FragmentPasswordBinding fragmentPasswordBinding = pinEntryFragment.viewBinding;
                     if (fragmentPasswordBinding == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // String.valueOf turns a null PIN text into the string "null" instead of
@@ -116,7 +116,7 @@ public final class FormTextWatcher implements TextWatcher {
                     String password = String.valueOf(((PinView) fragmentPasswordBinding.passwordPinView).getText());
                     FragmentPasswordBinding fragmentPasswordBinding2 = pinEntryFragment.viewBinding;
                     if (fragmentPasswordBinding2 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Both PINs are read on every keystroke, so the match check runs after each

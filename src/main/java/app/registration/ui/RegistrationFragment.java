@@ -14,7 +14,7 @@ import A3.a_2;
 
 import app.ui.binding.WalletFormBinding;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -67,8 +67,8 @@ public final class RegistrationFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e("inflater", layoutInflater);
-        View inflate = j().inflate(2131558618, null, false);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = getLayoutInflater().inflate(2131558618, null, false);
         // Each required child view is looked up in turn; i holds the id reported if one is missing
         int i = 2131361943;
         Button button = (Button) a_2.m(inflate, 2131361943);
@@ -118,15 +118,15 @@ public final class RegistrationFragment extends Fragment {
                                                                     // Only ten of the fifteen views found are kept; the
                                                                     // title and label views are dropped after the check.
                                                                     this.viewBinding = new WalletFormBinding(constraintLayout, button, editText, imageView, editText2, editText3, editText4, radioGroup, radioButton, radioButton2);
-                                                                    // The object returned by M() must implement
+                                                                    // The object returned by requireActivity() must implement
                                                                     // Communicator, otherwise this cast throws
                                                                     // ClassCastException.
-                                                                    this.communicator = (Communicator) M();
+                                                                    this.communicator = (Communicator) requireActivity();
                                                                     WalletFormBinding walletFormBinding = this.viewBinding;
                                                                     if (walletFormBinding != null) {
                                                                         return (ConstraintLayout) walletFormBinding.root;
                                                                     }
-                                                                    i_2.i("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
@@ -151,58 +151,58 @@ public final class RegistrationFragment extends Fragment {
     }
 
     @Override
-    public final void o() {
-        this.D = true;
+    public final void onResume() {
+        super.onResume();
         // ViewModelProvider returns the RegistrationViewModel already held for this fragment if
         // one exists; the new factory is used only on first creation.
         this.viewModel = new ViewModelProvider(this, new RegistrationViewModelFactory()).get(RegistrationViewModel.class);
         WalletFormBinding walletFormBinding = this.viewBinding;
         if (walletFormBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         walletFormBinding.calendarIcon.setOnTouchListener(new DatePickerTouchListener(this));
         RegistrationViewModel registrationViewModel = this.viewModel;
         if (registrationViewModel == null) {
-            i_2.i("registrationViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("registrationViewModel");
             throw null;
         }
-        registrationViewModel.responses.e(n(), new ResponseObserver2(2, this));
+        registrationViewModel.responses.observe(getViewLifecycleOwner(), new ResponseObserver2(2, this));
 
         // The name and email fields each get a kind-0 watcher, so editing either one revalidates
         // every field.
         WalletFormBinding walletFormBinding2 = this.viewBinding;
         if (walletFormBinding2 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((EditText) walletFormBinding2.nameEditText).addTextChangedListener(new FormTextWatcher(0, this));
         WalletFormBinding walletFormBinding3 = this.viewBinding;
         if (walletFormBinding3 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((EditText) walletFormBinding3.dateEditText).addTextChangedListener(new FieldTextWatcher(0, this));
         WalletFormBinding walletFormBinding4 = this.viewBinding;
         if (walletFormBinding4 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((EditText) walletFormBinding4.emailEditText).addTextChangedListener(new FormFieldWatcher(0, this));
         WalletFormBinding walletFormBinding5 = this.viewBinding;
         if (walletFormBinding5 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         walletFormBinding5.submitButton.setOnClickListener(new ViewClickHandler(10, this));
         WalletFormBinding walletFormBinding6 = this.viewBinding;
         if (walletFormBinding6 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

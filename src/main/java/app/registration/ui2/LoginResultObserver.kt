@@ -6,7 +6,7 @@ import app.common.PreferencesStore
 import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.registrationmvvm.RegistrationActivity
 import com.quavavia.bnbwallet.registrationmvvm.mobile.model.AlredyReg_Response
-import com.quavavia.bnbwallet.registrationmvvm.mobile.model.data.LoginFormState
+import com.quavavia.bnbwallet.registrationmvvm.login.model.data.LoginFormState
 
 /**
  * observerType 0 reads values as LoginFormState. Any other number reads them as

@@ -1,6 +1,6 @@
 package app.registration.ui2;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -9,7 +9,7 @@ import android.widget.EditText;
 import app.ui.binding.CardListBinding;
 
 import com.quavavia.bnbwallet.R;
-import com.quavavia.bnbwallet.registrationmvvm.mobile.model.data.LoginFormState;
+import com.quavavia.bnbwallet.registrationmvvm.login.model.data.LoginFormState;
 
 import java.util.regex.Pattern;
 
@@ -44,24 +44,24 @@ public final class MobileNumberWatcher implements TextWatcher {
         // binding is set only in the fragment's t(). While it is null, this path reaches throw
         // null and fails with a NullPointerException.
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String mobileNumber = ((EditText) binding.mobileNumberInput).getText().toString();
         MobileSignupViewModel mobileSignupViewModel = viewModel;
-        i_2.e("mobile_number", mobileNumber);
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobile_number");
         // Validation starts once eight digits were typed and then follows every change
         if (mobileNumber.length() == 8 || mobileSignupViewModel.validationStarted) {
             // The flag is never cleared here. After eight digits, deleting back to fewer digits
             // keeps validating and reports the invalid-number error.
             mobileSignupViewModel.validationStarted = true;
-            Pattern mobileNumberPattern = NumberPatterns.mobileNumberPattern;
+            Pattern mobileNumberPattern = NumberPatterns.CODE_17;
             if (NumberPatterns.NumberPatternChecks.isValid(mobileNumber)) {
                 // A valid number passes no error string id together with true. An invalid one
                 // passes err_invalid_mobile_number with false.
-                mobileSignupViewModel.formState.j(new LoginFormState(null, true));
+                mobileSignupViewModel.formState.postValue(new LoginFormState(null, true));
             } else {
-                mobileSignupViewModel.formState.j(new LoginFormState(Integer.valueOf(R.string.err_invalid_mobile_number), false));
+                mobileSignupViewModel.formState.postValue(new LoginFormState(Integer.valueOf(R.string.err_invalid_mobile_number), false));
             }
         }
     }

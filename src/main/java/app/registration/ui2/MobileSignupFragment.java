@@ -1,8 +1,11 @@
 package app.registration.ui2;
 
-import G6.i_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import v6.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,8 +21,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.j_2;
-import androidx.lifecycle.I_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import actions.ActionClickListener;
 
@@ -42,10 +45,10 @@ import signupviewmodel.MobileSignupViewModelFactory;
  * Sign-up screen. It builds its view from explicit lookups and attaches the checkbox, number
  * watcher, sign-up button, links and result observers to a single MobileSignupViewModel.
  */
-public final class MobileSignupFragment extends j_2 {
+public final class MobileSignupFragment extends Fragment {
     public CardListBinding binding;
     public Communicator communicator;
-    public final g_2 loadingDialogLazy;
+    public final Lazy loadingDialogLazy;
     /**
      * TermsCheckListener reads this together with the checkbox to decide whether the sign-up
      * button is enabled.
@@ -57,7 +60,7 @@ public final class MobileSignupFragment extends j_2 {
     public boolean termsChecked;
 
     public MobileSignupFragment() {
-        final class LoadingDialogFactory extends G6.j_2 implements F6.a_2 {
+        final class LoadingDialogFactory extends kotlin.jvm.internal.Lambda implements Function0 {
             public LoadingDialogFactory() {
                 super(0);
             }
@@ -68,60 +71,60 @@ public final class MobileSignupFragment extends j_2 {
             }
         }
         LoadingDialogFactory loadingDialogFactory = new LoadingDialogFactory();
-        loadingDialogLazy = new g_2<>(loadingDialogFactory);
+        loadingDialogLazy = LazyKt.lazy(loadingDialogFactory);
     }
 
     @Override
-    public View t(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e("inflater", inflater);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated with no parent and not attached. The inflater and container
         // arguments are not used.
-        View views = j().inflate(R.layout.fragment_phone_signup, null, false);
+        View views = getLayoutInflater().inflate(R.layout.fragment_phone_signup, null, false);
         // Id of the view being looked up, reported when it is missing
         int i = R.id.mtvCarLogin;
 
         // Required views are looked up one after another. The first missing one leaves its id in i
         // and skips straight to the exception below.
-        Button sinUpButton = (Button) A3.a_2.m(views, R.id.mtvCarLogin);
+        Button sinUpButton = (Button) ViewBindings.findChildViewById(views, R.id.mtvCarLogin);
         if (sinUpButton != null) {
             i = R.id.row_view;
-            CheckBox termsCheckbox = (CheckBox) A3.a_2.m(views, R.id.row_view);
+            CheckBox termsCheckbox = (CheckBox) ViewBindings.findChildViewById(views, R.id.row_view);
 
             if (termsCheckbox != null) {
                 i = R.id.space;
                 // Some views are only checked for presence and are never stored in the binding.
-                if ((CardView) A3.a_2.m(views, R.id.space) != null) {
+                if ((CardView) ViewBindings.findChildViewById(views, R.id.space) != null) {
                     i = R.id.circle_img;
-                    EditText mobileNumber = (EditText) A3.a_2.m(views, R.id.circle_img);
+                    EditText mobileNumber = (EditText) ViewBindings.findChildViewById(views, R.id.circle_img);
                     if (mobileNumber != null) {
                         i = R.id.main_rating_card;
-                        if ((LinearLayout) A3.a_2.m(views, R.id.main_rating_card) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(views, R.id.main_rating_card) != null) {
 
                             i = R.id.loading;
 
-                            if ((ProgressBar) A3.a_2.m(views, R.id.loading) != null) {
+                            if ((ProgressBar) ViewBindings.findChildViewById(views, R.id.loading) != null) {
                                 i = R.id.mtvHaveAccount;
-                                TextView termsText = (TextView) A3.a_2.m(views, R.id.mtvHaveAccount);
+                                TextView termsText = (TextView) ViewBindings.findChildViewById(views, R.id.mtvHaveAccount);
                                 if (termsText != null) {
                                     i = R.id.mtvPrice;
-                                    if ((TextView) A3.a_2.m(views, R.id.mtvPrice) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(views, R.id.mtvPrice) != null) {
                                         ConstraintLayout loginTextView = (ConstraintLayout) views;
 
                                         i = R.id.mtvServiceName;
-                                        TextView title = (TextView) A3.a_2.m(views, R.id.mtvServiceName);
+                                        TextView title = (TextView) ViewBindings.findChildViewById(views, R.id.mtvServiceName);
 
                                         if (title != null) {
                                             i = R.id.tspriceDegree;
-                                            if ((TextView) A3.a_2.m(views, R.id.tspriceDegree) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(views, R.id.tspriceDegree) != null) {
                                                 // binding is assigned only after every required view
                                                 // has been found, so a partial binding never exists.
                                                 this.binding = new CardListBinding(loginTextView, sinUpButton, termsCheckbox, mobileNumber, termsText, title);
                                                 // The host must be a Communicator. Any other host
                                                 // makes this cast throw ClassCastException.
-                                                this.communicator = (Communicator) M();
+                                                this.communicator = (Communicator) requireActivity();
                                                 CardListBinding cardListBinding = this.binding;
                                                 if (cardListBinding == null) {
-                                                    i_2.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ConstraintLayout loginLayout = (ConstraintLayout) cardListBinding.root;
@@ -149,25 +152,25 @@ public final class MobileSignupFragment extends j_2 {
      */
     @Override
 
-    public void F(View view) {
-        i_2.e("view", view);
-        MobileSignupViewModel signupViewModel = new I_2(
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        MobileSignupViewModel signupViewModel = new ViewModelProvider(
                 this,
                 new MobileSignupViewModelFactory(new MobileRepository(), this)
-        ).a(MobileSignupViewModel.class);
+        ).get(MobileSignupViewModel.class);
         CardListBinding phoneSignupBinding = this.binding;
         if (phoneSignupBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CheckBox termsCheckBox = (CheckBox) phoneSignupBinding.termsCheckBox;
         TermsCheckListener termsChecker = new TermsCheckListener(this);
         termsCheckBox.setOnCheckedChangeListener(termsChecker);
 
-        signupViewModel.loginResultLiveData.e(n(), new LoginResultObserver(this, 0));
+        signupViewModel.loginResultLiveData.observe(getViewLifecycleOwner(), new LoginResultObserver(this, 0));
         CardListBinding binding = this.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = binding.loginNowText;
@@ -176,7 +179,7 @@ public final class MobileSignupFragment extends j_2 {
 
         CardListBinding binding2 = this.binding;
         if (binding2 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText editText = (EditText) binding2.mobileNumberInput;
@@ -187,7 +190,7 @@ public final class MobileSignupFragment extends j_2 {
 
         CardListBinding binding3 = this.binding;
         if (binding3 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final Button btnSend = (Button) binding3.signUpButton;
@@ -205,7 +208,7 @@ public final class MobileSignupFragment extends j_2 {
 
         CardListBinding binding4 = this.binding;
         if (binding4 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = (TextView) binding4.linkText;
@@ -218,30 +221,30 @@ public final class MobileSignupFragment extends j_2 {
 
 
         ResultObserver resultObserver = new ResultObserver(22, this);
-        repo.getSignup_liveDAta().e(n(), resultObserver);
+        repo.getSignup_liveDAta().observe(getViewLifecycleOwner(), resultObserver);
 
 
         LoginResultObserver resultObserver2 = new LoginResultObserver(this, 1);
-        repo.getLoginNow_liveDAta().e(n(), resultObserver2);
+        repo.getLoginNow_liveDAta().observe(getViewLifecycleOwner(), resultObserver2);
 
 
     }
 
     @Override
-    public void w() {
-        this.D = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void o() {
-        this.D = true;
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public void q(Context context) {
-        i_2.e("context", context);
-        super.q(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
     }
 
     public final LoadingDialog getLoadingDialog() {

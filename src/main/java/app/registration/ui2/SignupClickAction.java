@@ -1,12 +1,11 @@
 package app.registration.ui2;
 
-import F6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import G6.i_2;
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import N6.G_2;
-import N6.x_2;
 
 import android.content.Context;
 import android.view.View;
@@ -25,7 +24,7 @@ import registration.SignUpCoroutine;
  * Handles a sign-up button tap. With a network connection it shows the loading dialog and starts
  * SignUpCoroutine with the typed number. Otherwise it only shows a toast.
  */
-public final class SignupClickAction extends j_2 implements l_2 {
+public final class SignupClickAction extends Lambda implements Function1 {
     public final MobileSignupFragment fragment;
     public final MobileSignupViewModel viewModel;
 
@@ -38,14 +37,14 @@ public final class SignupClickAction extends j_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((View) obj);
-        return v6.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View it) {
-        i_2.e("it", it);
+        Intrinsics.checkNotNullParameter(it, "it");
         MobileSignupFragment mobileSignupFragment = fragment;
-        Context applicationContext = mobileSignupFragment.M().getApplicationContext();
-        i_2.d("getApplicationContext(...)", applicationContext);
+        Context applicationContext = mobileSignupFragment.requireActivity().getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         if (Util.Companion.isNetworkAvailable(applicationContext)) {
             try {
                 // The dialog is shown before the work starts, so the catch below must dismiss it
@@ -54,12 +53,12 @@ public final class SignupClickAction extends j_2 implements l_2 {
                 MobileSignupViewModel mobileSignupViewModel = viewModel;
                 CardListBinding binding = fragment.binding;
                 if (binding == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String mobileNumber = ((EditText) binding.mobileNumberInput).getText().toString();
-                i_2.e("mobile_number", mobileNumber);
-                x_2.c(Y1.a_2.q(mobileSignupViewModel), G_2.b, new SignUpCoroutine(mobileSignupViewModel, mobileNumber, null), 2);
+                Intrinsics.checkNotNullParameter(mobileNumber, "mobile_number");
+                new SignUpCoroutine(mobileSignupViewModel).launch(mobileNumber);
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -69,8 +68,8 @@ public final class SignupClickAction extends j_2 implements l_2 {
         }
         // Without a network connection nothing is started and no dialog appears. Only the short
         // error toast is shown.
-        Context applicationContext2 = mobileSignupFragment.M().getApplicationContext();
-        i_2.d("getApplicationContext(...)", applicationContext2);
-        Toast.makeText(applicationContext2, mobileSignupFragment.M().getString(R.string.error_message), 0).show();
+        Context applicationContext2 = mobileSignupFragment.requireActivity().getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
+        Toast.makeText(applicationContext2, mobileSignupFragment.requireActivity().getString(R.string.error_message), 0).show();
     }
 }

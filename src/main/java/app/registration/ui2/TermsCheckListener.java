@@ -1,6 +1,6 @@
 package app.registration.ui2;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -25,7 +25,7 @@ public final class TermsCheckListener implements CompoundButton.OnCheckedChangeL
         // binding comes from the fragment's t(). If it is null, throw null raises a
         // NullPointerException.
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((Button) binding.signUpButton).setEnabled(isChecked && mobileSignupFragment.formValid);

@@ -18,7 +18,6 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
 
 import app.registration.ui.RegistrationFragment
 import app.registration.otp.OtpFragment
@@ -42,12 +41,12 @@ import kotlinx.coroutines.launch
 class RegistrationActivity : AppCompatActivity(), FragmentChangeListener,
     Communicator {
     private val registerFragment = RegistrationFragment()
-    private val verifyFragment = OtpFragment()
-    private val createPasswordFragment = PinEntryFragment()
+    @JvmField val verifyFragment = OtpFragment()
+    @JvmField val createPasswordFragment = PinEntryFragment()
     private val welcomeFragment = MobileSignupFragment()
     val cameraPermissionRequestCode = 101
-    private  var title: String?=""
-    private var whatsappAppCount: Int =0
+    @JvmField var title: String?=""
+    @JvmField var whatsappAppCount: Int =0
     /**
      * Result launchers must be registered before the activity is started, so this is done at
      * construction, not on demand.
@@ -55,15 +54,14 @@ class RegistrationActivity : AppCompatActivity(), FragmentChangeListener,
     private val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()) {
         }
-    private lateinit var whatsappViewModel : WhatsappViewModel
-    private lateinit var navController: NavController
+    lateinit var whatsappViewModel : WhatsappViewModel
 
     private val passwordLoginFragment = RegistrationImageFragment()
-    private val otpFragment = OtpVerifyFragment()
+    @JvmField val otpFragment = OtpVerifyFragment()
     private val passwordResetFragment = CreatePasswordFragment()
-    private val loginFragment = app.verification.OtpVerificationFragment() //Login Screen
-    private lateinit var binding: ActivityRegistrationBinding
-    private var preferences: PreferencesStore? = null
+    @JvmField val loginFragment = app.verification.OtpVerificationFragment() //Login Screen
+    lateinit var binding: ActivityRegistrationBinding
+    @JvmField var preferences: PreferencesStore? = null
     private val mobileNumberArgs: Bundle = Bundle()
     private val registrationArgs: Bundle = Bundle()
     private val finalRegistrationArgs: Bundle = Bundle()
@@ -195,7 +193,7 @@ class RegistrationActivity : AppCompatActivity(), FragmentChangeListener,
         }
     }
     override fun onSupportNavigateUp(): Boolean {
-        return navController.navigateUp() || super.onSupportNavigateUp()
+        return super.onSupportNavigateUp()
     }
     /**
      * Moves one step back. Any screen with no listed predecessor, including welcome, login or an
@@ -362,7 +360,7 @@ class RegistrationActivity : AppCompatActivity(), FragmentChangeListener,
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
             ) {
                 Log.i("TAG", "handleOnBackPressed: Exit")
-                finish()
+                navigateBack()
             }
         } else {
 

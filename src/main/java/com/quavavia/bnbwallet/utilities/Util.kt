@@ -41,7 +41,7 @@ import java.util.regex.Pattern
 class Util {
 
     object Helper{
-        fun isValidAmount(amountInput: EditText): Boolean {
+        @JvmStatic fun isValidAmount(amountInput: EditText): Boolean {
             val amount = amountInput.text.toString()
             // Whole string must match: 1 to 6 integer digits, then optionally a dot and up to 2
             // decimals. "123456.78" and "12." pass; "1234567", ".5" and "" fail.
@@ -53,7 +53,7 @@ class Util {
          * Both paths give 12 characters: six 2-digit pairs, or yyyyMM plus a 2-digit second plus a
          * 4-digit number.
          */
-        fun generateReferenceCode(): String{
+        @JvmStatic fun generateReferenceCode(): String{
             var referenceNumber =""
 
             return try {
@@ -78,7 +78,7 @@ class Util {
             }
         }
 
-        fun getAndroidId(contentResolver: ContentResolver): String {
+        @JvmStatic fun getAndroidId(contentResolver: ContentResolver): String {
             return Settings.Secure.getString(contentResolver, ANDROID_ID)
         }
 
@@ -86,7 +86,7 @@ class Util {
          * Returns true only when the active network uses Wi-Fi, cellular or Ethernet; any other
          * transport gives false.
          */
-        fun isNetworkAvailable(context: Context): Boolean {
+        @JvmStatic fun isNetworkAvailable(context: Context): Boolean {
             val connectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo: NetworkInfo?
@@ -114,7 +114,7 @@ class Util {
          * The view must already be laid out, because createBitmap throws when its width or height
          * is 0.
          */
-        fun saveReceiptToFile(v: View, activity: Activity,receiptName: String ) {
+        @JvmStatic fun saveReceiptToFile(v: View, activity: Activity,receiptName: String ) {
             // RGB_565 has no alpha channel, so the saved receipt is always opaque.
             val bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.RGB_565)
 
@@ -177,7 +177,7 @@ class Util {
          * RELATIVE_PATH is a MediaStore column from API 29 on. The display name is the current
          * time in milliseconds.
          */
-        fun shareReceiptImage(v: View, activity: Activity) {
+        @JvmStatic fun shareReceiptImage(v: View, activity: Activity) {
                 val bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.RGB_565)
 
                 val canvas = Canvas(bitmap)
@@ -204,7 +204,7 @@ class Util {
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
                 activity.startActivity(Intent.createChooser(intent, "Share image"))
         }
-        fun getTimestamp(): String{
+        @JvmStatic fun getTimestamp(): String{
             val thisDate = Date()
             // Gives 14 digits as day, month, year, then hour, minute, second. hh is a 12-hour
             // clock with no AM/PM marker.
@@ -214,4 +214,13 @@ class Util {
         }
     }
 
+    companion object {
+        @JvmStatic fun isValidAmount(amountInput: EditText): Boolean = Helper.isValidAmount(amountInput)
+        @JvmStatic fun generateReferenceCode(): String = Helper.generateReferenceCode()
+        @JvmStatic fun getAndroidId(contentResolver: ContentResolver): String = Helper.getAndroidId(contentResolver)
+        @JvmStatic fun isNetworkAvailable(context: Context): Boolean = Helper.isNetworkAvailable(context)
+        @JvmStatic fun saveReceiptToFile(v: View, activity: Activity, receiptName: String) = Helper.saveReceiptToFile(v, activity, receiptName)
+        @JvmStatic fun shareReceiptImage(v: View, activity: Activity) = Helper.shareReceiptImage(v, activity)
+        @JvmStatic fun getTimestamp(): String = Helper.getTimestamp()
+    }
 }

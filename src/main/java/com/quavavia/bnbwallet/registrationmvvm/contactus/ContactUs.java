@@ -2,8 +2,8 @@ package com.quavavia.bnbwallet.registrationmvvm.contactus;
 
 import app.clicks.ResultObserver;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ContactUsBinding;
 
@@ -15,7 +15,7 @@ import app.contact.listeners.ContactLinksListener;
 import app.contact.listeners.ContactOptionsListener;
 import app.contact.listeners.ContactWebsiteListener;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import contactus.ContactUsViewModel;
 import viewmodel.ContactUsViewModelFactory;
@@ -61,7 +61,7 @@ public final class ContactUs extends AppCompatActivity {
     public ContactUs() {
         cameraRequestCode = 101;
         // Creates the loading dialog on first use.
-        final class LoadingDialogFactory extends LambdaBase implements Producer {
+        final class LoadingDialogFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return new LoadingDialog(ContactUs.this);
@@ -81,7 +81,7 @@ public final class ContactUs extends AppCompatActivity {
     public final ContactUsBinding getBinding() {
         ContactUsBinding contactUsBinding = this.binding;
         if (contactUsBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return contactUsBinding;
@@ -92,7 +92,7 @@ public final class ContactUs extends AppCompatActivity {
         if (contactUsViewModel != null) {
             return contactUsViewModel;
         }
-        NullChecks.throwUninitializedProperty("contatusviewmodel");
+        Intrinsics.throwUninitializedPropertyAccessException("contatusviewmodel");
         throw null;
     }
 
@@ -101,7 +101,7 @@ public final class ContactUs extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         preferencesStore = new PreferencesStore(this);
         Context applicationContext = getApplicationContext();
-        NullChecks.checkExpressionNotNull("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Without a network the loading dialog is never shown.
         if (Util.Companion.isNetworkAvailable(applicationContext)) {
             getHelperLazy().show();
@@ -111,7 +111,7 @@ public final class ContactUs extends AppCompatActivity {
         // The binder must return a ContactUsBinding for this layout. A null result fails the check
         // on the next line.
         ContactUsBinding bindingInflate = (ContactUsBinding) DataBindingUtil.sMapper.getDataBinder(null, view);
-        NullChecks.checkExpressionNotNull("inflate(...)", bindingInflate);
+        Intrinsics.checkNotNullExpressionValue(bindingInflate, "inflate(...)");
         this.binding = bindingInflate;
         setContentView(getBinding().root);
         // ViewModelProvider returns the same view model for this activity across configuration
@@ -137,8 +137,8 @@ public final class ContactUs extends AppCompatActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        NullChecks.checkParameterNotNull("permissions", permissions);
-        NullChecks.checkParameterNotNull("grantResults", grantResults);
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Returns on other request codes or when the first result is granted (0). An empty
         // grantResults, as when the request is cancelled, still shows the toast.

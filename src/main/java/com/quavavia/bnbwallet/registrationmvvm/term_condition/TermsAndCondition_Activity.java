@@ -1,12 +1,12 @@
 package com.quavavia.bnbwallet.registrationmvvm.term_condition;
 
-import jvminternal.NullChecks;
-import app.util.kotlin.KotlinLambda;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.functional.NullaryFunction;
 import app.clicks.ResponseObserver2;
 import app.clicks.ViewClickHandler;
 import app.common.LoadingDialog;
-import views.ViewFinder;
 import app.internal.LayoutHelper;
 import termsrepository.TermsRepository;
 import terms.viewmodel.TermsConditionViewModel;
@@ -45,7 +45,7 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
     public final LazyValue viewModel = new LazyValue(new LoadingDialogInitializer());
 
     // Lazily creates the loading dialog bound to this activity.
-    private final class LoadingDialogInitializer extends KotlinLambda implements NullaryFunction {
+    private final class LoadingDialogInitializer extends Lambda implements NullaryFunction {
         LoadingDialogInitializer() {
             super(0);
         }
@@ -60,7 +60,7 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Context applicationContext = getApplicationContext();
-        NullChecks.checkNotNull("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The loading dialog is shown only when a network is available; offline, nothing is shown
         // here.
         if (Util.Helper.isNetworkAvailable(applicationContext)) {
@@ -73,26 +73,26 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
         // i always holds the ID being checked, so the final exception names the first view that
         // was not found. Checks stop at the first missing view.
         int i = com.quavavia.bnbwallet.R.id.appBarLayout;
-        if (((AppBarLayout) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.appBarLayout))
+        if (((AppBarLayout) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.appBarLayout))
                 != null) {
             i = com.quavavia.bnbwallet.R.id.backButton;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.backButton);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.backButton);
             if (imageView != null) {
                 i = com.quavavia.bnbwallet.R.id.btn_skip;
-                if (((Button) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.btn_skip)) != null) {
+                if (((Button) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.btn_skip)) != null) {
                     i = com.quavavia.bnbwallet.R.id.btn_yes;
-                    if (((Button) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.btn_yes)) != null) {
+                    if (((Button) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.btn_yes)) != null) {
                         i = com.quavavia.bnbwallet.R.id.linear_terms_sure;
-                        if (((LinearLayout) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.linear_terms_sure))
+                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.linear_terms_sure))
                                 != null) {
                             i = com.quavavia.bnbwallet.R.id.lnr_1;
-                            if (((LinearLayout) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.lnr_1)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.lnr_1)) != null) {
                                 i = com.quavavia.bnbwallet.R.id.toolbar;
-                                if (((MaterialToolbar) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.toolbar))
+                                if (((MaterialToolbar) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.toolbar))
                                         != null) {
                                     i = com.quavavia.bnbwallet.R.id.txt_Terms_Condition;
                                     TextView textView =
-                                            (TextView) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.txt_Terms_Condition);
+                                            (TextView) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.txt_Terms_Condition);
                                     if (textView != null) {
                                         // Only the back button and the text view are kept; the
                                         // other views are checked for presence only.
@@ -106,7 +106,7 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
                                                         .get(TermsConditionViewModel.class)
                                                         .repository;
                                         if (termsRepository == null) {
-                                            NullChecks.throwUninitialized("repository");
+                                            Intrinsics.throwUninitializedPropertyAccessException("repository");
                                             // If throwUninitialized returns, throw null still ends
                                             // this path with a NullPointerException.
                                             throw null;
@@ -117,7 +117,7 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
                                                 .observe(this, new ResponseObserver2(3, this));
                                         LayoutHelper layoutHelper = this.binding;
                                         if (layoutHelper == null) {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((ImageView) layoutHelper.second)

@@ -1,16 +1,10 @@
 package com.quavavia.bnbwallet.welcome.sliderpage;
 
-import app.camera.ApiHelper;
-import app.camera.MultiCallback;
-
 import app.common.InactivityTimeoutActivity;
 import app.common.PreferencesStore;
 
-import G6.o_2;
-
-import helpers.FragmentTransactionHelper;
-
-import V2.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
 import android.os.Build;
@@ -22,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -32,8 +28,6 @@ import java.util.List;
 import slider.PagerAdapter;
 import slider.PagerClickListener;
 import slider.SliderPage;
-
-import w6.d_2;
 
 public final class MainActivity extends InactivityTimeoutActivity {
     public static final int DEFAULT_PAGE = 0;
@@ -46,12 +40,12 @@ public final class MainActivity extends InactivityTimeoutActivity {
     public MainActivity() {
         // There are three slides. The page-change callback treats index 2 as the last page, so
         // adding or removing a slide means updating that check.
-        List sliderPageModels = d_2.b(new SliderPage[]{new SliderPage("Travel Light,\nTravel Safe", 2131231060),
+        List sliderPageModels = CollectionsKt.listOf(new SliderPage[]{new SliderPage("Travel Light,\nTravel Safe", 2131231060),
                 new SliderPage("Secured\nAccess", 2131231062), new SliderPage("Accessible and\nConvenient", 2131231061)});
         this.pagerAdapter = new PagerAdapter(sliderPageModels);
         // Activity result registration has to happen before the activity starts, so the launcher
         // is created in the constructor.
-        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new c.c_2(), new FragmentTransactionHelper(14));
+        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
         this.permissionLauncher = registerForActivityResult;
     }
 
@@ -59,31 +53,20 @@ public final class MainActivity extends InactivityTimeoutActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131558442);
-        o_2 objectRef = new o_2<>();
+        Ref.ObjectRef<PreferencesStore> objectRef = new Ref.ObjectRef<>();
         Context applicationContext = getApplicationContext();
         // The holder is handed to the token callback below, which gives it access to these
         // preferences.
-        objectRef.i = new PreferencesStore(applicationContext);
+        objectRef.element = new PreferencesStore(applicationContext);
         // Request the Firebase Messaging token.
         try {
-            com.google.firebase.messaging.a_2 messagingHolder = FirebaseMessaging.n;
-            FirebaseMessaging instance;
-            synchronized (FirebaseMessaging.class) {
-                instance = FirebaseMessaging.getInstance(e_2.b());
-            }
-            m3.a_2 iid = instance.b;
-            n2.i_2 tokenTask;
-            // The provider's token task is used when one exists. Otherwise a runnable on the
-            // instance executor fills a new task source, and that task is awaited.
-            if (iid != null) {
-                tokenTask = iid.b();
-            } else {
-                n2.j_2 taskSource = new n2.j_2<>();
-                C0.e_2 tokenRunnable = new C0.e_2(4, instance, taskSource);
-                instance.h.execute(tokenRunnable);
-                tokenTask = taskSource.a;
-            }
-            tokenTask.b(new MultiCallback(4, objectRef));
+            FirebaseMessaging instance = FirebaseMessaging.getInstance();
+            // On failure the stored "fcmToken" value is left unchanged.
+            instance.getToken().addOnCompleteListener(task -> {
+                if (task.isSuccessful()) {
+                    objectRef.element.put("fcmToken", String.class, task.getResult());
+                }
+            });
         } catch (Exception e) {
             // Token failures are only logged, so the slider still loads.
             e.printStackTrace();
@@ -91,8 +74,8 @@ public final class MainActivity extends InactivityTimeoutActivity {
         int i = Build.VERSION.SDK_INT;
         // The notification permission exists only from API 33. It is requested only when the check
         // is not PERMISSION_GRANTED (0) and no rationale needs to be shown first.
-        if (i >= 33 && i >= 33 && Y.b_2.a(this, "android.permission.POST_NOTIFICATIONS") != 0 && !ApiHelper.shouldShowNotificationRationale(this)) {
-            this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+        if (i >= 33 && i >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+            this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         ViewPager2 viewPager2 = (ViewPager2) findViewById(2131362799);
         TextView textView_next = (TextView) findViewById(2131362651);
@@ -110,7 +93,7 @@ public final class MainActivity extends InactivityTimeoutActivity {
         // Each slide gets one indicator dot, and every dot starts with the unselected drawable.
         for (int i2 = 0; i2 < size; i2++) {
             indicatorViews[i2] = new ImageView(getApplicationContext());
-            indicatorViews[i2].setImageDrawable(Y.b_2.c_2.b(getApplicationContext(), 2131230963));
+            indicatorViews[i2].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), 2131230963));
             indicatorViews[i2].setLayoutParams(layoutParams);
             this.linear_indicator.addView(indicatorViews[i2]);
         }
@@ -118,7 +101,7 @@ public final class MainActivity extends InactivityTimeoutActivity {
         updateIndicator(0);
         ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public final void c(int i) {
+            public final void onPageSelected(int i) {
                 int defaultPage = MainActivity.DEFAULT_PAGE;
                 MainActivity.this.updateIndicator(i);
                 // The last page shows the start button instead of the next controls.
@@ -134,7 +117,7 @@ public final class MainActivity extends InactivityTimeoutActivity {
                 right_arrow.setVisibility(0);
             }
         };
-        viewPager2.d.a.add(pageChangeCallback);
+        viewPager2.registerOnPageChangeCallback(pageChangeCallback);
         getStartBtn.setOnClickListener(new ContactClickListener(5, this));
         textView_next.setOnClickListener(new PagerClickListener(0, viewPager2, this));
     }
@@ -156,9 +139,9 @@ public final class MainActivity extends InactivityTimeoutActivity {
             }
             ImageView imageView = (ImageView) childAt;
             if (i2 == i) {
-                imageView.setImageDrawable(Y.b_2.c_2.b(getApplicationContext(), 2131230962));
+                imageView.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), 2131230962));
             } else {
-                imageView.setImageDrawable(Y.b_2.c_2.b(getApplicationContext(), 2131230963));
+                imageView.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), 2131230963));
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.quavavia.bnbwallet.registrationmvvm.faq.view;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +23,6 @@ import app.clicks.ResponseObserver;
 import app.common.LoadingDialog;
 import app.menu.ExpandableMenuAdapter;
 import repository.FaqRepository;
-import views.ViewLookup;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.quavavia.bnbwallet.recepiet_screen.view.ImageClickListener;
@@ -35,7 +35,8 @@ import viewmodel.FAQViewModelFactory;
 
 import java.util.ArrayList;
 
-import v6.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Screen listing FAQ entries. It inflates its layout, checks the required views, then observes the
@@ -45,7 +46,7 @@ public final class FrequantlyAskedQutions extends AppCompatActivity {
   public ActivityDeleteAccountTpinBinding binding;
   public FAQ_Response faqResponse;
   public ArrayList<ContactDetails> contacts;
-  public final g_2 helperLazy;
+  public final Lazy helperLazy;
   public ExpandableMenuAdapter faqData;
 
   public FrequantlyAskedQutions() {
@@ -65,7 +66,7 @@ public final class FrequantlyAskedQutions extends AppCompatActivity {
       }
     }
     LoadingDialogInitializer initializer = new LoadingDialogInitializer();
-    this.helperLazy = new g_2<>(initializer);
+    this.helperLazy = LazyKt.lazy(initializer);
   }
 
   public final ActivityDeleteAccountTpinBinding getBinding() {
@@ -88,17 +89,17 @@ public final class FrequantlyAskedQutions extends AppCompatActivity {
     // missing.
     int id = 2131361898;
     // The app bar and card are only checked for presence. The binding does not keep them.
-    if ((AppBarLayout) ViewLookup.findChildViewById(view, 2131361898) != null) {
+    if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361898) != null) {
       id = 2131361943;
-      Button button = (Button) ViewLookup.findChildViewById(view, 2131361943);
+      Button button = (Button) ViewBindings.findChildViewById(view, 2131361943);
       if (button != null) {
         id = 2131361978;
-        if ((CardView) ViewLookup.findChildViewById(view, 2131361978) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, 2131361978) != null) {
           id = 2131362150;
-          ExpandableListView listView = (ExpandableListView) ViewLookup.findChildViewById(view, 2131362150);
+          ExpandableListView listView = (ExpandableListView) ViewBindings.findChildViewById(view, 2131362150);
           if (listView != null) {
             id = 2131362202;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, 2131362202);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362202);
             if (imageView != null) {
               // The inflated root is cast to RelativeLayout, so the layout's root must be one, or
               // this throws ClassCastException.

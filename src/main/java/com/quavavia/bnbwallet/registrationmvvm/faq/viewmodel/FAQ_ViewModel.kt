@@ -34,7 +34,7 @@ class FAQ_ViewModel(val view:FrequantlyAskedQutions): ViewModel() {
                     try {
                         // The response goes to RepositoryCallback with code 15 and repo, not back
                         // into this coroutine.
-                        ApiClient.getApiService().getFaq(faqRequest).enqueue(RepositoryCallback(15,repo))
+                        ApiClient.getApiService().getFaqDetails(faqRequest).enqueue(RepositoryCallback(15,repo))
                     }catch (ex:Exception){
                         ex.printStackTrace()
                     }

@@ -1,5 +1,6 @@
 package com.quavavia.bnbwallet.registrationmvvm.forexrate.view;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.biller.BackClickListener;
 import clicks.ResultObserver;
 import app.common.LoadingDialog;
-import views.ViewLookup;
 import app.forex.ForexRateViewModel;
 import app.forex.ForexViewModelFactory;
 import app.ui.binding.RechargeMainBinding;
@@ -37,7 +37,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import v6.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Screen listing forex rates. It checks and binds its views, stamps the title with today's date,
@@ -45,7 +46,7 @@ import v6.g_2;
  */
 public final class ForexRate extends AppCompatActivity {
   public RechargeMainBinding binding;
-  public final g_2 helperLazy;
+  public final Lazy helperLazy;
 
   public ForexRate() {
     // Creates the loading dialog on first use
@@ -60,7 +61,7 @@ public final class ForexRate extends AppCompatActivity {
       }
     }
     LoadingDialogInitializer initializer = new LoadingDialogInitializer();
-    this.helperLazy = new g_2<>(initializer);
+    this.helperLazy = LazyKt.lazy(initializer);
   }
 
   public final RechargeMainBinding getBinding() {
@@ -82,23 +83,23 @@ public final class ForexRate extends AppCompatActivity {
     // id is updated before each lookup, so the exception after the chain names the view that was
     // missing.
     int id = 2131361898;
-    if ((AppBarLayout) ViewLookup.findChildViewById(view, 2131361898) != null) {
+    if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361898) != null) {
       id = 2131361943;
-      Button button = (Button) ViewLookup.findChildViewById(view, 2131361943);
+      Button button = (Button) ViewBindings.findChildViewById(view, 2131361943);
       if (button != null) {
         id = 2131361978;
-        if ((CardView) ViewLookup.findChildViewById(view, 2131361978) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, 2131361978) != null) {
           id = 2131362182;
-          TextView textView = (TextView) ViewLookup.findChildViewById(view, 2131362182);
+          TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362182);
           if (textView != null) {
             id = 2131362202;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, 2131362202);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362202);
             if (imageView != null) {
               id = 2131362477;
-              RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, 2131362477);
+              RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362477);
               if (recyclerView != null) {
                 id = 2131362545;
-                if ((ScrollView) ViewLookup.findChildViewById(view, 2131362545) != null) {
+                if ((ScrollView) ViewBindings.findChildViewById(view, 2131362545) != null) {
                   // The app bar, card and scroll view are presence checks only. The binding keeps
                   // the button, title, image and list.
                   this.binding = new RechargeMainBinding((RelativeLayout) view, button, textView, imageView, recyclerView);

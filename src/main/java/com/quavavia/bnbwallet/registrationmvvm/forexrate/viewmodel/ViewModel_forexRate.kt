@@ -32,7 +32,7 @@ class ViewModel_forexRate(val view:ForexRate): ViewModel() {
                     try {
                         // Safe call: if getForexRates returns null, nothing is enqueued and no
                         // message is shown.
-                        ApiClient.getApiService().getForexRates(forexRequest)?.enqueue(
+                        ApiClient.getApiService().getForexRate(forexRequest)?.enqueue(
                             ForexResponseCallback(
                                 16))
                     }catch (ex:Exception){

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import com.quavavia.bnbwallet.registrationmvvm.create_password.model.Registration_request;
 import com.quavavia.bnbwallet.registrationmvvm.create_password.model.Registration_response;
 
-import http.ApiCall;
-import http.ApiCallback;
-import retrofit.kotlin.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class CreatePasswordRepository {
     private final MutableLiveData<Registration_response> createPassword_MutableLiveData = new MutableLiveData<>();
@@ -25,23 +25,23 @@ public final class CreatePasswordRepository {
      * Enqueues the request and returns UnitValue at once. The response reaches callers only
      * through getCreatePassword_liveDAta.
      */
-    public final Object final_registration_create(Registration_request registration_request, SuspendContinuation<? super UnitValue> continuation) {
+    public final Object final_registration_create(Registration_request registration_request, Continuation<? super Unit> continuation) {
         try {
-            ApiCall<Registration_response> apiResponse_CreatePassword_interface = ApiClient.getApiService().createRegistration(registration_request);
+            Call<Registration_response> apiResponse_CreatePassword_interface = ApiClient.getApiService().createPassword(registration_request);
             // A null call sends nothing, and observers get no update.
             if (apiResponse_CreatePassword_interface != null) {
-                apiResponse_CreatePassword_interface.enqueue(new ApiCallback<Registration_response>() {
+                apiResponse_CreatePassword_interface.enqueue(new Callback<Registration_response>() {
                     @Override
-                    public void onFailure(ApiCall<Registration_response> call, Throwable t) {
+                    public void onFailure(Call<Registration_response> call, Throwable t) {
                         Intrinsics.checkNotNullParameter(call, "call");
                         Intrinsics.checkNotNullParameter(t, "t");
                     }
 
                     @Override
-                    public void onResponse(ApiCall<Registration_response> call, ApiResponse<Registration_response> response) {
+                    public void onResponse(Call<Registration_response> call, Response<Registration_response> response) {
                         Intrinsics.checkNotNullParameter(call, "call");
                         Intrinsics.checkNotNullParameter(response, "response");
-                        Object body = response.body;
+                        Object body = response.body();
                         // A null body is dropped without updating the LiveData.
                         if (body != null) {
                             try {
@@ -58,7 +58,7 @@ public final class CreatePasswordRepository {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final LiveData<Registration_response> getCreatePassword_liveDAta() {

@@ -31,7 +31,7 @@ public final class Create_New_PasswordRepository {
     */
    public final Object create_new_password(CreateNew_Password_Request request, Continuation<? super Unit> $completion) {
       try {
-         Call<CreateNew_Password_response> apiCall = ApiClient.getApiService().createNewPassword(request);
+         Call<CreateNew_Password_response> apiCall = ApiClient.getApiService().setPassword(request);
          // A null call means no request is sent and no value ever appears.
          if (apiCall != null) {
             apiCall.enqueue(new Callback<CreateNew_Password_response>() {
@@ -42,7 +42,7 @@ public final class Create_New_PasswordRepository {
                   CreateNew_Password_response body = response.body();
                   if (body != null) {
                      try {
-                        Create_New_PasswordRepository.this.createPassword_MutableLiveData.k(body);
+                        Create_New_PasswordRepository.this.createPassword_MutableLiveData.setValue(body);
                      } catch (Exception e) {
                         e.printStackTrace();
                      }

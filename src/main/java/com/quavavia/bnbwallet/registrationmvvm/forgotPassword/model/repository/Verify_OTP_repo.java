@@ -51,7 +51,7 @@ public final class Verify_OTP_repo {
                   OTP_Response body = response.body();
                   if (body != null) {
                      try {
-                        Verify_OTP_repo.this.otp_verify_MutalLiveData.k(body);
+                        Verify_OTP_repo.this.otp_verify_MutalLiveData.setValue(body);
                      } catch (Exception e) {
                         e.printStackTrace();
                      }
@@ -90,7 +90,7 @@ public final class Verify_OTP_repo {
                   ResendOTP_Response body = response.body();
                   if (body != null) {
                      try {
-                        Verify_OTP_repo.this.resendOTP_MutalLiveData.k(body);
+                        Verify_OTP_repo.this.resendOTP_MutalLiveData.setValue(body);
                      } catch (Exception e) {
                         e.printStackTrace();
                      }

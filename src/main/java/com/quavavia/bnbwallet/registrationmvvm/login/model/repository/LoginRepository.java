@@ -11,12 +11,13 @@ import com.quavavia.bnbwallet.registrationmvvm.login.model.data.Login_FingerPrin
 import com.quavavia.bnbwallet.registrationmvvm.login.model.data.Login_Request;
 import com.quavavia.bnbwallet.registrationmvvm.login.model.data.Login_Response;
 
-import retrofit.kotlin.b_2;
-import retrofit.kotlin.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import v6.i_2;
+import kotlin.Unit;
 
-import x6.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Objects;
 
@@ -38,17 +39,17 @@ private final MutableLiveData<Forgot_password_response> forgotPassword_MutableLi
     return forgotPassword_MutableLiveData;
   }
 
-  public final Object sign_up_withMobileNumber(Login_Request request, d_2<? super i_2> continuation) {
+  public final Object sign_up_withMobileNumber(Login_Request request, Continuation<? super Unit> continuation) {
     try {
-      b_2<Login_Response> apiCall = ApiClient.getApiService().login(request);
+      Call<Login_Response> apiCall = ApiClient.getApiService().login(request);
       if (apiCall != null) {
-        apiCall.r(new t7.d_2<Login_Response>() {
+        apiCall.enqueue(new Callback<Login_Response>() {
           @Override
-          public void onResponse(b_2<Login_Response> call, u_2<Login_Response> response) {
-            Login_Response user = (Login_Response)response.b;
+          public void onResponse(Call<Login_Response> call, Response<Login_Response> response) {
+            Login_Response user = (Login_Response)response.body();
             if (user != null) {
               try {
-                loginUser_MutableLiveData.k(user);
+                loginUser_MutableLiveData.setValue(user);
               } catch (Exception e) {
                 e.printStackTrace();
               }
@@ -57,7 +58,7 @@ private final MutableLiveData<Forgot_password_response> forgotPassword_MutableLi
           }
 
           @Override
-          public void onFailure(b_2<Login_Response> call, Throwable t) {
+          public void onFailure(Call<Login_Response> call, Throwable t) {
             // Failures are not reported.
           }
         });
@@ -66,23 +67,23 @@ private final MutableLiveData<Forgot_password_response> forgotPassword_MutableLi
       e.printStackTrace();
     }
 
-    return i_2.a;
+    return Unit.INSTANCE;
   }
 
-  public final Object forgotPassword(Forgot_password_request request , d_2<? super i_2> continuation ) {
+  public final Object forgotPassword(Forgot_password_request request , Continuation<? super Unit> continuation ) {
     try {
-      b_2<Forgot_password_response> apiCall = ApiClient.getApiService().forgotPassword(request);
+      Call<Forgot_password_response> apiCall = ApiClient.getApiService().forgotPassword(request);
       if (apiCall != null) {
-        apiCall.r(new t7.d_2<Forgot_password_response>() {
+        apiCall.enqueue(new Callback<Forgot_password_response>() {
           @Override
-          public void onResponse(b_2<Forgot_password_response> call, u_2<Forgot_password_response> response) {
-            Forgot_password_response body = (Forgot_password_response)response.b;
+          public void onResponse(Call<Forgot_password_response> call, Response<Forgot_password_response> response) {
+            Forgot_password_response body = (Forgot_password_response)response.body();
 
             try {
               if (Objects.equals(body != null ? body.getResponseCode() : null, "00")) {
-                forgotPassword_MutableLiveData.k(body);
+                forgotPassword_MutableLiveData.setValue(body);
               } else {
-                forgotPassword_MutableLiveData.k(body);
+                forgotPassword_MutableLiveData.setValue(body);
               }
             } catch (Exception e) {
               e.printStackTrace();
@@ -91,7 +92,7 @@ private final MutableLiveData<Forgot_password_response> forgotPassword_MutableLi
           }
 
           @Override
-          public void onFailure(b_2<Forgot_password_response> call, Throwable t) {
+          public void onFailure(Call<Forgot_password_response> call, Throwable t) {
             // Failures are not reported.
           }
         });
@@ -100,19 +101,19 @@ private final MutableLiveData<Forgot_password_response> forgotPassword_MutableLi
       e.printStackTrace();
     }
 
-    return i_2.a;
+    return Unit.INSTANCE;
   }
 
-  public final Object sign_up_withFingerPrint(Login_FingerPrint_Request_Model request, d_2<? super i_2> continuation) {
+  public final Object sign_up_withFingerPrint(Login_FingerPrint_Request_Model request, Continuation<? super Unit> continuation) {
     try {
-      b_2<Login_Response> apiCall = ApiClient.getApiService().loginWithFingerPrint(request);
+      Call<Login_Response> apiCall = ApiClient.getApiService().loginBySensor(request);
       if (apiCall != null) {
-        apiCall.r(new t7.d_2<Login_Response>() {
+        apiCall.enqueue(new Callback<Login_Response>() {
           @Override
-          public void onResponse(b_2<Login_Response> call, u_2<Login_Response> response) {
+          public void onResponse(Call<Login_Response> call, Response<Login_Response> response) {
 
             try {
-              auth_MutableLiveData.k(response.b);
+              auth_MutableLiveData.setValue(response.body());
             } catch (Exception e) {
               e.printStackTrace();
             }
@@ -120,7 +121,7 @@ private final MutableLiveData<Forgot_password_response> forgotPassword_MutableLi
           }
 
           @Override
-          public void onFailure(b_2<Login_Response> call, Throwable t) {
+          public void onFailure(Call<Login_Response> call, Throwable t) {
             // Failures are not reported.
           }
         });
@@ -129,6 +130,6 @@ private final MutableLiveData<Forgot_password_response> forgotPassword_MutableLi
       e.printStackTrace();
     }
 
-    return i_2.a;
+    return Unit.INSTANCE;
   }
 }

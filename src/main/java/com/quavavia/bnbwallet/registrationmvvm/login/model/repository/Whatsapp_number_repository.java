@@ -8,12 +8,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.quavavia.bnbwallet.registrationmvvm.login.model.data.Whatsapp_number_login_request;
 import com.quavavia.bnbwallet.registrationmvvm.login.model.data.Whatsapp_number_login_response;
 
-import retrofit.kotlin.b_2;
-import retrofit.kotlin.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import v6.i_2;
+import kotlin.Unit;
 
-import x6.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class Whatsapp_number_repository {
 
@@ -23,21 +24,21 @@ public final class Whatsapp_number_repository {
     return this.WhatsappNumberMutableLivedata;
   }
 
-  public final Object getStatmentdetils(Whatsapp_number_login_request request, d_2<? super i_2> continuation) {
+  public final Object getStatmentdetils(Whatsapp_number_login_request request, Continuation<? super Unit> continuation) {
     try {
-      b_2<Whatsapp_number_login_response> apiCall = ApiClient.getApiService().whatsappNumberLogin(request);
-      apiCall.r(new t7.d_2<Whatsapp_number_login_response>() {
+      Call<Whatsapp_number_login_response> apiCall = ApiClient.getApiService().getWhatsappMobileDetails(request);
+      apiCall.enqueue(new Callback<Whatsapp_number_login_response>() {
         @Override
-        public void onResponse(b_2<Whatsapp_number_login_response> call, u_2<Whatsapp_number_login_response> response) {
-          Whatsapp_number_login_response user = (Whatsapp_number_login_response)response.b;
+        public void onResponse(Call<Whatsapp_number_login_response> call, Response<Whatsapp_number_login_response> response) {
+          Whatsapp_number_login_response user = (Whatsapp_number_login_response)response.body();
           if (user != null) {
-            WhatsappNumberMutableLivedata.k(user);
+            WhatsappNumberMutableLivedata.setValue(user);
           }
 
         }
 
         @Override
-        public void onFailure(b_2<Whatsapp_number_login_response> call, Throwable t) {
+        public void onFailure(Call<Whatsapp_number_login_response> call, Throwable t) {
           // Failures are not reported.
         }
       });
@@ -45,6 +46,6 @@ public final class Whatsapp_number_repository {
       e.printStackTrace();
     }
 
-    return i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -10,12 +10,13 @@ import com.quavavia.bnbwallet.registrationmvvm.mobile.model.AlredyReg_Response;
 import com.quavavia.bnbwallet.registrationmvvm.mobile.model.Sign_up_request;
 import com.quavavia.bnbwallet.registrationmvvm.mobile.model.Sign_up_response;
 
-import retrofit.kotlin.b_2;
-import retrofit.kotlin.u_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import v6.i_2;
+import kotlin.Unit;
 
-import x6.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class MobileRepository {
 
@@ -30,17 +31,17 @@ public final class MobileRepository {
     return this.loginNow_MutableLiveData;
   }
 
-  public final Object sign_up_withMobileNumber(Sign_up_request request, d_2<? super i_2> continuation) {
+  public final Object sign_up_withMobileNumber(Sign_up_request request, Continuation<? super Unit> continuation) {
     try {
-      b_2<Sign_up_response> apiCall = ApiClient.getApiService().signUp(request);
+      Call<Sign_up_response> apiCall = ApiClient.getApiService().signUp(request);
       if (apiCall != null) {
-        apiCall.r(new t7.d_2<Sign_up_response>() {
+        apiCall.enqueue(new Callback<Sign_up_response>() {
           @Override
-          public void onResponse(b_2<Sign_up_response> call, u_2<Sign_up_response> response) {
-            Sign_up_response signUpResponse = (Sign_up_response)response.b;
+          public void onResponse(Call<Sign_up_response> call, Response<Sign_up_response> response) {
+            Sign_up_response signUpResponse = (Sign_up_response)response.body();
             if (signUpResponse != null) {
               try {
-                signUpMutableLiveData.k(signUpResponse);
+                signUpMutableLiveData.setValue(signUpResponse);
               } catch (Exception e) {
                 e.printStackTrace();
               }
@@ -49,7 +50,7 @@ public final class MobileRepository {
           }
 
           @Override
-          public void onFailure(b_2<Sign_up_response> call, Throwable t) {
+          public void onFailure(Call<Sign_up_response> call, Throwable t) {
             // Failures are not reported.
           }
         });
@@ -58,20 +59,20 @@ public final class MobileRepository {
       e.printStackTrace();
     }
 
-    return i_2.a;
+    return Unit.INSTANCE;
   }
 
-  public final Object alredyRegister_LoginNow(AlredyReg_REquest request, d_2<? super i_2> continuation) {
+  public final Object alredyRegister_LoginNow(AlredyReg_REquest request, Continuation<? super Unit> continuation) {
     try {
-      b_2<AlredyReg_Response> apiCall = ApiClient.getApiService().alreadyRegisteredLogin(request);
+      Call<AlredyReg_Response> apiCall = ApiClient.getApiService().getCustomerDeviceDetails(request);
       if (apiCall != null) {
-        apiCall.r(new t7.d_2<AlredyReg_Response>() {
+        apiCall.enqueue(new Callback<AlredyReg_Response>() {
           @Override
-          public void onResponse(b_2<AlredyReg_Response> call, u_2<AlredyReg_Response> response) {
-            AlredyReg_Response alreadyRegResponse = (AlredyReg_Response)response.b;
+          public void onResponse(Call<AlredyReg_Response> call, Response<AlredyReg_Response> response) {
+            AlredyReg_Response alreadyRegResponse = (AlredyReg_Response)response.body();
             if (alreadyRegResponse != null) {
               try {
-                loginNow_MutableLiveData.k(alreadyRegResponse);
+                loginNow_MutableLiveData.setValue(alreadyRegResponse);
               } catch (Exception e) {
                 e.printStackTrace();
               }
@@ -80,7 +81,7 @@ public final class MobileRepository {
           }
 
           @Override
-          public void onFailure(b_2<AlredyReg_Response> call, Throwable t) {
+          public void onFailure(Call<AlredyReg_Response> call, Throwable t) {
             // Failures are not reported.
           }
         });
@@ -89,7 +90,7 @@ public final class MobileRepository {
       e.printStackTrace();
     }
 
-    return i_2.a;
+    return Unit.INSTANCE;
   }
 
 }
