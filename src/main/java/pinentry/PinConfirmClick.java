@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Confirm click: when online and with matching fields, registers the user with the fragment's
  * stored details.
  */
-public final class PinConfirmClick extends Lambda implements Function1 {
+public final class PinConfirmClick extends Lambda implements Function1<View, Unit> {
     public final PinEntryFragment fragment;
 
     public PinConfirmClick(PinEntryFragment fragment) {
@@ -31,10 +31,10 @@ public final class PinConfirmClick extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(View obj) {
         // The argument must be a non-null View; null fails this check and a non-View fails the
         // cast.
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Intrinsics.checkNotNullParameter(obj, "it");
         PinEntryFragment entryFragment = fragment;
         Context appCtx = entryFragment.requireActivity().getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(appCtx, "getApplicationContext(...)");

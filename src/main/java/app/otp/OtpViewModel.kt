@@ -22,7 +22,7 @@ class OtpViewModel(
 ) : ViewModel() {
 
     private val _formState = MutableLiveData<OTPFormState>()
-    val formStateLive: LiveData<OTPFormState> = _formState
+    val formStateLive: MutableLiveData<OTPFormState> = _formState
     fun reSendOTP() {
 
         val prefStorage = PreferencesStore(fragmentInstance.requireActivity().applicationContext)

@@ -1,11 +1,8 @@
 package app.verification;
 
-import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
 import app.login.viewmodel.FingerprintLoginCoroutine;
 import app.login.viewmodel.LoginViewModel;
 
-import scope.DrawableTransformer;
 
 import android.content.Context;
 import android.hardware.biometrics.BiometricPrompt;
@@ -25,7 +22,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
     OtpVerificationFragment verificationFragment = this.fragment;
     // The framework's error text is shown prefixed with "Error ".
     String msg = "Error " + errString;
-    Toast.makeText(verificationFragment.listener, msg, Toast.LENGTH_SHORT).show();
+    Toast.makeText(verificationFragment.getListener(), msg, Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -39,16 +36,16 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
       try {
         // The flag defaults to false when absent. The key must match exactly as written where it
         // is stored.
-        boolean shouldLoginWithBiometric = this.fragment.getSession().getValue("BiomatricEnable", boolean.class, Boolean.FALSE).booleanValue();
+        boolean shouldLoginWithBiometric = this.fragment.getSession().get("BiomatricEnable", boolean.class, Boolean.FALSE).booleanValue();
 
         if (shouldLoginWithBiometric)
         {
           // The session store learns of the success before the login coroutine starts in the view
           // model's scope on the default dispatcher.
-          this.fragment.getSessionStore().onBiometricSuccess();
-          LoginViewModel viewModel = this.fragment.viewModel;
+          this.fragment.getSessionStore().show();
+          LoginViewModel viewModel = this.fragment.getViewModel();
 
-          CoroutineLauncher.launch(DrawableTransformer.getScope(viewModel), DefaultDispatcher.INSTANCE, new FingerprintLoginCoroutine(viewModel, null), 2);
+          new FingerprintLoginCoroutine(viewModel).launch();
         } else {
           context = this.fragment.requireActivity().getApplicationContext();
           Toast.makeText(context, "Biometric Login is not enable", Toast.LENGTH_SHORT).show();
@@ -57,7 +54,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         // Any exception during lookup or launch reports biometric failure to the session store; no
         // toast is shown.
         exception.printStackTrace();
-        this.fragment.getSessionStore().onBiometricFailure();
+        this.fragment.getSessionStore().dismiss();
       }
 
     } else {

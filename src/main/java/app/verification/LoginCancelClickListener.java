@@ -15,7 +15,7 @@ public final class LoginCancelClickListener implements DialogInterface.OnClickLi
   public final void onClick(DialogInterface dialog, int which) {
     OtpVerificationFragment verificationFragment = this.fragment;
     // The fragment's listener field serves as the toast Context.
-    Toast.makeText(verificationFragment.listener, "Login Cancelled", Toast.LENGTH_SHORT).show();
+    Toast.makeText(verificationFragment.getListener(), "Login Cancelled", Toast.LENGTH_SHORT).show();
   }
 
   public final OtpVerificationFragment fragment;

@@ -16,7 +16,7 @@ public final class LoginCancelSignalListener implements CancellationSignal.OnCan
   public final void onCancel() {
     OtpVerificationFragment verificationFragment = this.fragment;
     // The fragment's listener field serves as the toast Context.
-    Toast.makeText(verificationFragment.listener, "Login was Cancelled by the user", Toast.LENGTH_SHORT).show();
+    Toast.makeText(verificationFragment.getListener(), "Login was Cancelled by the user", Toast.LENGTH_SHORT).show();
   }
 
   public final OtpVerificationFragment fragment;

@@ -13,15 +13,9 @@ import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
 import android.view.View
 import android.widget.Toast
-import androidx.emoji2.text.r_2
-import app.biometric.BiometricHelper
-import app.biometric.CryptoObjectFactory
-import app.camera.ApiHelper
-import app.camera.BuilderHelper
+import android.security.keystore.KeyGenParameterSpec
+import androidx.core.content.ContextCompat
 import app.fingerprint.FingerprintAuthCallback
-import app.keystore.KeyStoreBuilderHelper
-import app.permission.PermissionChecker
-import app.security.SecurityProviderHelper
 import com.quavavia.bnbwallet.registrationmvvm.term_condition.TermsAndCondition_Activity
 import java.io.IOException
 import java.security.InvalidAlgorithmParameterException
@@ -72,16 +66,12 @@ class LoginClickListener(
                         val context = fragment.listener
 
                         if (context != null) {
-                            // The provider is installed only when a listener exists, and always
-                            // before the prompt is built.
-                            SecurityProviderHelper.install()
-
                             // Build the BiometricPrompt
-                            prompt = r_2.c(
-                                KeyStoreBuilderHelper.attachKeyStore(r_2.d(fragment.listener)),
-                                context.mainExecutor,
-                                LoginCancelClickListener(fragment)
-                            ).build()
+                            prompt = BiometricPrompt.Builder(context)
+                                .setTitle("Biometric Login")
+                                .setDescription("Log in with your fingerprint")
+                                .setNegativeButton("Cancel", context.mainExecutor, LoginCancelClickListener(fragment))
+                                .build()
                         }
 
                         // Validate context and prompt before proceeding
@@ -125,7 +115,7 @@ class LoginClickListener(
                                     .getSystemService(Context.FINGERPRINT_SERVICE) as FingerprintManager
 
                             // Require a secure lock screen and the fingerprint permission
-                            if (!viewModel.keyguardManager!!.isKeyguardSecure || PermissionChecker.checkPermission(
+                            if (!viewModel.keyguardManager!!.isKeyguardSecure || ContextCompat.checkSelfPermission(
                                     viewModel.fragment.requireActivity().getApplicationContext(),
                                     Manifest.permission.USE_FINGERPRINT
                                 ) != PackageManager.PERMISSION_GRANTED
@@ -163,19 +153,18 @@ class LoginClickListener(
                             try {
                                 viewModel.keyStore?.load(null)
                                 if (viewModel.keyGenerator != null) {
-                                    ApiHelper.doNothing()
                                     // The key is limited to CBC with PKCS7 padding. The cipher
                                     // below must request the same "AES/CBC/PKCS7Padding"
                                     // transformation, or its init fails with InvalidKeyException.
                                     viewModel.keyGenerator!!.init(
-                                        ApiHelper.configureKeyGenBuilder(
-                                            BuilderHelper.createKeyGenBuilder(
-                                                viewModel.keyName
-                                            )
+                                        KeyGenParameterSpec.Builder(
+                                            viewModel.keyName,
+                                            KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
+                                        ).setUserAuthenticationRequired(true)
                                                 .setBlockModes(
                                                     KeyProperties.BLOCK_MODE_CBC
                                                 )
-                                        ).setEncryptionPaddings(
+                                        .setEncryptionPaddings(
                                             KeyProperties.ENCRYPTION_PADDING_PKCS7
                                         )
                                             .build()
@@ -245,7 +234,7 @@ class LoginClickListener(
                             }
 
                             if (viewModel.cipher != null) {
-                                viewModel.cryptoObject = CryptoObjectFactory.create(viewModel.cipher!!)
+                                viewModel.cryptoObject = FingerprintManager.CryptoObject(viewModel.cipher!!)
                             }
 
                             if (viewModel.fingerprintManager != null && viewModel.cryptoObject != null) {
@@ -254,7 +243,7 @@ class LoginClickListener(
                                 val cancellationSignal = CancellationSignal()
                                 // FingerprintManager.authenticate requires USE_FINGERPRINT, so the
                                 // permission is checked again directly before the call.
-                                if (PermissionChecker.checkPermission(
+                                if (ContextCompat.checkSelfPermission(
                                         viewModel.fragment.requireActivity().getApplicationContext(),
                                         Manifest.permission.USE_FINGERPRINT
                                     ) != PackageManager.PERMISSION_GRANTED
@@ -264,11 +253,12 @@ class LoginClickListener(
 
                                 // The outcome is delivered to FingerprintAuthCallback, which
                                 // receives the viewModel holding the cipher and key state.
-                                BiometricHelper.authenticate(
-                                    viewModel.fingerprintManager!!,
+                                viewModel.fingerprintManager!!.authenticate(
                                     viewModel.cryptoObject!!,
                                     cancellationSignal,
-                                    FingerprintAuthCallback(viewModel)
+                                    0,
+                                    FingerprintAuthCallback(viewModel),
+                                    null
                                 )
                             }
                         }

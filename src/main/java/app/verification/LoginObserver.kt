@@ -229,7 +229,7 @@ class LoginObserver(
                             bundle.putString(
                                 "mobile_number",
                                 (fragment.context as RegistrationActivity)
-                                    .session.get(
+                                    .preferences!!.get(
                                         "contact_number",
                                         String::class.java,
                                         ""
@@ -244,13 +244,13 @@ class LoginObserver(
                             // before the transaction uses it.
                             otpFragment.arguments = bundle
 
-                            fragmentTransaction.d(
+                            fragmentTransaction.replace(
                                 2131362310,
                                 otpFragment,
                                 "FORGOT_PASSWORD_VERIFY"
                             )
 
-                            fragmentTransaction.f(false)
+                            fragmentTransaction.commit()
                         } else {
                             fragment.sessionStore.dismiss()
                             fragment.showShortToast(flr.responseDesc)

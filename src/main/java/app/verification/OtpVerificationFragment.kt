@@ -83,7 +83,7 @@ class OtpVerificationFragment : Fragment() {
                 // The token arrives asynchronously and is only stored on success. Until then,
                 // every view creation asks again.
                 FirebaseMessaging.getInstance().token.addOnSuccessListener {
-                    session.put("fcmToken", it)
+                    session.put("fcmToken", String::class.java, it)
                 }
             }catch (i : Exception){i.printStackTrace()}
         }

@@ -83,7 +83,7 @@ class OtpFragment : Fragment() {
 
         // Bound to viewLifecycleOwner so observers stop with the view and are not duplicated when
         // the view is recreated.
-        viewModel.formState.observe(this.viewLifecycleOwner,
+        viewModel.formStateLive.observe(this.viewLifecycleOwner,
             ResponseObserver(2, this)
         )
         viewModel.repository.otpState.observe(this.viewLifecycleOwner,

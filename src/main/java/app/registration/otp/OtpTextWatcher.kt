@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
+import app.otp.VerifyOtpCoroutine
 import com.chaos.view.PinView
 import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.registrationmvvm.registration.model.data.OTPFormState
@@ -56,7 +57,7 @@ class OtpTextWatcher(val frg: OtpFragment) : TextWatcher {
                         // otp and androidId are read before launching, so the coroutine never
                         // touches the view. VerifyOTP then runs off the main thread.
                         it.viewModelScope.launch(Dispatchers.Default) {
-                            it.VerifyOTP(otp, androidId)
+                            VerifyOtpCoroutine(it, otp, androidId).execute()
                         }
                     }
                 } catch (e: Exception) {

@@ -16,7 +16,7 @@ class DatePickerTouchListener(private val fragment: RegistrationFragment) :
         // Only ACTION_DOWN opens the picker, so one tap opens one dialog. Returning true for every
         // event consumes the touch, so the EditText's own touch handling never runs.
         if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-            val dateField:EditText=fragment.binding.dateField
+            val dateField:EditText=fragment.viewBinding!!.dateField
 
 
                 (dateField.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(dateField.windowToken, 0)

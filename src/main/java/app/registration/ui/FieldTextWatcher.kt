@@ -50,10 +50,10 @@ class FieldTextWatcher(val property: Int, val fragment: Fragment) : TextWatcher 
                 // selectedDate.
                 with(fragment as RegistrationFragment) {
 
-                    registrationViewModel.validateInput(
-                        binding.nameField.text.toString(),
-                        binding.dateField.text.toString(),
-                        binding.emailField.text.toString(),
+                    viewModel.validateInput(
+                        viewBinding!!.nameField.text.toString(),
+                        viewBinding!!.dateField.text.toString(),
+                        viewBinding!!.emailField.text.toString(),
                         selectedDate
                     )
                 }
@@ -75,7 +75,7 @@ class FieldTextWatcher(val property: Int, val fragment: Fragment) : TextWatcher 
                             // loginUser2 happens later on the IO coroutine and is not caught here,
                             // so hideLoading is not called for it.
                             try {
-                                it.sessionStore.showLoading()
+                                it.sessionStore.show()
 
                                 val viewModel = it.viewModel
                                 val pin = it.binding.pinView.text.toString()
@@ -85,7 +85,7 @@ class FieldTextWatcher(val property: Int, val fragment: Fragment) : TextWatcher 
                             }catch(exception: Exception) {
 
                                 exception.printStackTrace()
-                                it.sessionStore.hideLoading()
+                                it.sessionStore.dismiss()
 
                             }
                         } else {

@@ -104,7 +104,7 @@ public final class FormFieldWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    FragmentPasswordBinding fragmentPasswordBinding = createPasswordFragment.viewBinding;
+                    FragmentPasswordBinding fragmentPasswordBinding = createPasswordFragment.binding;
                     if (fragmentPasswordBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -112,14 +112,14 @@ public final class FormFieldWatcher implements TextWatcher {
                     // A null PinView text becomes the literal string "null" through
                     // String.valueOf.
                     String password = String.valueOf(((PinView) fragmentPasswordBinding.passwordPinView).getText());
-                    FragmentPasswordBinding fragmentPasswordBinding2 = createPasswordFragment.viewBinding;
+                    FragmentPasswordBinding fragmentPasswordBinding2 = createPasswordFragment.binding;
                     if (fragmentPasswordBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Password and confirmation are compared again after every change to either
                     // PIN field.
-                    createPasswordViewModel.checkPasswords(password,
+                    createPasswordViewModel.validatePasswords(password,
                             String.valueOf(((PinView) fragmentPasswordBinding2.confirmPinView).getText()));
                     return;
                 }

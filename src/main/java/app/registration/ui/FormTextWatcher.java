@@ -106,7 +106,7 @@ public final class FormTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    FragmentPasswordBinding fragmentPasswordBinding = pinEntryFragment.viewBinding;
+                    FragmentPasswordBinding fragmentPasswordBinding = pinEntryFragment.binding;
                     if (fragmentPasswordBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -114,14 +114,14 @@ public final class FormTextWatcher implements TextWatcher {
                     // String.valueOf turns a null PIN text into the string "null" instead of
                     // throwing.
                     String password = String.valueOf(((PinView) fragmentPasswordBinding.passwordPinView).getText());
-                    FragmentPasswordBinding fragmentPasswordBinding2 = pinEntryFragment.viewBinding;
+                    FragmentPasswordBinding fragmentPasswordBinding2 = pinEntryFragment.binding;
                     if (fragmentPasswordBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Both PINs are read on every keystroke, so the match check runs after each
                     // change to either field.
-                    createPasswordViewModel.checkPasswords(password,
+                    createPasswordViewModel.checkPasswordMatch(password,
                             String.valueOf(((PinView) fragmentPasswordBinding2.confirmPinView).getText()));
                     return;
                 }

@@ -10,7 +10,7 @@ import app.clicks.ViewClickHandler;
 
 import app.biller.btpayment.RadioGroupListener;
 
-import A3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.WalletFormBinding;
 
@@ -71,46 +71,46 @@ public final class RegistrationFragment extends Fragment {
         View inflate = getLayoutInflater().inflate(2131558618, null, false);
         // Each required child view is looked up in turn; i holds the id reported if one is missing
         int i = 2131361943;
-        Button button = (Button) a_2.m(inflate, 2131361943);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361943);
         if (button != null) {
             i = 2131362011;
             // Some views are checked only for presence and are not kept in the binding, yet a
             // missing one still aborts creation.
-            if (((TextView) a_2.m(inflate, 2131362011)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362011)) != null) {
                 i = 2131362055;
-                if (((CardView) a_2.m(inflate, 2131362055)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(inflate, 2131362055)) != null) {
                     i = 2131362084;
-                    if (((TextView) a_2.m(inflate, 2131362084)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362084)) != null) {
                         i = 2131362120;
-                        EditText editText = (EditText) a_2.m(inflate, 2131362120);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362120);
                         if (editText != null) {
                             i = 2131362134;
-                            ImageView imageView = (ImageView) a_2.m(inflate, 2131362134);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362134);
                             if (imageView != null) {
                                 i = 2131362135;
-                                EditText editText2 = (EditText) a_2.m(inflate, 2131362135);
+                                EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, 2131362135);
                                 if (editText2 != null) {
                                     i = 2131362143;
-                                    EditText editText3 = (EditText) a_2.m(inflate, 2131362143);
+                                    EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, 2131362143);
                                     if (editText3 != null) {
                                         i = 2131362144;
-                                        EditText editText4 = (EditText) a_2.m(inflate, 2131362144);
+                                        EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, 2131362144);
                                         if (editText4 != null) {
                                             i = 2131362286;
-                                            if (((LinearLayout) a_2.m(inflate, 2131362286)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362286)) != null) {
                                                 i = 2131362378;
-                                                if (((TextView) a_2.m(inflate, 2131362378)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362378)) != null) {
                                                     i = 2131362468;
-                                                    RadioGroup radioGroup = (RadioGroup) a_2.m(inflate, 2131362468);
+                                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, 2131362468);
                                                     if (radioGroup != null) {
                                                         i = 2131362472;
-                                                        RadioButton radioButton = (RadioButton) a_2.m(inflate, 2131362472);
+                                                        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, 2131362472);
                                                         if (radioButton != null) {
                                                             i = 2131362473;
-                                                            RadioButton radioButton2 = (RadioButton) a_2.m(inflate, 2131362473);
+                                                            RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, 2131362473);
                                                             if (radioButton2 != null) {
                                                                 i = 2131362492;
-                                                                if (((TextView) a_2.m(inflate, 2131362492)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362492)) != null) {
                                                                     // Reached only when all fifteen lookups succeed; the
                                                                     // inflated root must be a ConstraintLayout or the
                                                                     // cast throws.

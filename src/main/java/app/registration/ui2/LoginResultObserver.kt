@@ -105,7 +105,7 @@ class LoginResultObserver(
                             activity.supportFragmentManager
                                 .beginTransaction().apply {
                                     add(
-                                        R.id.nav_host_fragment,
+                                        R.id.fragmentContainer,
                                         activity.loginFragment,
                                         "LOGIN"
                                     )

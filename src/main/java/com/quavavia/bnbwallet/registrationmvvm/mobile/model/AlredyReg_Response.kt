@@ -1,20 +1,22 @@
 package com.quavavia.bnbwallet.registrationmvvm.mobile.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, so callers must handle any value being absent, including ResponseCode.
  */
 data class AlredyReg_Response(
-        val ReferenceNumber:String?,
-        val CustomerID:String?,
-        val CustomerName:String?,
-        val ResponseCode:String?,
-        val ResponseDesc:String?,
-        val MobileNumber:String?,
-        val AccountNumber:String?,
-        val WalletID:String?,
-        val ProfileImage:String?,
-        val MailID:String?,
-        val CID:String?,
-        val Gender:String?,
-        val DOB:String?
+        @SerializedName("ReferenceNumber") val referenceNumber:String?,
+        @SerializedName("CustomerID") val customerID:String?,
+        @SerializedName("CustomerName") val customerName:String?,
+        @SerializedName("ResponseCode") val responseCode:String?,
+        @SerializedName("ResponseDesc") val responseDesc:String?,
+        @SerializedName("MobileNumber") val mobileNumber:String?,
+        @SerializedName("AccountNumber") val accountNumber:String?,
+        @SerializedName("WalletID") val walletID:String?,
+        @SerializedName("ProfileImage") val profileImage:String?,
+        @SerializedName("MailID") val mailID:String?,
+        @SerializedName("CID") val cid:String?,
+        @SerializedName("Gender") val gender:String?,
+        @SerializedName("DOB") val dob:String?
 )

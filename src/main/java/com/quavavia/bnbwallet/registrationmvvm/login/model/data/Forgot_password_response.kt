@@ -1,14 +1,16 @@
 package com.quavavia.bnbwallet.registrationmvvm.login.model.data
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Unlike ResendOTP_Response, ResponseCode here is non-null; all seven fields are required.
  */
 data class Forgot_password_response(
-    val ReferenceNumber: String,
-    val DeviceID: String,
-    val ResponseCode: String,
-    val ResponseDesc: String,
-    val AccountNumber:String,
-    val MobileNumber:String,
-    val OTP: String
+    @SerializedName("ReferenceNumber") val referenceNumber: String,
+    @SerializedName("DeviceID") val deviceID: String,
+    @SerializedName("ResponseCode") val responseCode: String,
+    @SerializedName("ResponseDesc") val responseDesc: String,
+    @SerializedName("AccountNumber") val accountNumber:String,
+    @SerializedName("MobileNumber") val mobileNumber:String,
+    @SerializedName("OTP") val otp: String
 )
