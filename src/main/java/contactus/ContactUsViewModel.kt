@@ -19,8 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ContactUsViewModel(contactUs: ContactUs) : ViewModel() {
-    private val contactUs: ContactUs = contactUs
-    private var repository: ContactUsRepository = ContactUsRepository()
+    @JvmField val contactUs: ContactUs = contactUs
+    @JvmField var repository: ContactUsRepository = ContactUsRepository()
 
     init {
         // Initialize the repository
@@ -69,7 +69,9 @@ class ContactUsViewModel(contactUs: ContactUs) : ViewModel() {
     }
 
 
-    private fun isPackageInstalled(
+    companion object {
+    @JvmStatic
+    fun isPackageInstalled(
         contactUsViewModel: ContactUsViewModel,
         packageName: String?
     ): Boolean {
@@ -95,4 +97,5 @@ class ContactUsViewModel(contactUs: ContactUs) : ViewModel() {
             false
         }
     }
+}
 }

@@ -28,6 +28,8 @@ internal class SignUpCoroutine(private val viewModel : MobileSignupViewModel){
         // used when the key is absent.
         val email = viewModel.session.get("cust_mailid",String::class.java,"")
         val requestBody = Sign_up_request(deviceTokenId, referenceCode, mobileNo, email)
+        // CREATEPASSWORD later sends this number, so it is kept from the sign-up on.
+        viewModel.session.put("contact_number", String::class.java, mobileNo)
 
         val returnBody = Gson().toJson(requestBody)
 

@@ -1,33 +1,27 @@
 package app.forex;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quavavia.bnbwallet.registrationmvvm.forexrate.view.ForexRate;
-
-import y0.c_2;
+import com.quavavia.bnbwallet.registrationmvvm.forexrate.viewmodel.ViewModel_forexRate;
 
 /**
  * Factory that builds the forex rate view model around the screen passed in.
  */
-public final class ForexViewModelFactory implements I_2.b_2 {
+public final class ForexViewModelFactory implements ViewModelProvider.Factory {
     public final ForexRate forexRate;
 
     public ForexViewModelFactory(ForexRate forexRate) {
         this.forexRate = forexRate;
     }
 
-    @Override // androidx.lifecycle.I_2.b_2
-    public final <T extends G_2> T a(Class<T> cls) {
-        // This also accepts any supertype of ForexRateViewModel. Every other class throws.
-        if (cls.isAssignableFrom(ForexRateViewModel.class)) {
-            return (T) new ForexRateViewModel(this.forexRate);
+    @Override
+    public final <T extends ViewModel> T create(Class<T> cls) {
+        // This also accepts any supertype of ViewModel_forexRate. Every other class throws.
+        if (cls.isAssignableFrom(ViewModel_forexRate.class)) {
+            return (T) new ViewModel_forexRate(this.forexRate);
         }
         throw new IllegalArgumentException("ViewModel Not Found");
-    }
-
-    @Override // androidx.lifecycle.I_2.b_2
-    public final G_2 b(Class cls, c_2 extras) {
-        return B.i_2.d(this, cls, extras);
     }
 }

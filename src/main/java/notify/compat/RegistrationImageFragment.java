@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.fragment.FragmentStore;
 import app.clicks.ClickActionListener;
-import app.clicks.ClickDispatcher;
+import app.clicks.ClickHandler2;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -52,7 +52,7 @@ public final class RegistrationImageFragment extends Fragment {
     public Communicator communicator;
 
     /**
-     * Request code for the camera permission, which is checked in A.
+     * Request code for the camera permission, which is checked in onRequestPermissionsResult.
      */
     public final int CAMERA_REQUEST = 101;
 
@@ -61,7 +61,7 @@ public final class RegistrationImageFragment extends Fragment {
     }
 
     @Override
-    public final void A(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
 
         if (requestCode == CAMERA_REQUEST) {
@@ -100,7 +100,7 @@ public final class RegistrationImageFragment extends Fragment {
             throw null;
         }
         ((Button) fragmentStore2.activeFragments).setOnClickListener(
-                new ClickDispatcher(3, this));
+                new ClickHandler2(3, this));
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class RegistrationImageFragment extends Fragment {
     }
 
     @Override
-    public final void p(int requestCode, int resultCode, Intent intent) {
-        super.p(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. 64 is the result that carries its text in "extra.error", and
         // every other code shows "Task Cancelled".
         if (resultCode != -1) {
@@ -189,7 +189,7 @@ public final class RegistrationImageFragment extends Fragment {
     }
 
     @Override
-    public final View t(LayoutInflater layoutInflater,
+    public final View onCreateView(LayoutInflater layoutInflater,
                         ViewGroup container,
                         Bundle savedInstanceState) {
 
@@ -220,17 +220,17 @@ public final class RegistrationImageFragment extends Fragment {
                                 // throws ClassCastException.
                                 communicator = (Communicator) requireActivity();
 
-                                // Each registration value is null when g is null, and it is also
+                                // Each registration value is null when getArguments() is null, and it is also
                                 // null when the key is absent.
-                                regName = g != null ? g.getString("reg_name") : null;
+                                regName = getArguments() != null ? getArguments().getString("reg_name") : null;
 
-                                regDob = g != null ? g.getString("reg_dob") : null;
+                                regDob = getArguments() != null ? getArguments().getString("reg_dob") : null;
 
-                                regCid = g != null ? g.getString("reg_cid") : null;
+                                regCid = getArguments() != null ? getArguments().getString("reg_cid") : null;
 
-                                emailId = g != null ? g.getString("emailId") : null;
+                                emailId = getArguments() != null ? getArguments().getString("emailId") : null;
 
-                                gender = g != null ? g.getString("gender") : null;
+                                gender = getArguments() != null ? getArguments().getString("gender") : null;
 
                                 final String request = "reg page data " + regName + " " + regDob +
                                         " " + regCid + " " + emailId + " " + gender;

@@ -26,11 +26,11 @@ public final class ContactBackOrInstagramListener implements View.OnClickListene
 		switch (mode){
 			case 0:
 				//back
-				int DEFAULT_FLAGS = ContactUs.DEFAULT_FLAGS;
+				int DEFAULT_FLAGS = ContactUs.stable;
 				this.contactUs.finish();
 				break;
 			default:
-				int i = ContactUs.DEFAULT_FLAGS;
+				int i = ContactUs.stable;
 				final ContactUs that1 = this.contactUs;
 				try {
 					final Context context = that1.getViewModel().contactUs;

@@ -35,7 +35,7 @@ public final class ContactOptionsListener implements View.OnClickListener {
 		switch (mode){
 			case 0:
 				// scan and pay
-				int DEFAULT_FLAGS = ContactUs.DEFAULT_FLAGS;
+				int DEFAULT_FLAGS = ContactUs.stable;
 				final ContactUs that0 = this.contactUs;
 				// checkSelfPermission returns 0 when the permission is granted.
 				int selfPermission = ContextCompat.checkSelfPermission(that0, "android.permission.CAMERA");
@@ -43,7 +43,7 @@ public final class ContactOptionsListener implements View.OnClickListener {
 				if (selfPermission != 0 && selfPermission2 != 0) {
 					ActivityCompat.requestPermissions(that0, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, that0.cameraRequestCode);
 				} else {
-					PreferencesStore pref = that0.session;
+					PreferencesStore pref = that0.preferencesStore;
 					Class obj = Boolean.TYPE;
 					// The flag defaults to false, so a user with no stored status gets the toast.
 					Object registartionprocessstatus = pref.get("Registration_process_Status", obj, false);
@@ -56,7 +56,7 @@ public final class ContactOptionsListener implements View.OnClickListener {
 				break;
 			case 1:
 				// facebook
-				int FF = ContactUs.DEFAULT_FLAGS;
+				int FF = ContactUs.stable;
 				final ContactUs that1 = this.contactUs;
 				final ContactUsViewModel viewModel = that1.getViewModel();
 				try {
@@ -80,7 +80,7 @@ public final class ContactOptionsListener implements View.OnClickListener {
 				}
 				break;
 			default:
-				int FFF = ContactUs.DEFAULT_FLAGS;
+				int FFF = ContactUs.stable;
 				final ContactUs that2 = this.contactUs;
 				final ContactUsViewModel model = that2.getViewModel();
 				// The address is read from the field at click time and placed in the mailto URI

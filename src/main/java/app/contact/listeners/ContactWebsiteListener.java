@@ -25,12 +25,12 @@ public final class ContactWebsiteListener implements View.OnClickListener {
 		switch (mode){
 			case 0:
 				//close
-				int DEFAULT_FLAGS = ContactUs.DEFAULT_FLAGS;
+				int DEFAULT_FLAGS = ContactUs.stable;
 				this.contactUs.finish();
 				break;
 			default:
 				//website
-				int DEFAULT_F = ContactUs.DEFAULT_FLAGS;
+				int DEFAULT_F = ContactUs.stable;
 				final ContactUs that = this.contactUs;
 				final ContactUsViewModel viewModel = that.getViewModel();
 				final String obj = that.getBinding().website.getText().toString();

@@ -17,7 +17,9 @@ import com.quavavia.bnbwallet.dashboard.DashboardActivityNew;
 import com.quavavia.bnbwallet.registrationmvvm.RegistrationActivity;
 import com.quavavia.bnbwallet.scannpay.view.ScanAndPayNew;
 
-import support.FragmentTransactionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Mode 0 advances the registration steps; any other mode opens scan and pay once the permission
@@ -49,15 +51,15 @@ public final class RegistrationNavigationListener implements View.OnClickListene
                     // The submit button's label tracks the current registration step
                     if (((Button) activityRegistrationBinding.submitButton).getText().toString().equals("Register")) {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, "getSupportFragmentManager(...)", supportFragmentManager);
-                        transaction.d(R.id.container, activity.verifyFragment, "VERIFY");
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.replace(R.id.fragmentContainer, activity.verifyFragment, "VERIFY");
                         ActivityRegistrationBinding activityRegistrationBinding8 = activity.binding;
                         if (activityRegistrationBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((Button) activityRegistrationBinding8.submitButton).setText("Verify");
-                        transaction.f(false);
+                        transaction.commit();
                     } else {
                         ActivityRegistrationBinding activityRegistrationBinding2 = activity.binding;
                         if (activityRegistrationBinding2 == null) {
@@ -66,15 +68,15 @@ public final class RegistrationNavigationListener implements View.OnClickListene
                         }
                         if (((Button) activityRegistrationBinding2.submitButton).getText().toString().equals("Verify")) {
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                            androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, "getSupportFragmentManager(...)", supportFragmentManager);
-                            transaction.d(R.id.container, activity.createPasswordFragment, "CREATE_PASSWORD");
+                            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.replace(R.id.fragmentContainer, activity.createPasswordFragment, "CREATE_PASSWORD");
                             ActivityRegistrationBinding activityRegistrationBinding7 = activity.binding;
                             if (activityRegistrationBinding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((Button) activityRegistrationBinding7.submitButton).setText("Create Password");
-                            transaction.f(false);
+                            transaction.commit();
                         } else {
                             ActivityRegistrationBinding activityRegistrationBinding3 = activity.binding;
                             if (activityRegistrationBinding3 == null) {
@@ -83,15 +85,15 @@ public final class RegistrationNavigationListener implements View.OnClickListene
                             }
                             if (((Button) activityRegistrationBinding3.submitButton).getText().toString().equals("Create Password")) {
                                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                                androidx.fragment.app.a_2 transaction = FragmentTransactionHelper.beginTransaction(supportFragmentManager, "getSupportFragmentManager(...)", supportFragmentManager);
-                                transaction.d(R.id.container, activity.loginFragment, "LOGIN");
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                                transaction.replace(R.id.fragmentContainer, activity.loginFragment, "LOGIN");
                                 ActivityRegistrationBinding activityRegistrationBinding6 = activity.binding;
                                 if (activityRegistrationBinding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((Button) activityRegistrationBinding6.submitButton).setText("Login");
-                                transaction.f(false);
+                                transaction.commit();
                             } else {
                                 ActivityRegistrationBinding activityRegistrationBinding4 = activity.binding;
                                 if (activityRegistrationBinding4 == null) {
@@ -112,11 +114,11 @@ public final class RegistrationNavigationListener implements View.OnClickListene
                     break;
                 default:
                     int i3 = RegistrationActivity.DEFAULT_CODE;
-                    if (!(Y.b_2.a(activity, "android.permission.CAMERA") == 0 || Y.b_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+                    if (!(ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0 || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
                         // Both permissions are requested together. The result is delivered to the
                         // activity under cameraPermissionRequestCode, and nothing opens on this
                         // click.
-                        X.a_2.d(activity, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, activity.cameraPermissionRequestCode);
+                        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, activity.cameraPermissionRequestCode);
                     } else {
                         // A null preferences store ends the click with an exception.
                         PreferencesStore preferencesStore = activity.preferences;

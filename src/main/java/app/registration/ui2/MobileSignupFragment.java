@@ -67,7 +67,7 @@ public final class MobileSignupFragment extends Fragment {
 
             @Override
             public LoadingDialog invoke() {
-                return new LoadingDialog(MobileSignupFragment.this.M());
+                return new LoadingDialog(MobileSignupFragment.this.requireActivity());
             }
         }
         LoadingDialogFactory loadingDialogFactory = new LoadingDialogFactory();

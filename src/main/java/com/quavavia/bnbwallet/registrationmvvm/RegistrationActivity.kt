@@ -28,6 +28,9 @@ import app.pin.OtpVerifyFragment
 import app.pin.CreatePasswordFragment
 import app.login.viewmodel.WhatsappViewModel
 import app.camera2.ActivityRegistrationBinding
+import app.registration.listener.RegistrationActionListener
+import com.quavavia.bnbwallet.recepiet_screen.view.CardClickListener
+import com.quavavia.bnbwallet.recepiet_screen.view.ImageClickListener
 import app.common.LoadingDialog
 import app.common.PreferencesStore
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -44,7 +47,7 @@ class RegistrationActivity : AppCompatActivity(), FragmentChangeListener,
     @JvmField val verifyFragment = OtpFragment()
     @JvmField val createPasswordFragment = PinEntryFragment()
     private val welcomeFragment = MobileSignupFragment()
-    val cameraPermissionRequestCode = 101
+    @JvmField val cameraPermissionRequestCode = 101
     @JvmField var title: String?=""
     @JvmField var whatsappAppCount: Int =0
     /**
@@ -285,6 +288,8 @@ class RegistrationActivity : AppCompatActivity(), FragmentChangeListener,
         // before this line still dismisses the dialog.
         whatsappViewModel.repository.getWhatsappNumberLivedata().observe(this) {
             permissionHelperLazy.dismiss()
+            // The support number is kept in title for the WhatsApp listener; "" means none came.
+            title = it?.whatsappNumber ?: ""
         }
         binding.closeIcon.setOnClickListener {
             finish()
@@ -316,6 +321,11 @@ class RegistrationActivity : AppCompatActivity(), FragmentChangeListener,
             exit?.setOnClickListener{
                 finish()
             }
+            // The menu's help entries: contact us, FAQ, forex rates and WhatsApp support.
+            dialog.findViewById<TextView>(R.id.contact_us_id)?.setOnClickListener(ImageClickListener(3, this))
+            dialog.findViewById<TextView>(R.id.faq_id)?.setOnClickListener(CardClickListener(6, this))
+            dialog.findViewById<TextView>(R.id.forex_id)?.setOnClickListener(RegistrationActionListener(this, 0))
+            dialog.findViewById<TextView>(R.id.whatsapp_id)?.setOnClickListener(RegistrationActionListener(this, 1))
             //show dialog
             dialog.show()
         }

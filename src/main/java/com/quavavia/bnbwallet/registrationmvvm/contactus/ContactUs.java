@@ -36,7 +36,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quavavia.bnbwallet.utilities.Util;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Contact screen. It shows a loading dialog when online, observes the view model's responses and
@@ -52,7 +53,7 @@ public final class ContactUs extends AppCompatActivity {
      * onRequestPermissionsResult ignores all other codes.
      */
     public final int cameraRequestCode;
-    public final LazyValue helperLazy;
+    public final Lazy helperLazy;
 
     static {
         stable = 0;
@@ -71,7 +72,7 @@ public final class ContactUs extends AppCompatActivity {
                 super(0);
             }
         }
-        helperLazy = new LazyValue<>(new LoadingDialogFactory());
+        helperLazy = LazyKt.lazy(new LoadingDialogFactory());
     }
 
     private LoadingDialog getHelperLazy() {
@@ -110,16 +111,16 @@ public final class ContactUs extends AppCompatActivity {
         View view = layoutInflater.inflate(2131558436, null, false);
         // The binder must return a ContactUsBinding for this layout. A null result fails the check
         // on the next line.
-        ContactUsBinding bindingInflate = (ContactUsBinding) DataBindingUtil.sMapper.getDataBinder(null, view);
+        ContactUsBinding bindingInflate = (ContactUsBinding) DataBindingUtil.bind(view);
         Intrinsics.checkNotNullExpressionValue(bindingInflate, "inflate(...)");
         this.binding = bindingInflate;
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         // ViewModelProvider returns the same view model for this activity across configuration
         // changes.
         this.viewModel = new ViewModelProvider(this, new ContactUsViewModelFactory(this)).get(ContactUsViewModel.class);
         // The observer is bound to this activity, so it only gets updates while the activity is
         // active.
-        getViewModel().repositry.responseLiveData.observe(this, new ResultObserver(17, this));
+        getViewModel().repository.responseLiveData.observe(this, new ResultObserver(17, this));
         // The integer argument selects which action a shared listener class performs. The same
         // class serves several views with different values.
         getBinding().firstBackOrInstagramView.setOnClickListener(new ContactBackOrInstagramListener(this, 0));

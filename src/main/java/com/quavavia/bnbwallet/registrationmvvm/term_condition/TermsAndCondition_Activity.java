@@ -3,12 +3,14 @@ package com.quavavia.bnbwallet.registrationmvvm.term_condition;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.functional.NullaryFunction;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import app.clicks.ResponseObserver2;
 import app.clicks.ViewClickHandler;
 import app.common.LoadingDialog;
 import app.internal.LayoutHelper;
-import termsrepository.TermsRepository;
+import terms.repository.TermsRepository;
 import terms.viewmodel.TermsConditionViewModel;
 import termsviewmodel.TermsConditionViewModelFactory;
 
@@ -28,7 +30,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.quavavia.bnbwallet.utilities.Util;
 
-import lazyinit.LazyValue;
 
 /**
  * Shows the terms screen, checks that every expected view exists in the inflated layout, then
@@ -42,10 +43,10 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
      * Built on first getValue(), so the dialog exists only if it is shown; it uses this activity
      * as its context.
      */
-    public final LazyValue viewModel = new LazyValue(new LoadingDialogInitializer());
+    public final Lazy viewModel = LazyKt.lazy(new LoadingDialogInitializer());
 
     // Lazily creates the loading dialog bound to this activity.
-    private final class LoadingDialogInitializer extends Lambda implements NullaryFunction {
+    private final class LoadingDialogInitializer extends Lambda implements Function0 {
         LoadingDialogInitializer() {
             super(0);
         }
@@ -104,7 +105,7 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
                                                 new ViewModelProvider(
                                                                 this, new TermsConditionViewModelFactory(this))
                                                         .get(TermsConditionViewModel.class)
-                                                        .repository;
+                                                        .getRepository();
                                         if (termsRepository == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("repository");
                                             // If throwUninitialized returns, throw null still ends
@@ -113,14 +114,14 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
                                         }
                                         // Observation is tied to this activity's lifecycle.
                                         termsRepository
-                                                .termsResult
+                                                .getTermsResult()
                                                 .observe(this, new ResponseObserver2(3, this));
                                         LayoutHelper layoutHelper = this.binding;
                                         if (layoutHelper == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((ImageView) layoutHelper.second)
+                                        ((ImageView) layoutHelper.target)
                                                 .setOnClickListener(
                                                         new ViewClickHandler(13, this));
                                         return;

@@ -30,7 +30,7 @@ import com.quavavia.bnbwallet.registrationmvvm.faq.model.ContactDetails;
 import com.quavavia.bnbwallet.registrationmvvm.faq.model.FAQ_Response;
 import com.quavavia.bnbwallet.utilities.Util;
 
-import faq.viewmodel.FAQViewModel;
+import com.quavavia.bnbwallet.registrationmvvm.faq.viewmodel.FAQ_ViewModel;
 import viewmodel.FAQViewModelFactory;
 
 import java.util.ArrayList;
@@ -43,6 +43,7 @@ import kotlin.LazyKt;
  * FAQ list held by the view model's repository.
  */
 public final class FrequantlyAskedQutions extends AppCompatActivity {
+  public static final int initialValue = 0;
   public ActivityDeleteAccountTpinBinding binding;
   public FAQ_Response faqResponse;
   public ArrayList<ContactDetails> contacts;
@@ -105,7 +106,7 @@ public final class FrequantlyAskedQutions extends AppCompatActivity {
               // this throws ClassCastException.
               this.binding = new ActivityDeleteAccountTpinBinding((RelativeLayout) view, button, listView, imageView);
               this.setContentView((RelativeLayout) this.getBinding().rootLayout);
-              FaqRepository repo = new ViewModelProvider(this, new FAQViewModelFactory(this)).get(FAQViewModel.class).repo;
+              FaqRepository repo = new ViewModelProvider(this, new FAQViewModelFactory(this)).get(FAQ_ViewModel.class).getRepo();
               // With this activity as owner, the observer follows its lifecycle and is removed
               // when the activity is destroyed.
               repo.faqList.observe(this, new ResponseObserver(21, this));

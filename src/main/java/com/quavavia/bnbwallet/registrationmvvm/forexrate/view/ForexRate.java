@@ -21,14 +21,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.biller.BackClickListener;
-import clicks.ResultObserver;
+import app.clicks.ResponseObserver2;
 import app.common.LoadingDialog;
-import app.forex.ForexRateViewModel;
 import app.forex.ForexViewModelFactory;
 import app.ui.binding.RechargeMainBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.quavavia.bnbwallet.recepiet_screen.view.ImageClickListener;
+import com.quavavia.bnbwallet.registrationmvvm.forexrate.viewmodel.ViewModel_forexRate;
 import com.quavavia.bnbwallet.utilities.Util;
 
 import forexdata.ForexResponseHolder;
@@ -45,6 +45,7 @@ import kotlin.LazyKt;
  * then observes the shared rate LiveData.
  */
 public final class ForexRate extends AppCompatActivity {
+  public static final int initialValue = 0;
   public RechargeMainBinding binding;
   public final Lazy helperLazy;
 
@@ -121,15 +122,15 @@ public final class ForexRate extends AppCompatActivity {
 
                   ((ImageView) this.getBinding().imageView).setOnClickListener(new ImageClickListener(5, this));
                   ((Button) this.getBinding().button).setOnClickListener(new BackClickListener(this, 1));
-                  ((RecyclerView) this.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(1));
-                  ForexRateViewModel viewModel = new ViewModelProvider(this, new ForexViewModelFactory(this)).get(ForexRateViewModel.class);
+                  ((RecyclerView) this.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(this));
+                  ViewModel_forexRate viewModel = new ViewModelProvider(this, new ForexViewModelFactory(this)).get(ViewModel_forexRate.class);
 
                   // Only an exception thrown while registering the observer is caught here. Values
                   // delivered later are handled by the observer.
                   try {
                     // liveData is a static field of ForexResponseHolder, shared by everything that
                     // reads it. This activity's lifecycle bounds the subscription.
-                    ForexResponseHolder.liveData.observe(this, new ResultObserver(15, this));
+                    ForexResponseHolder.liveData.observe(this, new ResponseObserver2(15, this));
                   } catch (Exception e) {
                     ((LoadingDialog) this.helperLazy.getValue()).dismiss();
                     // On that failure the dialog is dismissed and a short toast is shown; duration
