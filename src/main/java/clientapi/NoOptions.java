@@ -1,15 +1,15 @@
 package clientapi;
 
-import api.ApiDefinition;
-import apicommon.Equality;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
 /**
  * Stateless options type; DEFAULT is a shared instance of it.
  */
-public final class NoOptions implements ApiDefinition.Options {
-    public static final NoOptions DEFAULT = new NoOptions(0);
+public final class NoOptions implements Api.ApiOptions {
+    public static final clientapi.NoOptions DEFAULT = new clientapi.NoOptions(0);
 
     public NoOptions() {}
 
@@ -17,9 +17,9 @@ public final class NoOptions implements ApiDefinition.Options {
     public final boolean equals(Object other) {
         if (other == this) return true;
         // Other types, including null, are never equal.
-        if (!(other instanceof NoOptions)) return false;
-        return Equality.equal(null, null) && Equality.equal(null, null) && Equality.equal(null, null)
-                && Equality.equal(null, null) && Equality.equal(null, null);
+        if (!(other instanceof clientapi.NoOptions)) return false;
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null)
+                && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override
