@@ -1,18 +1,19 @@
 package app.json;
 
-import app.http.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import retrofit.kotlin.Converter;
-import retrofit.kotlin.RestClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import app.converter.JsonResponseBodyConverter;
-import app.typeref.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import app.serialization.Gson;
-import app.serialization.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Converter factory that serializes request and response bodies with Gson. Each converter uses the
@@ -25,14 +26,14 @@ public final class JsonConverterFactory extends Converter.Factory {
         this.gson = gson2;
     }
 
-    @Override // retrofit.kotlin.Converter.Factory
-    public final Converter requestBodyConverter(Type type) {
-        TypeAdapter adapter = this.gson.getAdapter(new TypeToken<>(type));
+    @Override // retrofit2.Converter.Factory
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         return new JsonRequestBodyConverter<>(this.gson, adapter);
     }
 
-    @Override // retrofit.kotlin.Converter.Factory
-    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, RestClient client) {
-        return new JsonResponseBodyConverter(this.gson, this.gson.getAdapter(new TypeToken<>(type)));
+    @Override // retrofit2.Converter.Factory
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit client) {
+        return new JsonResponseBodyConverter(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 }

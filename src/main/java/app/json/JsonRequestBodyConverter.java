@@ -1,28 +1,28 @@
 package app.json;
 
-import app.stream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
-import app.http.ByteStringRequestBody;
-import app.http.MediaType;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import app.io.Buffer;
-import app.io.BufferOutputStream;
-import app.io.ByteString;
+import okio.Buffer;
+import okio.ByteString;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import retrofit.kotlin.Converter;
+import retrofit2.Converter;
 
-import app.serialization.Gson;
-import app.serialization.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Writes a value as JSON into an in-memory buffer and sends it as an "application/json;
  * charset=UTF-8" body. The writer uses UTF-8 so the bytes agree with the declared charset.
  */
-public final class JsonRequestBodyConverter<T> implements Converter {
+public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     public static final MediaType mediaType = MediaType.get("application/json; charset=UTF-8");
     public static final Charset utf8 = Charset.forName("UTF-8");
     public final TypeAdapter<T> adapter;
@@ -33,15 +33,14 @@ public final class JsonRequestBodyConverter<T> implements Converter {
         this.adapter = adapter;
     }
 
-    @Override // retrofit.kotlin.Converter
-    public final Object convert(Object obj) {
+    @Override // retrofit2.Converter
+    public final RequestBody convert(T obj) throws IOException {
         Buffer buffer = new Buffer();
-        JsonWriter writer = this.gson.newJsonWriter(new OutputStreamWriter(new BufferOutputStream(buffer), utf8));
-        this.adapter.write(writer, (T) obj);
+        JsonWriter writer = this.gson.newJsonWriter(new OutputStreamWriter(buffer.outputStream(), utf8));
+        this.adapter.write(writer, obj);
         // Closing flushes the OutputStreamWriter into the buffer. Reading the buffer before this
         // could miss buffered characters.
         writer.close();
-        Object companion = ByteString.Companion;
         byte[] bytes;
         try {
             // Lets the EOFException catch compile
@@ -50,10 +49,10 @@ public final class JsonRequestBodyConverter<T> implements Converter {
             }
             // Reads exactly the buffer's own size, so running short is not expected. An
             // EOFException is turned into an AssertionError.
-            bytes = buffer.readByteArray(buffer.size);
+            bytes = buffer.readByteArray(buffer.size());
         } catch (EOFException e) {
             throw new AssertionError(e);
         }
-        return new ByteStringRequestBody(mediaType, new ByteString(bytes));
+        return RequestBody.create(mediaType, ByteString.of(bytes));
     }
 }
