@@ -121,7 +121,8 @@ class OtpVerificationFragment : Fragment() {
             var profile = ""
             profile = session.get("profile_base64", String::class.java,"")
             // An empty string means no stored picture, so the bundled drawable is shown instead.
-            if (profile != "") {
+            // A missing photo may be stored as the text "null"; both fall back to the default image.
+            if (profile != "" && profile != "null") {
                 var bitmap: Bitmap? = null
                 try {
                     // java.util.Base64 only exists from API 26. Older devices use

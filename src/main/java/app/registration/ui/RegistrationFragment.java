@@ -60,7 +60,7 @@ public final class RegistrationFragment extends Fragment {
      */
     public WalletFormBinding viewBinding;
     /**
-     * Set only in o(); watchers that fire earlier throw on the null check.
+     * Set only in onViewCreated(); watchers that fire earlier throw on the null check.
      */
     public RegistrationViewModel viewModel;
 
@@ -151,8 +151,8 @@ public final class RegistrationFragment extends Fragment {
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // ViewModelProvider returns the RegistrationViewModel already held for this fragment if
         // one exists; the new factory is used only on first creation.
         this.viewModel = new ViewModelProvider(this, new RegistrationViewModelFactory()).get(RegistrationViewModel.class);
