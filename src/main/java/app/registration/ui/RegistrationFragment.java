@@ -10,11 +10,11 @@ import app.clicks.ViewClickHandler;
 
 import app.biller.btpayment.RadioGroupListener;
 
-import A3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.WalletFormBinding;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -60,57 +60,57 @@ public final class RegistrationFragment extends Fragment {
      */
     public WalletFormBinding viewBinding;
     /**
-     * Set only in o(); watchers that fire earlier throw on the null check.
+     * Set only in onViewCreated(); watchers that fire earlier throw on the null check.
      */
     public RegistrationViewModel viewModel;
 
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.e("inflater", layoutInflater);
-        View inflate = j().inflate(2131558618, null, false);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = getLayoutInflater().inflate(2131558618, null, false);
         // Each required child view is looked up in turn; i holds the id reported if one is missing
         int i = 2131361943;
-        Button button = (Button) a_2.m(inflate, 2131361943);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361943);
         if (button != null) {
             i = 2131362011;
             // Some views are checked only for presence and are not kept in the binding, yet a
             // missing one still aborts creation.
-            if (((TextView) a_2.m(inflate, 2131362011)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362011)) != null) {
                 i = 2131362055;
-                if (((CardView) a_2.m(inflate, 2131362055)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(inflate, 2131362055)) != null) {
                     i = 2131362084;
-                    if (((TextView) a_2.m(inflate, 2131362084)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362084)) != null) {
                         i = 2131362120;
-                        EditText editText = (EditText) a_2.m(inflate, 2131362120);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362120);
                         if (editText != null) {
                             i = 2131362134;
-                            ImageView imageView = (ImageView) a_2.m(inflate, 2131362134);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362134);
                             if (imageView != null) {
                                 i = 2131362135;
-                                EditText editText2 = (EditText) a_2.m(inflate, 2131362135);
+                                EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, 2131362135);
                                 if (editText2 != null) {
                                     i = 2131362143;
-                                    EditText editText3 = (EditText) a_2.m(inflate, 2131362143);
+                                    EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, 2131362143);
                                     if (editText3 != null) {
                                         i = 2131362144;
-                                        EditText editText4 = (EditText) a_2.m(inflate, 2131362144);
+                                        EditText editText4 = (EditText) ViewBindings.findChildViewById(inflate, 2131362144);
                                         if (editText4 != null) {
                                             i = 2131362286;
-                                            if (((LinearLayout) a_2.m(inflate, 2131362286)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362286)) != null) {
                                                 i = 2131362378;
-                                                if (((TextView) a_2.m(inflate, 2131362378)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362378)) != null) {
                                                     i = 2131362468;
-                                                    RadioGroup radioGroup = (RadioGroup) a_2.m(inflate, 2131362468);
+                                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, 2131362468);
                                                     if (radioGroup != null) {
                                                         i = 2131362472;
-                                                        RadioButton radioButton = (RadioButton) a_2.m(inflate, 2131362472);
+                                                        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, 2131362472);
                                                         if (radioButton != null) {
                                                             i = 2131362473;
-                                                            RadioButton radioButton2 = (RadioButton) a_2.m(inflate, 2131362473);
+                                                            RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, 2131362473);
                                                             if (radioButton2 != null) {
                                                                 i = 2131362492;
-                                                                if (((TextView) a_2.m(inflate, 2131362492)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131362492)) != null) {
                                                                     // Reached only when all fifteen lookups succeed; the
                                                                     // inflated root must be a ConstraintLayout or the
                                                                     // cast throws.
@@ -118,15 +118,15 @@ public final class RegistrationFragment extends Fragment {
                                                                     // Only ten of the fifteen views found are kept; the
                                                                     // title and label views are dropped after the check.
                                                                     this.viewBinding = new WalletFormBinding(constraintLayout, button, editText, imageView, editText2, editText3, editText4, radioGroup, radioButton, radioButton2);
-                                                                    // The object returned by M() must implement
+                                                                    // The object returned by requireActivity() must implement
                                                                     // Communicator, otherwise this cast throws
                                                                     // ClassCastException.
-                                                                    this.communicator = (Communicator) M();
+                                                                    this.communicator = (Communicator) requireActivity();
                                                                     WalletFormBinding walletFormBinding = this.viewBinding;
                                                                     if (walletFormBinding != null) {
                                                                         return (ConstraintLayout) walletFormBinding.root;
                                                                     }
-                                                                    i_2.i("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
@@ -151,58 +151,58 @@ public final class RegistrationFragment extends Fragment {
     }
 
     @Override
-    public final void o() {
-        this.D = true;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // ViewModelProvider returns the RegistrationViewModel already held for this fragment if
         // one exists; the new factory is used only on first creation.
         this.viewModel = new ViewModelProvider(this, new RegistrationViewModelFactory()).get(RegistrationViewModel.class);
         WalletFormBinding walletFormBinding = this.viewBinding;
         if (walletFormBinding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         walletFormBinding.calendarIcon.setOnTouchListener(new DatePickerTouchListener(this));
         RegistrationViewModel registrationViewModel = this.viewModel;
         if (registrationViewModel == null) {
-            i_2.i("registrationViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("registrationViewModel");
             throw null;
         }
-        registrationViewModel.responses.e(n(), new ResponseObserver2(2, this));
+        registrationViewModel.responses.observe(getViewLifecycleOwner(), new ResponseObserver2(2, this));
 
         // The name and email fields each get a kind-0 watcher, so editing either one revalidates
         // every field.
         WalletFormBinding walletFormBinding2 = this.viewBinding;
         if (walletFormBinding2 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((EditText) walletFormBinding2.nameEditText).addTextChangedListener(new FormTextWatcher(0, this));
         WalletFormBinding walletFormBinding3 = this.viewBinding;
         if (walletFormBinding3 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((EditText) walletFormBinding3.dateEditText).addTextChangedListener(new FieldTextWatcher(0, this));
         WalletFormBinding walletFormBinding4 = this.viewBinding;
         if (walletFormBinding4 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((EditText) walletFormBinding4.emailEditText).addTextChangedListener(new FormFieldWatcher(0, this));
         WalletFormBinding walletFormBinding5 = this.viewBinding;
         if (walletFormBinding5 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         walletFormBinding5.submitButton.setOnClickListener(new ViewClickHandler(10, this));
         WalletFormBinding walletFormBinding6 = this.viewBinding;
         if (walletFormBinding6 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

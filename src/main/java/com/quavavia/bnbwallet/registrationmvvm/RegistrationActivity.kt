@@ -18,7 +18,6 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
 
 import app.registration.ui.RegistrationFragment
 import app.registration.otp.OtpFragment
@@ -29,6 +28,9 @@ import app.pin.OtpVerifyFragment
 import app.pin.CreatePasswordFragment
 import app.login.viewmodel.WhatsappViewModel
 import app.camera2.ActivityRegistrationBinding
+import app.registration.listener.RegistrationActionListener
+import com.quavavia.bnbwallet.recepiet_screen.view.CardClickListener
+import com.quavavia.bnbwallet.recepiet_screen.view.ImageClickListener
 import app.common.LoadingDialog
 import app.common.PreferencesStore
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -42,12 +44,12 @@ import kotlinx.coroutines.launch
 class RegistrationActivity : AppCompatActivity(), FragmentChangeListener,
     Communicator {
     private val registerFragment = RegistrationFragment()
-    private val verifyFragment = OtpFragment()
-    private val createPasswordFragment = PinEntryFragment()
+    @JvmField val verifyFragment = OtpFragment()
+    @JvmField val createPasswordFragment = PinEntryFragment()
     private val welcomeFragment = MobileSignupFragment()
-    val cameraPermissionRequestCode = 101
-    private  var title: String?=""
-    private var whatsappAppCount: Int =0
+    @JvmField val cameraPermissionRequestCode = 101
+    @JvmField var title: String?=""
+    @JvmField var whatsappAppCount: Int =0
     /**
      * Result launchers must be registered before the activity is started, so this is done at
      * construction, not on demand.
@@ -55,15 +57,14 @@ class RegistrationActivity : AppCompatActivity(), FragmentChangeListener,
     private val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()) {
         }
-    private lateinit var whatsappViewModel : WhatsappViewModel
-    private lateinit var navController: NavController
+    lateinit var whatsappViewModel : WhatsappViewModel
 
     private val passwordLoginFragment = RegistrationImageFragment()
-    private val otpFragment = OtpVerifyFragment()
+    @JvmField val otpFragment = OtpVerifyFragment()
     private val passwordResetFragment = CreatePasswordFragment()
-    private val loginFragment = app.verification.OtpVerificationFragment() //Login Screen
-    private lateinit var binding: ActivityRegistrationBinding
-    private var preferences: PreferencesStore? = null
+    @JvmField val loginFragment = app.verification.OtpVerificationFragment() //Login Screen
+    lateinit var binding: ActivityRegistrationBinding
+    @JvmField var preferences: PreferencesStore? = null
     private val mobileNumberArgs: Bundle = Bundle()
     private val registrationArgs: Bundle = Bundle()
     private val finalRegistrationArgs: Bundle = Bundle()
@@ -195,7 +196,7 @@ class RegistrationActivity : AppCompatActivity(), FragmentChangeListener,
         }
     }
     override fun onSupportNavigateUp(): Boolean {
-        return navController.navigateUp() || super.onSupportNavigateUp()
+        return super.onSupportNavigateUp()
     }
     /**
      * Moves one step back. Any screen with no listed predecessor, including welcome, login or an
@@ -287,6 +288,8 @@ class RegistrationActivity : AppCompatActivity(), FragmentChangeListener,
         // before this line still dismisses the dialog.
         whatsappViewModel.repository.getWhatsappNumberLivedata().observe(this) {
             permissionHelperLazy.dismiss()
+            // The support number is kept in title for the WhatsApp listener; "" means none came.
+            title = it?.whatsappNumber ?: ""
         }
         binding.closeIcon.setOnClickListener {
             finish()
@@ -318,6 +321,11 @@ class RegistrationActivity : AppCompatActivity(), FragmentChangeListener,
             exit?.setOnClickListener{
                 finish()
             }
+            // The menu's help entries: contact us, FAQ, forex rates and WhatsApp support.
+            dialog.findViewById<TextView>(R.id.contact_us_id)?.setOnClickListener(ImageClickListener(3, this))
+            dialog.findViewById<TextView>(R.id.faq_id)?.setOnClickListener(CardClickListener(6, this))
+            dialog.findViewById<TextView>(R.id.forex_id)?.setOnClickListener(RegistrationActionListener(this, 0))
+            dialog.findViewById<TextView>(R.id.whatsapp_id)?.setOnClickListener(RegistrationActionListener(this, 1))
             //show dialog
             dialog.show()
         }
@@ -362,7 +370,7 @@ class RegistrationActivity : AppCompatActivity(), FragmentChangeListener,
                 OnBackInvokedDispatcher.PRIORITY_DEFAULT,
             ) {
                 Log.i("TAG", "handleOnBackPressed: Exit")
-                finish()
+                navigateBack()
             }
         } else {
 

@@ -2,8 +2,8 @@ package com.quavavia.bnbwallet.registrationmvvm.contactus;
 
 import app.clicks.ResultObserver;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ContactUsBinding;
 
@@ -15,7 +15,7 @@ import app.contact.listeners.ContactLinksListener;
 import app.contact.listeners.ContactOptionsListener;
 import app.contact.listeners.ContactWebsiteListener;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import contactus.ContactUsViewModel;
 import viewmodel.ContactUsViewModelFactory;
@@ -36,7 +36,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quavavia.bnbwallet.utilities.Util;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Contact screen. It shows a loading dialog when online, observes the view model's responses and
@@ -52,7 +53,7 @@ public final class ContactUs extends AppCompatActivity {
      * onRequestPermissionsResult ignores all other codes.
      */
     public final int cameraRequestCode;
-    public final LazyValue helperLazy;
+    public final Lazy helperLazy;
 
     static {
         stable = 0;
@@ -61,7 +62,7 @@ public final class ContactUs extends AppCompatActivity {
     public ContactUs() {
         cameraRequestCode = 101;
         // Creates the loading dialog on first use.
-        final class LoadingDialogFactory extends LambdaBase implements Producer {
+        final class LoadingDialogFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return new LoadingDialog(ContactUs.this);
@@ -71,7 +72,7 @@ public final class ContactUs extends AppCompatActivity {
                 super(0);
             }
         }
-        helperLazy = new LazyValue<>(new LoadingDialogFactory());
+        helperLazy = LazyKt.lazy(new LoadingDialogFactory());
     }
 
     private LoadingDialog getHelperLazy() {
@@ -81,7 +82,7 @@ public final class ContactUs extends AppCompatActivity {
     public final ContactUsBinding getBinding() {
         ContactUsBinding contactUsBinding = this.binding;
         if (contactUsBinding == null) {
-            NullChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return contactUsBinding;
@@ -92,7 +93,7 @@ public final class ContactUs extends AppCompatActivity {
         if (contactUsViewModel != null) {
             return contactUsViewModel;
         }
-        NullChecks.throwUninitializedProperty("contatusviewmodel");
+        Intrinsics.throwUninitializedPropertyAccessException("contatusviewmodel");
         throw null;
     }
 
@@ -101,7 +102,7 @@ public final class ContactUs extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         preferencesStore = new PreferencesStore(this);
         Context applicationContext = getApplicationContext();
-        NullChecks.checkExpressionNotNull("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Without a network the loading dialog is never shown.
         if (Util.Companion.isNetworkAvailable(applicationContext)) {
             getHelperLazy().show();
@@ -110,16 +111,16 @@ public final class ContactUs extends AppCompatActivity {
         View view = layoutInflater.inflate(2131558436, null, false);
         // The binder must return a ContactUsBinding for this layout. A null result fails the check
         // on the next line.
-        ContactUsBinding bindingInflate = (ContactUsBinding) DataBindingUtil.sMapper.getDataBinder(null, view);
-        NullChecks.checkExpressionNotNull("inflate(...)", bindingInflate);
+        ContactUsBinding bindingInflate = (ContactUsBinding) DataBindingUtil.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bindingInflate, "inflate(...)");
         this.binding = bindingInflate;
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         // ViewModelProvider returns the same view model for this activity across configuration
         // changes.
         this.viewModel = new ViewModelProvider(this, new ContactUsViewModelFactory(this)).get(ContactUsViewModel.class);
         // The observer is bound to this activity, so it only gets updates while the activity is
         // active.
-        getViewModel().repositry.responseLiveData.observe(this, new ResultObserver(17, this));
+        getViewModel().repository.responseLiveData.observe(this, new ResultObserver(17, this));
         // The integer argument selects which action a shared listener class performs. The same
         // class serves several views with different values.
         getBinding().firstBackOrInstagramView.setOnClickListener(new ContactBackOrInstagramListener(this, 0));
@@ -137,8 +138,8 @@ public final class ContactUs extends AppCompatActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        NullChecks.checkParameterNotNull("permissions", permissions);
-        NullChecks.checkParameterNotNull("grantResults", grantResults);
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Returns on other request codes or when the first result is granted (0). An empty
         // grantResults, as when the request is cancelled, still shows the toast.

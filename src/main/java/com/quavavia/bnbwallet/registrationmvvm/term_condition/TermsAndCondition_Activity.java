@@ -1,14 +1,16 @@
 package com.quavavia.bnbwallet.registrationmvvm.term_condition;
 
-import jvminternal.NullChecks;
-import app.util.kotlin.KotlinLambda;
-import app.functional.NullaryFunction;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import app.clicks.ResponseObserver2;
 import app.clicks.ViewClickHandler;
 import app.common.LoadingDialog;
-import views.ViewFinder;
 import app.internal.LayoutHelper;
-import termsrepository.TermsRepository;
+import terms.repository.TermsRepository;
 import terms.viewmodel.TermsConditionViewModel;
 import termsviewmodel.TermsConditionViewModelFactory;
 
@@ -28,7 +30,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.quavavia.bnbwallet.utilities.Util;
 
-import lazyinit.LazyValue;
 
 /**
  * Shows the terms screen, checks that every expected view exists in the inflated layout, then
@@ -42,10 +43,10 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
      * Built on first getValue(), so the dialog exists only if it is shown; it uses this activity
      * as its context.
      */
-    public final LazyValue viewModel = new LazyValue(new LoadingDialogInitializer());
+    public final Lazy viewModel = LazyKt.lazy(new LoadingDialogInitializer());
 
     // Lazily creates the loading dialog bound to this activity.
-    private final class LoadingDialogInitializer extends KotlinLambda implements NullaryFunction {
+    private final class LoadingDialogInitializer extends Lambda implements Function0 {
         LoadingDialogInitializer() {
             super(0);
         }
@@ -60,7 +61,7 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Context applicationContext = getApplicationContext();
-        NullChecks.checkNotNull("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The loading dialog is shown only when a network is available; offline, nothing is shown
         // here.
         if (Util.Helper.isNetworkAvailable(applicationContext)) {
@@ -73,26 +74,26 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
         // i always holds the ID being checked, so the final exception names the first view that
         // was not found. Checks stop at the first missing view.
         int i = com.quavavia.bnbwallet.R.id.appBarLayout;
-        if (((AppBarLayout) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.appBarLayout))
+        if (((AppBarLayout) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.appBarLayout))
                 != null) {
             i = com.quavavia.bnbwallet.R.id.backButton;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.backButton);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.backButton);
             if (imageView != null) {
                 i = com.quavavia.bnbwallet.R.id.btn_skip;
-                if (((Button) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.btn_skip)) != null) {
+                if (((Button) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.btn_skip)) != null) {
                     i = com.quavavia.bnbwallet.R.id.btn_yes;
-                    if (((Button) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.btn_yes)) != null) {
+                    if (((Button) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.btn_yes)) != null) {
                         i = com.quavavia.bnbwallet.R.id.linear_terms_sure;
-                        if (((LinearLayout) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.linear_terms_sure))
+                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.linear_terms_sure))
                                 != null) {
                             i = com.quavavia.bnbwallet.R.id.lnr_1;
-                            if (((LinearLayout) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.lnr_1)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.lnr_1)) != null) {
                                 i = com.quavavia.bnbwallet.R.id.toolbar;
-                                if (((MaterialToolbar) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.toolbar))
+                                if (((MaterialToolbar) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.toolbar))
                                         != null) {
                                     i = com.quavavia.bnbwallet.R.id.txt_Terms_Condition;
                                     TextView textView =
-                                            (TextView) ViewFinder.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.txt_Terms_Condition);
+                                            (TextView) ViewBindings.findChildViewById(inflate, com.quavavia.bnbwallet.R.id.txt_Terms_Condition);
                                     if (textView != null) {
                                         // Only the back button and the text view are kept; the
                                         // other views are checked for presence only.
@@ -104,23 +105,23 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
                                                 new ViewModelProvider(
                                                                 this, new TermsConditionViewModelFactory(this))
                                                         .get(TermsConditionViewModel.class)
-                                                        .repository;
+                                                        .getRepository();
                                         if (termsRepository == null) {
-                                            NullChecks.throwUninitialized("repository");
+                                            Intrinsics.throwUninitializedPropertyAccessException("repository");
                                             // If throwUninitialized returns, throw null still ends
                                             // this path with a NullPointerException.
                                             throw null;
                                         }
                                         // Observation is tied to this activity's lifecycle.
                                         termsRepository
-                                                .termsResult
+                                                .getTermsResult()
                                                 .observe(this, new ResponseObserver2(3, this));
                                         LayoutHelper layoutHelper = this.binding;
                                         if (layoutHelper == null) {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((ImageView) layoutHelper.second)
+                                        ((ImageView) layoutHelper.target)
                                                 .setOnClickListener(
                                                         new ViewClickHandler(13, this));
                                         return;

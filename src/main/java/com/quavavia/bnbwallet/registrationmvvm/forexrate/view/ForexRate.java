@@ -1,5 +1,6 @@
 package com.quavavia.bnbwallet.registrationmvvm.forexrate.view;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,15 +21,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.biller.BackClickListener;
-import clicks.ResultObserver;
+import app.clicks.ResponseObserver2;
 import app.common.LoadingDialog;
-import views.ViewLookup;
-import app.forex.ForexRateViewModel;
 import app.forex.ForexViewModelFactory;
 import app.ui.binding.RechargeMainBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.quavavia.bnbwallet.recepiet_screen.view.ImageClickListener;
+import com.quavavia.bnbwallet.registrationmvvm.forexrate.viewmodel.ViewModel_forexRate;
 import com.quavavia.bnbwallet.utilities.Util;
 
 import forexdata.ForexResponseHolder;
@@ -37,15 +37,17 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import v6.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Screen listing forex rates. It checks and binds its views, stamps the title with today's date,
  * then observes the shared rate LiveData.
  */
 public final class ForexRate extends AppCompatActivity {
+  public static final int initialValue = 0;
   public RechargeMainBinding binding;
-  public final g_2 helperLazy;
+  public final Lazy helperLazy;
 
   public ForexRate() {
     // Creates the loading dialog on first use
@@ -60,7 +62,7 @@ public final class ForexRate extends AppCompatActivity {
       }
     }
     LoadingDialogInitializer initializer = new LoadingDialogInitializer();
-    this.helperLazy = new g_2<>(initializer);
+    this.helperLazy = LazyKt.lazy(initializer);
   }
 
   public final RechargeMainBinding getBinding() {
@@ -82,23 +84,23 @@ public final class ForexRate extends AppCompatActivity {
     // id is updated before each lookup, so the exception after the chain names the view that was
     // missing.
     int id = 2131361898;
-    if ((AppBarLayout) ViewLookup.findChildViewById(view, 2131361898) != null) {
+    if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361898) != null) {
       id = 2131361943;
-      Button button = (Button) ViewLookup.findChildViewById(view, 2131361943);
+      Button button = (Button) ViewBindings.findChildViewById(view, 2131361943);
       if (button != null) {
         id = 2131361978;
-        if ((CardView) ViewLookup.findChildViewById(view, 2131361978) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, 2131361978) != null) {
           id = 2131362182;
-          TextView textView = (TextView) ViewLookup.findChildViewById(view, 2131362182);
+          TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362182);
           if (textView != null) {
             id = 2131362202;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, 2131362202);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362202);
             if (imageView != null) {
               id = 2131362477;
-              RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, 2131362477);
+              RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362477);
               if (recyclerView != null) {
                 id = 2131362545;
-                if ((ScrollView) ViewLookup.findChildViewById(view, 2131362545) != null) {
+                if ((ScrollView) ViewBindings.findChildViewById(view, 2131362545) != null) {
                   // The app bar, card and scroll view are presence checks only. The binding keeps
                   // the button, title, image and list.
                   this.binding = new RechargeMainBinding((RelativeLayout) view, button, textView, imageView, recyclerView);
@@ -120,15 +122,15 @@ public final class ForexRate extends AppCompatActivity {
 
                   ((ImageView) this.getBinding().imageView).setOnClickListener(new ImageClickListener(5, this));
                   ((Button) this.getBinding().button).setOnClickListener(new BackClickListener(this, 1));
-                  ((RecyclerView) this.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(1));
-                  ForexRateViewModel viewModel = new ViewModelProvider(this, new ForexViewModelFactory(this)).get(ForexRateViewModel.class);
+                  ((RecyclerView) this.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(this));
+                  ViewModel_forexRate viewModel = new ViewModelProvider(this, new ForexViewModelFactory(this)).get(ViewModel_forexRate.class);
 
                   // Only an exception thrown while registering the observer is caught here. Values
                   // delivered later are handled by the observer.
                   try {
                     // liveData is a static field of ForexResponseHolder, shared by everything that
                     // reads it. This activity's lifecycle bounds the subscription.
-                    ForexResponseHolder.liveData.observe(this, new ResultObserver(15, this));
+                    ForexResponseHolder.liveData.observe(this, new ResponseObserver2(15, this));
                   } catch (Exception e) {
                     ((LoadingDialog) this.helperLazy.getValue()).dismiss();
                     // On that failure the dialog is dismissed and a short toast is shown; duration
