@@ -6,8 +6,8 @@ import app.clicks.ClickHandler2;
 import app.clicks.ViewClickHandler;
 import app.common.InactivityTimeoutActivity;
 import app.common.PreferencesStore;
-import app.fragment.ViewBindings;
-import app.ui.binding.CardListBinding;
+import androidx.viewbinding.ViewBindings;
+import com.quavavia.bnbwallet.biller.databinding.BillerDashboardBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class BillerDashboard extends InactivityTimeoutActivity {
    public static final int $stable = 0;
-   public CardListBinding binding;
+   public BillerDashboardBinding binding;
 
    @Override
    public final void onCreate(Bundle bundle) {
@@ -60,7 +60,7 @@ public final class BillerDashboard extends InactivityTimeoutActivity {
                               // The cast assumes the layout's root is a ConstraintLayout. Any
                               // other root type throws ClassCastException here.
                               ConstraintLayout root = (ConstraintLayout) view;
-                              this.binding = new CardListBinding(root, imageViewSettings, fundTransferCard, btPaymentCard,
+                              this.binding = new BillerDashboardBinding(root, imageViewSettings, fundTransferCard, btPaymentCard,
                                     transactionHistoryCard, tashiCard, textViewTotalBalance);
                               this.setContentView(root);
                               // The balance comes from preferences, not from a request. "total
@@ -69,7 +69,7 @@ public final class BillerDashboard extends InactivityTimeoutActivity {
                               PreferencesStore preferences = new PreferencesStore(this);
                               String balanceText = "Nu. ".concat(preferences.get("total balance", String.class, "0"));
                               this.binding.textViewTotalBalance.setText(balanceText);
-                              CardListBinding current = this.binding;
+                              BillerDashboardBinding current = this.binding;
                               ((ImageView) current.imageViewSettings).setOnClickListener(new DashboardClickListener(this, 0));
                               ((CardView) current.idTransactionHistoryGotoArrow).setOnClickListener(new ClickHandler2(1, this));
                               ((CardView) current.btPaymentLayout).setOnClickListener(new ViewClickHandler(2, this));

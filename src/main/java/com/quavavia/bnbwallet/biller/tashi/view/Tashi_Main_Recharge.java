@@ -4,8 +4,8 @@ import app.clicks.ClickActionListener;
 import app.clicks.ClickHandler;
 import app.clicks.ViewClickHandler;
 import app.common.InactivityTimeoutActivity;
-import app.fragment.ViewBindings;
-import app.ui.binding.ActivityTashiMainRechargeBinding;
+import androidx.viewbinding.ViewBindings;
+import com.quavavia.bnbwallet.biller.databinding.ActivityTashiMainRechargeBinding;
 
 import android.os.Bundle;
 import android.view.View;

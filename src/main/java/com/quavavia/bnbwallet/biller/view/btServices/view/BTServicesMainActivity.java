@@ -5,8 +5,8 @@ import app.clicks.ClickHandler;
 import app.clicks.ClickHandler2;
 import app.clicks.ViewClickHandler;
 import app.common.InactivityTimeoutActivity;
-import app.fragment.ViewBindings;
-import app.ui.password.ActivityBtservicesMainBinding;
+import androidx.viewbinding.ViewBindings;
+import com.quavavia.bnbwallet.biller.databinding.ActivityBtservicesMainBinding;
 
 import android.os.Bundle;
 import android.view.View;
