@@ -27,6 +27,8 @@ class BTPostPaidViewModel(private val application: Application, private val repo
     // Post Paid
     private val _rechargeFormData = MutableLiveData<RechargeFormState>()
     val rechargeFormData: LiveData<RechargeFormState> = _rechargeFormData
+    val formState: MutableLiveData<RechargeFormState>
+        get() = _rechargeFormData
 
     private val _postPaidData = MutableLiveData<SingleUseHolder<StateValue<BTPostPaidResponse>>>()
     val postPaidData: LiveData<SingleUseHolder<StateValue<BTPostPaidResponse>>> = _postPaidData

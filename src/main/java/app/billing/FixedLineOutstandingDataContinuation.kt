@@ -5,6 +5,6 @@ import com.quavavia.bnbwallet.biller.view.btServices.model.fixedLine.FixedLine_R
 /**
  * Forwards to requestFixedLineOutstanding; the outcome is read from fixedLineData.
  */
-private suspend fun FixedLineOutstandingViewModel.fixedLineOutstandingDataContinuation(request: FixedLine_Request) {
+internal suspend fun FixedLineOutstandingViewModel.fixedLineOutstandingDataContinuation(request: FixedLine_Request) {
     requestFixedLineOutstanding(request)
 }

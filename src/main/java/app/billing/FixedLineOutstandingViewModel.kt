@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.common.PaymentRepository
 import app.common.SingleUseHolder
 import app.common.StateValue
@@ -15,6 +16,7 @@ import com.quavavia.bnbwallet.biller.view.btServices.model.fixedLine.FixedLine_R
 import com.quavavia.bnbwallet.utilities.Util
 import retrofit2.Response
 import java.io.IOException
+import kotlinx.coroutines.launch
 
 /**
  * Fetches the fixed-line outstanding amount and exposes the result as SingleUseHolder-wrapped
@@ -27,6 +29,14 @@ class FixedLineOutstandingViewModel(
     private val _fixedLineData = MutableLiveData<SingleUseHolder<StateValue<FixedLine_Response>>>()
     val fixedLineData: LiveData<SingleUseHolder<StateValue<FixedLine_Response>>>
         get() = _fixedLineData
+
+    /**
+     * Starts the outstanding-amount lookup on the main dispatcher; the outcome arrives on
+     * fixedLineData.
+     */
+    fun getFixedLineDetails(request: FixedLine_Request) {
+        viewModelScope.launch { fixedLineOutstandingDataContinuation(request) }
+    }
 
     /**
      * Writes LiveData.value, so it must run on the main thread.

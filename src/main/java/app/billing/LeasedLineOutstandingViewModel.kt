@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import api.ApiClient
 import app.common.PaymentRepository
 import app.common.SingleUseHolder
@@ -16,6 +17,7 @@ import com.quavavia.bnbwallet.biller.view.btServices.model.enterpriseLeasedLine.
 import com.quavavia.bnbwallet.utilities.Util
 import java.io.IOException
 import retrofit2.Response
+import kotlinx.coroutines.launch
 
 class LeasedLineOutstandingViewModel(
 
@@ -32,6 +34,13 @@ class LeasedLineOutstandingViewModel(
     private val repository: PaymentRepository = repository
 
     val result: LiveData<SingleUseHolder<StateValue<LeasedLine_Response>>> = mutableResult
+
+    /**
+     * Starts the outstanding-amount lookup on the main dispatcher; the outcome arrives on result.
+     */
+    fun getLeasedLineDetails(request: LeasedLine_Request) {
+        viewModelScope.launch { GetDataCoroutine(this@LeasedLineOutstandingViewModel, request)() }
+    }
 
     companion object {
         /**

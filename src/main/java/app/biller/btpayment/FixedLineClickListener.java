@@ -98,7 +98,7 @@ public final class FixedLineClickListener implements View.OnClickListener {
                     }
                     Intent intent = new Intent(fixedLine.getApplicationContext(), FixedLinePayment.class);
                     intent.putExtra("totalAmountPayable", total);
-                    intent.putExtra("fixedLineNumber", fixedLine.getBinding().fixedLineNumberInput.getText().toString());
+                    intent.putExtra("fixedLineNumber", fixedLine.getBinding().numberInput.getText().toString());
                     // Extras are matched by key: TXNID carries fixedLineNumber and
                     // SESSIONserviceId carries txnId, so rename fields and keys independently.
                     intent.putExtra("TXNID", fixedLine.fixedLineNumber);

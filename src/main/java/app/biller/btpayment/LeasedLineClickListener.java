@@ -50,7 +50,7 @@ public final class LeasedLineClickListener implements View.OnClickListener {
                     // The loop count comes from the adapter's list, while items are read from
                     // billDetails; both must hold at least that many entries, or get throws and
                     // the click is dropped by the catch.
-                    ArrayList<BILLDETAILS_INNER> bills = billPaymentAdapter.bills;
+                    ArrayList<BILLDETAILS_INNER> bills = billPaymentAdapter.items;
                     Intrinsics.checkNotNull(bills);
                     int size = bills.size();
                     double total = 0.0;

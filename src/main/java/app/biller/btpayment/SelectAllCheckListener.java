@@ -7,8 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.InactivityTimeoutActivity;
 import app.ui.bills.BillListAdapter;
 import app.ui.bills.BillPaymentAdapter;
-import app.ui.binding.RecyclerFormBinding;
-import app.ui.binding.SettingsFormBinding;
+import app.ui.bills.BillSelectAdapter;
+import com.quavavia.bnbwallet.biller.databinding.EnterpriseLeasedLineBinding;
+import com.quavavia.bnbwallet.biller.databinding.FixedLineBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quavavia.bnbwallet.biller.view.btServices.model.BILLDETAILS_INNER;
@@ -50,7 +51,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
                     Intrinsics.checkNotNull(arrayList2);
                     ((BILLDETAILS_INNER) arrayList2.get(i2)).setIsItemChecked(z);
                 }
-                SettingsFormBinding binding = enterpriseLeasedLine.getBinding();
+                EnterpriseLeasedLineBinding binding = enterpriseLeasedLine.getBinding();
                 // A new adapter is installed rather than updating the old one, so every row
                 // rebinds with the new checked state.
                 BillPaymentAdapter billPaymentAdapter2 = new BillPaymentAdapter(enterpriseLeasedLine, enterpriseLeasedLine.billDetails);
@@ -68,14 +69,14 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
                     Intrinsics.checkNotNull(arrayList4);
                     ((BILLDETAILS_INNER) arrayList4.get(i4)).setIsItemChecked(z);
                 }
-                RecyclerFormBinding binding2 = fixedLine.getBinding();
-                BillPaymentAdapter billPaymentAdapter3 = new BillPaymentAdapter(fixedLine, fixedLine.billDetails);
-                // The FixedLine branch follows the same steps as type 0, differing only in the
-                // binding type.
+                FixedLineBinding binding2 = fixedLine.getBinding();
+                BillSelectAdapter billPaymentAdapter3 = new BillSelectAdapter(fixedLine, fixedLine.billDetails);
+                // The FixedLine branch follows the same steps as type 0, differing in the adapter and
+                // the binding type.
                 binding2.billsRecyclerView.setAdapter(billPaymentAdapter3);
                 return;
             default:
-                int i5 = PostPaid_BT.UNSET_FLAG;
+                int i5 = PostPaid_BT.DEFAULT;
                 PostPaid_BT postPaid_BT = (PostPaid_BT) inactivityTimeoutActivity;
                 Intrinsics.checkNotNullParameter(postPaid_BT, "this$0");
                 try {

@@ -11,7 +11,7 @@ import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
 import app.ui.bills.BillPaymentAdapter;
-import app.ui.binding.SettingsFormBinding;
+import com.quavavia.bnbwallet.biller.databinding.EnterpriseLeasedLineBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.quavavia.bnbwallet.biller.view.btServices.model.BILLDETAILS_INNER;
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EnterpriseLeasedLine extends InactivityTimeoutActivity {
     public static final int DEFAULT_INDEX = 0;
 
-    public SettingsFormBinding binding;
+    public EnterpriseLeasedLineBinding binding;
     /**
      * These start as "" so that values built from them do not hold null before they are filled.
      */
@@ -48,6 +48,8 @@ public final class EnterpriseLeasedLine extends InactivityTimeoutActivity {
     public String contactNumber = "";
     public LoadingDialog progressDialog;
     public String customerName = "";
+    public String transactionId = "";
+    public String serviceId = "";
     public PreferencesStore preferences;
     public LeasedLineOutstandingViewModel viewModel;
     public BillPaymentAdapter listAdapter;
@@ -58,8 +60,8 @@ public final class EnterpriseLeasedLine extends InactivityTimeoutActivity {
      * Throws an uninitialized-property exception instead of returning null when read before
      * onCreate binds it.
      */
-    public final SettingsFormBinding getBinding() {
-        SettingsFormBinding settingsFormBinding = this.binding;
+    public final EnterpriseLeasedLineBinding getBinding() {
+        EnterpriseLeasedLineBinding settingsFormBinding = this.binding;
         if (settingsFormBinding != null) {
             return settingsFormBinding;
         }
@@ -101,7 +103,7 @@ public final class EnterpriseLeasedLine extends InactivityTimeoutActivity {
                                         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131362559);
                                         if (checkBox != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
-                                            binding = new SettingsFormBinding(root, backIcon, linearLayout, button,
+                                            binding = new EnterpriseLeasedLineBinding(root, backIcon, linearLayout, button,
                                                     editText, imageView, recyclerView, checkBox);
                                             // The binding must already be assigned here, because
                                             // getBinding throws while it is null.
@@ -126,7 +128,7 @@ public final class EnterpriseLeasedLine extends InactivityTimeoutActivity {
                                             // Results are delivered only while this activity's
                                             // lifecycle is active, and observation stops when it
                                             // is destroyed.
-                                            viewModel.resultForLeasedLineOutstanding.observe(this, new ResponseHandler(4, this));
+                                            viewModel.getResult().observe(this, new ResponseHandler(4, this));
 
 
                                             ((CheckBox) getBinding().selectAllCheckBox).setOnCheckedChangeListener(new SelectAllCheckListener(this, 0));

@@ -2,18 +2,18 @@ package com.quavavia.bnbwallet.biller.view.btServices.view;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapters.BillAdapter;
+import app.ui.bills.BillSelectAdapter;
 import app.common.AppViewModelFactory;
-import common.ContextHelper;
+import app.common.PreferencesStore;
 import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
-import databinding.FixedLineBinding;
+import com.quavavia.bnbwallet.biller.databinding.FixedLineBinding;
 import app.clicks.ViewClickHandler;
 import handlers.ViewStateObserver;
-import listeners.FixedLineCheckedListener;
+import app.biller.btpayment.SelectAllCheckListener;
 import app.biller.btpayment.FixedLineClickListener;
-import viewmodel.FixedLineViewModel;
+import app.billing.FixedLineOutstandingViewModel;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -42,14 +42,14 @@ import java.util.ArrayList;
 public final class FixedLine extends InactivityTimeoutActivity {
    public static final int DEFAULT_INT = 0;
    public FixedLineBinding binding;
-   public FixedLineViewModel fixedLineViewModel;
-   public ContextHelper contextHelper;
+   public FixedLineOutstandingViewModel fixedLineViewModel;
+   public PreferencesStore preferences;
    public LoadingDialog loadingDialog;
-   public BillAdapter billAdapter;
+   public BillSelectAdapter billDetailsListener;
    public ArrayList<BILLDETAILS_INNER> billDetails;
-   public String lineNumber = "";
-   public String transactionId = "";
-   public String billNo = "";
+   public String fixedLineNumber = "";
+   public String txnId = "";
+   public String serviceId = "";
 
    /**
     * Never returns null. If binding has not been built yet by onCreate, this throws instead of
@@ -76,35 +76,35 @@ public final class FixedLine extends InactivityTimeoutActivity {
       // Each view is looked up in turn. The first one absent from the layout leaves its ID in
       // missingId, and control falls through to the exception at the end. A view that is only
       // checked must still exist.
-      if((AppBarLayout) A3.a_2.m(viewInflate, 2131361898) != null) {
+      if((AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131361898) != null) {
          missingId = 2131361907;
-         ImageView backButton = (ImageView) A3.a_2.m(viewInflate, 2131361907);
+         ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131361907);
          if(backButton != null) {
             missingId = 2131361918;
-            LinearLayout detailsLayout = (LinearLayout) A3.a_2.m(viewInflate, 2131361918);
+            LinearLayout detailsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131361918);
             if(detailsLayout != null) {
                missingId = 2131361953;
-               Button submitButton = (Button) A3.a_2.m(viewInflate, 2131361953);
+               Button submitButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131361953);
                if(submitButton != null) {
                   missingId = 2131362138;
-                  EditText numberInput = (EditText) A3.a_2.m(viewInflate, 2131362138);
+                  EditText numberInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362138);
                   if(numberInput != null) {
                      missingId = 2131362155;
-                     ImageView searchButton = (ImageView) A3.a_2.m(viewInflate, 2131362155);
+                     ImageView searchButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362155);
                      if(searchButton != null) {
                         missingId = 2131362292;
-                        if((LinearLayout) A3.a_2.m(viewInflate, 2131362292) != null) {
+                        if((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362292) != null) {
                            missingId = 2131362456;
-                           RecyclerView billList = (RecyclerView) A3.a_2.m(viewInflate, 2131362456);
+                           RecyclerView billList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362456);
                            if(billList != null) {
                               missingId = 2131362559;
-                              CheckBox checkBox = (CheckBox) A3.a_2.m(viewInflate, 2131362559);
+                              CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362559);
                               if(checkBox != null) {
                                  // Reached only when every looked-up view exists.
                                  ConstraintLayout rootLayout = (ConstraintLayout) viewInflate;
                                  this.binding = new FixedLineBinding(rootLayout, backButton, detailsLayout, submitButton, numberInput, searchButton, billList, checkBox);
                                  this.setContentView(this.getBinding().root);
-                                 this.contextHelper = new ContextHelper(this);
+                                 this.preferences = new PreferencesStore(this);
                                  this.loadingDialog = new LoadingDialog(this);
                                  FixedLineBinding backBinding = this.getBinding();
                                  // The same listener class serves the submit button below with 1.
@@ -115,7 +115,7 @@ public final class FixedLine extends InactivityTimeoutActivity {
                                  Application application = this.getApplication();
                                  Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                  AppViewModelFactory factory = new AppViewModelFactory(application, repository);
-                                 this.fixedLineViewModel = new ViewModelProvider(this, factory).get(FixedLineViewModel.class);
+                                 this.fixedLineViewModel = new ViewModelProvider(this, factory).get(FixedLineOutstandingViewModel.class);
                                  FixedLineBinding inputBinding = this.getBinding();
                                  TextWatcher numberWatcher = new TextWatcher() {
                                     @Override
@@ -156,15 +156,15 @@ public final class FixedLine extends InactivityTimeoutActivity {
                                  FixedLineBinding searchBinding = this.getBinding();
                                  ViewClickHandler searchHandler = new ViewClickHandler(7, this);
                                  searchBinding.searchButton.setOnClickListener(searchHandler);
-                                 FixedLineViewModel viewModel = this.fixedLineViewModel;
+                                 FixedLineOutstandingViewModel viewModel = this.fixedLineViewModel;
                                  if(viewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("fixedLineViewModel");
                                     throw null;
                                  }
 
-                                 viewModel.fixedLineData.e(this, new ViewStateObserver(5, this));
+                                 viewModel.getFixedLineData().observe(this, new ViewStateObserver(5, this));
                                  FixedLineBinding checkBinding = this.getBinding();
-                                 FixedLineCheckedListener checkedListener = new FixedLineCheckedListener(this, 1);
+                                 SelectAllCheckListener checkedListener = new SelectAllCheckListener(this, 1);
                                  // The checkbox and submit listeners are attached after the view
                                  // model exists. Attaching them earlier would run them before
                                  // fixedLineViewModel is set.

@@ -2,7 +2,7 @@ package com.quavavia.bnbwallet.biller.view.btServices.view;
 
 import app.billing.BTPostPaidViewModel;
 
-import app.ui.binding.RecyclerFormBinding;
+import com.quavavia.bnbwallet.biller.databinding.PostPaidBtBinding;
 
 import app.ui.bills.BillListAdapter;
 
@@ -43,7 +43,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,19 +60,19 @@ import java.util.regex.Pattern;
  */
 public final class PostPaid_BT extends InactivityTimeoutActivity {
    public static final int DEFAULT;
-   public PreferencesStore preferences;
+   public PreferencesStore activityHelper;
    public LoadingDialog dialogHelper;
    public BTPostPaidViewModel btPostPaidViewModel;
-   public BillListAdapter adapter;
+   public BillListAdapter resultHelper;
    public ArrayList<BILLDETAILS_INNER> billDetails;
-   public RecyclerFormBinding binding;
+   public PostPaidBtBinding binding;
    /**
     * onActivityResult acts only on results that carry this code, which is fixed at 1.
     */
    public final int requestCode;
    public String mobileNumber;
    public String billNumber;
-   public String sessionServiceId;
+   public String sessionId;
 
    static {
       DEFAULT = 0;
@@ -83,10 +83,10 @@ public final class PostPaid_BT extends InactivityTimeoutActivity {
       // The number, bill number and session service ID start as empty strings rather than null.
       this.mobileNumber = "";
       this.billNumber = "";
-      this.sessionServiceId = "";
+      this.sessionId = "";
    }
 
-   public final RecyclerFormBinding getBinding() {
+   public final PostPaidBtBinding getBinding() {
       return this.binding;
    }
 
@@ -115,39 +115,39 @@ public final class PostPaid_BT extends InactivityTimeoutActivity {
       int missingId = 2131361898;
       // The app bar and the second linear layout are only checked for presence; neither is kept in
       // the binding.
-      if ((AppBarLayout) A3.a_2.m(view, 2131361898) != null) {
+      if ((AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361898) != null) {
          missingId = 2131361907;
-         ImageView backIcon = (ImageView) A3.a_2.m(view, 2131361907);
+         ImageView backIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361907);
          if (backIcon != null) {
             missingId = 2131361918;
-            LinearLayout inputLayout = (LinearLayout) A3.a_2.m(view, 2131361918);
+            LinearLayout inputLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361918);
             if (inputLayout != null) {
                missingId = 2131361953;
-               Button proceedButton = (Button) A3.a_2.m(view, 2131361953);
+               Button proceedButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361953);
                if (proceedButton != null) {
                   missingId = 2131362132;
-                  EditText mobileNumberInput = (EditText) A3.a_2.m(view, 2131362132);
+                  EditText mobileNumberInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362132);
                   if (mobileNumberInput != null) {
                      missingId = 2131362183;
-                     ImageView clearIcon = (ImageView) A3.a_2.m(view, 2131362183);
+                     ImageView clearIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362183);
                      if (clearIcon != null) {
                         missingId = 2131362292;
-                        if ((LinearLayout) A3.a_2.m(view, 2131362292) != null) {
+                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362292) != null) {
                            missingId = 2131362456;
-                           RecyclerView billsList = (RecyclerView) A3.a_2.m(view, 2131362456);
+                           RecyclerView billsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362456);
                            if (billsList != null) {
                               missingId = 2131362559;
-                              CheckBox selectAllCheckBox = (CheckBox) A3.a_2.m(view, 2131362559);
+                              CheckBox selectAllCheckBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362559);
                               if (selectAllCheckBox != null) {
                                  // This cast throws ClassCastException if the layout root is not a
                                  // ConstraintLayout.
                                  ConstraintLayout root = (ConstraintLayout) view;
                                  // The listeners registered below reach their views through this
                                  // binding, so it must be assigned before any of them.
-                                 this.binding = new RecyclerFormBinding(root, backIcon, inputLayout, proceedButton,
+                                 this.binding = new PostPaidBtBinding(root, backIcon, inputLayout, proceedButton,
                                        mobileNumberInput, clearIcon, billsList, selectAllCheckBox);
                                  this.setContentView(this.getBinding().root);
-                                 this.preferences = new PreferencesStore(this);
+                                 this.activityHelper = new PreferencesStore(this);
                                  this.dialogHelper = new LoadingDialog(this);
                                  PaymentRepository repository = new PaymentRepository();
                                  Application application = this.getApplication();
@@ -170,18 +170,18 @@ public final class PostPaid_BT extends InactivityTimeoutActivity {
                                              String number = activity.getBinding().mobileNumberInput.getText().toString();
                                              // An 8-digit number is valid only when it matches the mobile number pattern
                                              if (number.length() == 8) {
-                                                Pattern pattern = NumberPatterns.GENERAL;
-                                                boolean valid = NumberPatterns.MOBILE.matcher(number).find();
-                                                LiveData formState = viewModel.formState;
+                                                Pattern pattern = NumberPatterns.CODE_17;
+                                                boolean valid = pattern.matcher(number).find();
+                                                MutableLiveData formState = viewModel.getFormState();
                                                 // A match posts a state holding true and no error
                                                 // ID; a mismatch posts false together with an error
                                                 // ID.
                                                 if (valid) {
-                                                   formState.j(new RechargeFormState(null, null, null, true,
-                                                         null, 22, null));
+                                                   formState.postValue(new RechargeFormState(null, null, null, true,
+                                                         null));
                                                 } else {
-                                                   formState.j(new RechargeFormState(Integer.valueOf(2131886190),
-                                                         null, null, false, null, 22, null));
+                                                   formState.postValue(new RechargeFormState(Integer.valueOf(2131886190),
+                                                         null, null, false, null));
                                                 }
                                              }
                                           }
@@ -202,10 +202,10 @@ public final class PostPaid_BT extends InactivityTimeoutActivity {
                                  // and differ only in the second argument, 0 or 1.
                                  this.getBinding().backIcon.setOnClickListener(new PostPaidClickListener(this, 0));
                                  this.getBinding().clearIcon.setOnClickListener(new ViewClickHandler(9, this));
-                                 this.btPostPaidViewModel.postPaidData.e(this, new ResponseHandler(6, this));
+                                 this.btPostPaidViewModel.getPostPaidData().observe(this, new ResponseHandler(6, this));
                                  this.getBinding().selectAllCheckBox.setOnCheckedChangeListener(new SelectAllCheckListener(this, 2));
                                  this.getBinding().proceedButton.setOnClickListener(new PostPaidClickListener(this, 1));
-                                 this.btPostPaidViewModel.rechargeFormData.e(this, new ResponseObserver(5, this));
+                                 this.btPostPaidViewModel.getRechargeFormData().observe(this, new ResponseObserver(5, this));
                                  return;
                               }
                            }
