@@ -4,6 +4,9 @@ import app.common.AesCipher
 import com.google.gson.Gson
 import com.quavavia.bnbwallet.biller.view.btServices.model.BTPostPaid_PayementRequest
 import com.quavavia.bnbwallet.utilities.Util.Helper
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Builds the post-paid request from stored profile values and the encrypted paymentData. The
@@ -43,4 +46,14 @@ suspend fun BTPostPaidPaymentViewModel.doPaymentContinuation(
     submitPayment(transactionreq)
 
 
+}
+
+/**
+ * Starts doPaymentContinuation in the view model's scope (main thread), for Java callers.
+ */
+fun BTPostPaidPaymentViewModel.launchDoPaymentContinuation(
+    paymentData: String, amount: Double?,
+    referenceNumber: String, customerMobile: String, customerParameters: String
+): Job = viewModelScope.launch {
+    doPaymentContinuation(paymentData, amount, referenceNumber, customerMobile, customerParameters)
 }

@@ -4,6 +4,9 @@ import app.common.AesCipher
 import com.google.gson.Gson
 import com.quavavia.bnbwallet.biller.view.btServices.model.broadband.BroadBandPayment_PostPaid_Req
 import com.quavavia.bnbwallet.utilities.Util
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class BroadBandPostPaidPaymentCoroutine(
     private val viewModel: BroadBandPaymentViewModel,
@@ -41,4 +44,13 @@ class BroadBandPostPaidPaymentCoroutine(
 
         viewModel.payPostPaidBroadBand(request)
     }
+}
+
+/**
+ * Runs a BroadBandPostPaidPaymentCoroutine in the view model's scope (main thread), for Java callers.
+ */
+fun BroadBandPaymentViewModel.launchPostPaidPayment(
+    rawData: String, amount: Double?, billerField: String, billerCode: String, billReference: String
+): Job = viewModelScope.launch {
+    BroadBandPostPaidPaymentCoroutine(this@launchPostPaidPayment, rawData, amount, billerField, billerCode, billReference).execute()
 }

@@ -4,6 +4,9 @@ import app.common.AesCipher
 import com.google.gson.Gson
 import com.quavavia.bnbwallet.biller.view.btServices.model.broadBandPrepaid.BroadBandPayment_PrePaid_Req
 import com.quavavia.bnbwallet.utilities.Util
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class BroadBandPrePaidPaymentCoroutine(
     private val viewModel: BroadBandPaymentViewModel,
@@ -39,4 +42,13 @@ class BroadBandPrePaidPaymentCoroutine(
 
         viewModel.payPrePaidBroadBand(request)
     }
+}
+
+/**
+ * Runs a BroadBandPrePaidPaymentCoroutine in the view model's scope (main thread), for Java callers.
+ */
+fun BroadBandPaymentViewModel.launchPrePaidPayment(
+    rawData: String, amount: Double?, billerField: String, billerCode: String
+): Job = viewModelScope.launch {
+    BroadBandPrePaidPaymentCoroutine(this@launchPrePaidPayment, rawData, amount, billerField, billerCode).execute()
 }

@@ -4,6 +4,9 @@ import app.common.AesCipher
 import com.google.gson.Gson
 import com.quavavia.bnbwallet.biller.view.btServices.model.fixedLine.FixedLinePayment_Request
 import com.quavavia.bnbwallet.utilities.Util
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Builds a FixedLinePayment_Request from the arguments plus stored preferences, then submits it.
@@ -63,3 +66,12 @@ private suspend fun FixedLinePaymentViewModel.fixedLinePaymentContinuation(
         // The payment outcome is published through fixedLinePaymentData, not returned here.
         requestFixedLinePayment(fixedline_paid_request)
     }
+
+/**
+ * Starts fixedLinePaymentContinuation in the view model's scope (main thread), for Java callers.
+ */
+fun FixedLinePaymentViewModel.launchFixedLinePaymentContinuation(
+    encryptionKey: String, paid_Amount: Double?, customer_email: String, bill_number: String, ref_number: String
+): Job = viewModelScope.launch {
+    fixedLinePaymentContinuation(encryptionKey, paid_Amount, customer_email, bill_number, ref_number)
+}

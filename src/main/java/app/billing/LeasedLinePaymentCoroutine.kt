@@ -4,6 +4,9 @@ import app.common.AesCipher
 import com.google.gson.Gson
 import com.quavavia.bnbwallet.biller.view.btServices.model.enterpriseLeasedLine.LeasedLinePayment_Request
 import com.quavavia.bnbwallet.utilities.Util
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class LeasedLinePaymentCoroutine(
     private val viewModel: LeasedLine_PaymentViewModel,
@@ -41,4 +44,13 @@ class LeasedLinePaymentCoroutine(
 
         viewModel.submitPayment(request)
     }
+}
+
+/**
+ * Runs a LeasedLinePaymentCoroutine in the view model's scope (main thread), for Java callers.
+ */
+fun LeasedLine_PaymentViewModel.launchLeasedLinePayment(
+    rawData: String, amount: Double?, billerField: String, billerCode: String, billReference: String
+): Job = viewModelScope.launch {
+    LeasedLinePaymentCoroutine(this@launchLeasedLinePayment, rawData, amount, billerField, billerCode, billReference).execute()
 }

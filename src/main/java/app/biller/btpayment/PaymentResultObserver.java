@@ -1,14 +1,14 @@
 package app.biller.btpayment;
 
 import kotlin.jvm.internal.Intrinsics;
-import G6.o_2;
+import kotlin.jvm.internal.Ref;
 
 import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.OkClickListener;
 import app.common.SingleUseHolder;
 import app.common.StateValue;
-import app.util.lazy.LazyValue;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +27,8 @@ import com.quavavia.bnbwallet.biller.view.btServices.model.enterpriseLeasedLine.
 import com.quavavia.bnbwallet.biller.view.btServices.model.fixedLine.FixedLinePayment_Response;
 import com.quavavia.bnbwallet.biller.view.btServices.view.EnterpriseLeasedLine_Payment;
 import com.quavavia.bnbwallet.biller.view.btServices.view.FixedLinePayment;
+import com.quavavia.bnbwallet.biller.view.btServices.view.FixedLinePayment$ConfirmDialogListener;
+import com.quavavia.bnbwallet.biller.view.btServices.view.EnterpriseLeasedLine_Payment$ConfirmDialogListener;
 import com.quavavia.bnbwallet.dashboard.DashboardActivityNew;
 import com.quavavia.bnbwallet.recepiet_screen.view.BTServicesRecepiet;
 
@@ -34,7 +36,7 @@ import java.io.Serializable;
 
 /**
  * Observer shared by two bill-payment screens and the V-Cinema plan screen. which picks the
- * branch. activity must be the matching screen class and argument the matching type (o_2 for the
+ * branch. activity must be the matching screen class and argument the matching type (Ref.ObjectRef for the
  * payments, ShamuVcinemaPlanResponseModel for V-Cinema), or the casts throw ClassCastException.
  * Every event must be a SingleUseHolder.
  */
@@ -57,7 +59,7 @@ public final class PaymentResultObserver implements Observer {
         switch (this.which) {
             case 0:
                 EnterpriseLeasedLine_Payment leasedLinePayment = (EnterpriseLeasedLine_Payment) inactivityTimeoutActivity;
-                o_2 leasedLineNumber = (o_2) extra;
+                Ref.ObjectRef leasedLineNumber = (Ref.ObjectRef) extra;
                 // A null from take() means there is nothing to handle, and the event is dropped
                 // without touching the progress dialog.
                 StateValue leasedLineState = (StateValue) ((SingleUseHolder) event).take();
@@ -78,10 +80,10 @@ public final class PaymentResultObserver implements Observer {
                             if (leasedLineState.message != null) {
                                 try {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(leasedLinePayment);
-                                    builder.P.f = "Error: Failed to connect to Server";
-                                    builder.P.k = false;
-                                    builder.b("OK", new OkClickListener(new EnterpriseLeasedLine_Payment.ConfirmDialogListener(leasedLinePayment)));
-                                    builder.a().show();
+                                    builder.setMessage("Error: Failed to connect to Server");
+                                    builder.setCancelable(false);
+                                    builder.setPositiveButton("OK", new OkClickListener(new EnterpriseLeasedLine_Payment$ConfirmDialogListener(leasedLinePayment)));
+                                    builder.create().show();
                                     return;
                                 } catch (Exception ignored) {
                                     return;
@@ -131,7 +133,7 @@ public final class PaymentResultObserver implements Observer {
                                 intent.putExtra("RecepitHeader", receiptHeader);
                                 intent.putExtra("paidTo", "Bhutan Telecom Ltd");
                                 intent.putExtra("title", "Enterprise Leased Line No:");
-                                intent.putExtra("number", (String) leasedLineNumber.i);
+                                intent.putExtra("number", (String) leasedLineNumber.element);
                                 intent.setFlags(268468224);
                                 leasedLinePayment.startActivity(intent);
                                 return;
@@ -175,7 +177,7 @@ public final class PaymentResultObserver implements Observer {
             // response type and the receipt title differ, so change the two together.
             case 1:
                 FixedLinePayment fixedLinePayment = (FixedLinePayment) inactivityTimeoutActivity;
-                o_2 fixedLineNumber = (o_2) extra;
+                Ref.ObjectRef fixedLineNumber = (Ref.ObjectRef) extra;
                 StateValue fixedLineState = (StateValue) ((SingleUseHolder) event).take();
                 if (fixedLineState != null) {
                     boolean isSuccess = fixedLineState instanceof StateValue.ValueState;
@@ -191,10 +193,10 @@ public final class PaymentResultObserver implements Observer {
                             if (fixedLineState.message != null) {
                                 try {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(fixedLinePayment);
-                                    builder.P.f = "Error: Failed to connect to Server";
-                                    builder.P.k = false;
-                                    builder.b("OK", new OkClickListener(new FixedLinePayment.ConfirmDialogListener(fixedLinePayment)));
-                                    builder.a().show();
+                                    builder.setMessage("Error: Failed to connect to Server");
+                                    builder.setCancelable(false);
+                                    builder.setPositiveButton("OK", new OkClickListener(new FixedLinePayment$ConfirmDialogListener(fixedLinePayment)));
+                                    builder.create().show();
                                     return;
                                 } catch (Exception ignored) {
                                     return;
@@ -235,7 +237,7 @@ public final class PaymentResultObserver implements Observer {
                                 intent.putExtra("RecepitHeader", receiptHeader);
                                 intent.putExtra("paidTo", "Bhutan Telecom Ltd");
                                 intent.putExtra("title", "Fixed Line No:");
-                                intent.putExtra("number", (String) fixedLineNumber.i);
+                                intent.putExtra("number", (String) fixedLineNumber.element);
                                 intent.setFlags(268468224);
                                 fixedLinePayment.startActivity(intent);
                                 return;
@@ -283,7 +285,7 @@ public final class PaymentResultObserver implements Observer {
                 StateValue vcinemaState = (StateValue) ((SingleUseHolder) event).take();
                 if (vcinemaState != null) {
                     boolean isSuccess = vcinemaState instanceof StateValue.ValueState;
-                    LazyValue lazyDialog = plan.lazyFactory;
+                    Lazy lazyDialog = plan.getLazyFactory();
                     if (isSuccess) {
                         ((LoadingDialog) lazyDialog.getValue()).dismiss();
                         VcinemaStatusResponse vcinemaStatusResponse = (VcinemaStatusResponse) vcinemaState.value;

@@ -1,16 +1,18 @@
 package app.biller.btpayment;
 
-import G6.o_2;
+import kotlin.jvm.internal.Ref;
 
 import app.common.InactivityTimeoutActivity;
-import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
-import app.fragment.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.view.View;
 
 import com.quavavia.bnbwallet.biller.view.btServices.view.EnterpriseLeasedLine_Payment;
 import com.quavavia.bnbwallet.biller.view.btServices.view.FixedLinePayment;
+import com.quavavia.bnbwallet.biller.view.btServices.view.FixedLinePayment$SubmitPayment;
+import com.quavavia.bnbwallet.biller.view.btServices.view.EnterpriseLeasedLine_Payment$SubmitPayment;
 
 /**
  * Click handler shared by two payment screens. which picks the screen, and activity must be an
@@ -20,12 +22,12 @@ public final class PaymentStartClickListener implements View.OnClickListener {
     // 0: enterprise leased line payment, otherwise fixed line payment
     public final int which;
     public final InactivityTimeoutActivity activity;
-    public final o_2 firstRef;
-    public final o_2 secondRef;
-    public final o_2 thirdRef;
-    public final o_2 fourthRef;
+    public final Ref.ObjectRef firstRef;
+    public final Ref.ObjectRef secondRef;
+    public final Ref.ObjectRef thirdRef;
+    public final Ref.ObjectRef fourthRef;
 
-    public PaymentStartClickListener(InactivityTimeoutActivity activity, o_2 firstRef, o_2 secondRef, o_2 thirdRef, o_2 fourthRef, int which) {
+    public PaymentStartClickListener(InactivityTimeoutActivity activity, Ref.ObjectRef firstRef, Ref.ObjectRef secondRef, Ref.ObjectRef thirdRef, Ref.ObjectRef fourthRef, int which) {
         this.which = which;
         this.activity = activity;
         this.firstRef = firstRef;
@@ -42,11 +44,11 @@ public final class PaymentStartClickListener implements View.OnClickListener {
                 // The four references go unchanged into the screen's SubmitPayment, which is
                 // launched in a scope built on the background dispatcher, so the click returns at
                 // once.
-                CoroutineLauncher.launch(ViewBindings.scopeOf(DefaultDispatcher.background), null, new EnterpriseLeasedLine_Payment.SubmitPayment(leasedLinePayment, this.firstRef, this.secondRef, this.thirdRef, this.fourthRef, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EnterpriseLeasedLine_Payment$SubmitPayment(leasedLinePayment, this.firstRef, this.secondRef, this.thirdRef, this.fourthRef, null));
                 return;
             default:
                 FixedLinePayment fixedLinePayment = (FixedLinePayment) this.activity;
-                CoroutineLauncher.launch(ViewBindings.scopeOf(DefaultDispatcher.background), null, new FixedLinePayment.SubmitPayment(fixedLinePayment, this.firstRef, this.secondRef, this.thirdRef, this.fourthRef, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FixedLinePayment$SubmitPayment(fixedLinePayment, this.firstRef, this.secondRef, this.thirdRef, this.fourthRef, null));
                 return;
         }
     }

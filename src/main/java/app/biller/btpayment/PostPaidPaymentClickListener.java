@@ -1,14 +1,15 @@
 package app.biller.btpayment;
 
-import G6.o_2;
+import kotlin.jvm.internal.Ref;
 
-import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
-import app.fragment.ViewBindings;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.view.View;
 
 import com.quavavia.bnbwallet.biller.view.btServices.view.PostPaid_BT_Payement;
+import com.quavavia.bnbwallet.biller.view.btServices.view.PostPaidPaymentSubmit;
 
 /**
  * Click handler with a single target screen. It launches that screen's SubmitPayment in a
@@ -16,12 +17,12 @@ import com.quavavia.bnbwallet.biller.view.btServices.view.PostPaid_BT_Payement;
  */
 public final class PostPaidPaymentClickListener implements View.OnClickListener {
     public final PostPaid_BT_Payement payment;
-    public final o_2 firstRef;
-    public final o_2 secondRef;
-    public final o_2 thirdRef;
-    public final o_2 fourthRef;
+    public final Ref.ObjectRef firstRef;
+    public final Ref.ObjectRef secondRef;
+    public final Ref.ObjectRef thirdRef;
+    public final Ref.ObjectRef fourthRef;
 
-    public PostPaidPaymentClickListener(PostPaid_BT_Payement payment, o_2 firstRef, o_2 secondRef, o_2 thirdRef, o_2 fourthRef) {
+    public PostPaidPaymentClickListener(PostPaid_BT_Payement payment, Ref.ObjectRef firstRef, Ref.ObjectRef secondRef, Ref.ObjectRef thirdRef, Ref.ObjectRef fourthRef) {
         this.payment = payment;
         this.firstRef = firstRef;
         this.secondRef = secondRef;
@@ -32,6 +33,6 @@ public final class PostPaidPaymentClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PostPaid_BT_Payement payment = this.payment;
-        CoroutineLauncher.launch(ViewBindings.scopeOf(DefaultDispatcher.background), null, new PostPaid_BT_Payement.SubmitPayment(payment, this.firstRef, this.secondRef, this.thirdRef, this.fourthRef, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostPaidPaymentSubmit(payment, this.firstRef, this.secondRef, this.thirdRef, this.fourthRef, null));
     }
 }

@@ -1,14 +1,14 @@
 package app.biller.btpayment;
 
 import kotlin.jvm.internal.Intrinsics;
-import G6.o_2;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.widget.Toast;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import app.common.LoadingDialog;
 import app.common.OkClickListener;
@@ -17,7 +17,7 @@ import app.common.StateValue;
 
 import com.quavavia.bnbwallet.biller.view.btServices.model.BTPostPaid_PayementResponse;
 import com.quavavia.bnbwallet.biller.view.btServices.view.PostPaid_BT_Payement;
-import com.quavavia.bnbwallet.biller.view.btServices.view.PostPaid_BT_Payement.ErrorDismissListener;
+import com.quavavia.bnbwallet.biller.view.btServices.view.PostPaidPaymentDialogListener;
 import com.quavavia.bnbwallet.dashboard.DashboardActivityNew;
 import com.quavavia.bnbwallet.recepiet_screen.view.BTServicesRecepiet;
 
@@ -26,22 +26,22 @@ import com.quavavia.bnbwallet.recepiet_screen.view.BTServicesRecepiet;
  * dismisses it before handling the result. The field i of mobileNumberRef is cast to String and
  * sent to the receipt as "number".
  */
-public final class PostPaidPaymentObserver implements t_2 {
+public final class PostPaidPaymentObserver implements Observer<Object> {
 
     public final PostPaid_BT_Payement activity;
-    public final o_2 mobileNumberRef;
+    public final Ref.ObjectRef mobileNumberRef;
 
-    public PostPaidPaymentObserver(PostPaid_BT_Payement postPaid_BT_Payement, o_2 objectRef) {
+    public PostPaidPaymentObserver(PostPaid_BT_Payement postPaid_BT_Payement, Ref.ObjectRef objectRef) {
         this.activity = postPaid_BT_Payement;
         this.mobileNumberRef = objectRef;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         Intent intent;
         SingleUseHolder singleUseHolder = (SingleUseHolder) obj;
         PostPaid_BT_Payement bTPostPaid = this.activity;
-        o_2 objectRef = this.mobileNumberRef;
+        Ref.ObjectRef objectRef = this.mobileNumberRef;
         // take() can yield null, and then no state is handled and the loader is left as it is.
         StateValue stateValue = (StateValue) singleUseHolder.take();
         if (stateValue != null) {
@@ -54,7 +54,7 @@ public final class PostPaidPaymentObserver implements t_2 {
                     throw null;
                 }
                 progressDialog.dismiss();
-                BTPostPaid_PayementResponse response = (BTPostPaid_PayementResponse) stateValue.data;
+                BTPostPaid_PayementResponse response = (BTPostPaid_PayementResponse) stateValue.value;
                 // With a missing response or response code, only a toast is shown and the user
                 // stays on this screen.
                 if (response != null && response.getResponseCode() != null) {
@@ -72,7 +72,7 @@ public final class PostPaidPaymentObserver implements t_2 {
                             // time, reference and header come from the response.
                             intent.putExtra("paidTo", "Bhutan Telecom Ltd");
                             intent.putExtra("title", "Mobile Number:");
-                            intent.putExtra("number", (String) objectRef.i);
+                            intent.putExtra("number", (String) objectRef.element);
                             // start in a new task, clearing the back stack
                             intent.setFlags(268468224);
                             bTPostPaid.startActivity(intent);
@@ -80,7 +80,7 @@ public final class PostPaidPaymentObserver implements t_2 {
                             e.printStackTrace();
                         }
                     } else if (Intrinsics.areEqual(response.getResponseCode(), "55")) {
-                        Editable text = bTPostPaid.getBinding().pinInput.getText();
+                        Editable text = bTPostPaid.getBinding().pinView.getText();
                         if (text != null) {
                             text.clear();
                         }
@@ -90,7 +90,7 @@ public final class PostPaidPaymentObserver implements t_2 {
                     } else {
                         // Any other code clears the PIN, shows the server's description and then
                         // leaves for the dashboard.
-                        Editable text2 = bTPostPaid.getBinding().pinInput.getText();
+                        Editable text2 = bTPostPaid.getBinding().pinView.getText();
                         if (text2 != null) {
                             text2.clear();
                         }
@@ -119,12 +119,12 @@ public final class PostPaidPaymentObserver implements t_2 {
                 // fixed text, and with a null message the loader is dismissed silently.
                 if (stateValue.message != null) {
                     try {
-                        ErrorDismissListener dismissListener = new ErrorDismissListener(bTPostPaid);
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(bTPostPaid);
-                        builder.a.f = "Error: Failed to connect to Server";
-                        builder.a.k = false;
-                        builder.b("OK", new OkClickListener(dismissListener));
-                        builder.a().show();
+                        PostPaidPaymentDialogListener dismissListener = new PostPaidPaymentDialogListener(bTPostPaid);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(bTPostPaid);
+                        builder.setMessage("Error: Failed to connect to Server");
+                        builder.setCancelable(false);
+                        builder.setPositiveButton("OK", new OkClickListener(dismissListener));
+                        builder.create().show();
                     } catch (Exception ignored) {
                     }
                 }

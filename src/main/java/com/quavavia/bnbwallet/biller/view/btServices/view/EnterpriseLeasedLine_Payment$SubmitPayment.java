@@ -3,51 +3,49 @@ package com.quavavia.bnbwallet.biller.view.btServices.view;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
-import G6.o_2;
+import kotlin.jvm.internal.Ref;
 
-import N6.u_2;
-import N6.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Y1.a_2;
 
 import com.chaos.view.PinView;
 
-import v6.f_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
-import app.billing.LeasedLinePaymentCoroutine;
-import app.billing.LeasedLinePaymentViewModel;
+import app.billing.LeasedLinePaymentCoroutineKt;
+import app.billing.LeasedLine_PaymentViewModel;
 
-import x6.d_2;
+import kotlin.coroutines.Continuation;
 
-import z6.e_2;
-import z6.g_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that sends the entered PIN with the payment details to the view model.
  */
-@e_2(
+@DebugMetadata(
         c = "com.quavavia.bnbwallet.biller.view.btServices.view.EnterpriseLeasedLine_Payment$onCreate$1$2$1",
         f = "EnterpriseLeasedLine_Payment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class EnterpriseLeasedLine_Payment$SubmitPayment extends g_2 implements Function2 {
+public final class EnterpriseLeasedLine_Payment$SubmitPayment extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EnterpriseLeasedLine_Payment payment;
 
-    public final o_2<Double> amountRef;
+    public final Ref.ObjectRef<Double> amountRef;
 
-    public final o_2<String> lineNumberRef;
+    public final Ref.ObjectRef<String> lineNumberRef;
 
-    public final o_2<String> billNoRef;
+    public final Ref.ObjectRef<String> billNoRef;
 
-    public final o_2<String> serviceIdRef;
+    public final Ref.ObjectRef<String> serviceIdRef;
 
     public EnterpriseLeasedLine_Payment$SubmitPayment(
             EnterpriseLeasedLine_Payment payment,
-            o_2<Double> amountRef, o_2<String> lineNumberRef, o_2<String> billNoRef, o_2<String> serviceIdRef,
-            d_2<? super EnterpriseLeasedLine_Payment$SubmitPayment> completion) {
-        super(2, (d_2) completion);
+            Ref.ObjectRef<Double> amountRef, Ref.ObjectRef<String> lineNumberRef, Ref.ObjectRef<String> billNoRef, Ref.ObjectRef<String> serviceIdRef,
+            Continuation<? super EnterpriseLeasedLine_Payment$SubmitPayment> completion) {
+        super(2, (Continuation) completion);
         this.payment = payment;
         this.amountRef = amountRef;
         this.lineNumberRef = lineNumberRef;
@@ -57,43 +55,38 @@ public final class EnterpriseLeasedLine_Payment$SubmitPayment extends g_2 implem
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f_2.b(result);
+        ResultKt.throwOnFailure(result);
         EnterpriseLeasedLine_Payment activity = this.payment;
-        LeasedLinePaymentViewModel viewModel = activity.leasedLinePaymentViewModel;
+        LeasedLine_PaymentViewModel viewModel = activity.leasedLinePaymentViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("leasedLinePaymentViewModel");
             throw null;
         }
 
         // Read from the shared holders when this block runs, not when it was created.
-        Double amount = this.amountRef.i;
-        String lineNumber = this.lineNumberRef.i;
-        String billNo = this.billNoRef.i;
-        String serviceId = this.serviceIdRef.i;
+        Double amount = this.amountRef.element;
+        String lineNumber = this.lineNumberRef.element;
+        String billNo = this.billNoRef.element;
+        String serviceId = this.serviceIdRef.element;
         // Taken from the view at run time. String.valueOf turns a null text into the string
         // "null".
         String pin = String.valueOf(((PinView) activity.getBinding().pinView).getText());
         // Argument order differs from the field order: serviceId comes before billNo. Keep that
         // order if the call changes.
-        x_2.c(
-                a_2.q(viewModel),
-                null,
-                new LeasedLinePaymentCoroutine(viewModel, pin, amount, lineNumber, serviceId, billNo, null),
-                3
-        );
+        LeasedLinePaymentCoroutineKt.launchLeasedLinePayment(viewModel, pin, amount, lineNumber, serviceId, billNo);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final d_2<Unit> create(Object value, d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // A fresh instance over the same activity and holders, so every run reads the current
         // holder values.
-        return (d_2<Unit>) (d_2) new EnterpriseLeasedLine_Payment$SubmitPayment(this.payment, this.amountRef, this.lineNumberRef, this.billNoRef, this.serviceIdRef, (d_2) completion);
+        return (Continuation<Unit>) (Continuation) new EnterpriseLeasedLine_Payment$SubmitPayment(this.payment, this.amountRef, this.lineNumberRef, this.billNoRef, this.serviceIdRef, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Builds a new instance for this scope and runs it at once with Unit.INSTANCE as its result.
-        return ((EnterpriseLeasedLine_Payment$SubmitPayment) (Object) this.create((u_2) scope, (d_2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((EnterpriseLeasedLine_Payment$SubmitPayment) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,17 +1,17 @@
 package com.quavavia.bnbwallet.biller.view.btServices.view;
 
 import kotlin.jvm.internal.Intrinsics;
-import G6.o_2;
+import kotlin.jvm.internal.Ref;
 
 import app.common.AppViewModelFactory;
 import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.clicks.ViewClickHandler;
-import layouts.LeasedLinePaymentBinding;
+import com.quavavia.bnbwallet.biller.databinding.LeasedLinePaymentBinding;
 import app.biller.btpayment.PaymentResultObserver;
 import app.biller.btpayment.PaymentStartClickListener;
-import app.billing.LeasedLinePaymentViewModel;
+import app.billing.LeasedLine_PaymentViewModel;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class EnterpriseLeasedLine_Payment extends InactivityTimeoutActivity {
   public static final int DEFAULT_INT = 0;
 
-  public LeasedLinePaymentViewModel leasedLinePaymentViewModel;
+  public LeasedLine_PaymentViewModel leasedLinePaymentViewModel;
 
   public LoadingDialog sessionStore;
 
@@ -68,30 +68,30 @@ public final class EnterpriseLeasedLine_Payment extends InactivityTimeoutActivit
     // Each view is looked up in turn. The first one absent from the layout leaves its ID in
     // missingId, and control falls through to the exception at the end. Views that are only
     // checked and not kept must still exist in the layout.
-    if((AppBarLayout) A3.a_2.m(viewInflate, 2131361898) != null) {
+    if((AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131361898) != null) {
       missingId = 2131361907;
-      ImageView backButton = (ImageView) A3.a_2.m(viewInflate, 2131361907);
+      ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131361907);
       if(backButton != null) {
         missingId = 2131361944;
-        Button confirmButton = (Button) A3.a_2.m(viewInflate, 2131361944);
+        Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131361944);
         if(confirmButton != null) {
           missingId = 2131361981;
-          if((CardView) A3.a_2.m(viewInflate, 2131361981) != null) {
+          if((CardView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131361981) != null) {
             missingId = 2131362174;
-            if((TextView) A3.a_2.m(viewInflate, 2131362174) != null) {
+            if((TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362174) != null) {
               missingId = 2131362292;
-              if((LinearLayout) A3.a_2.m(viewInflate, 2131362292) != null) {
+              if((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362292) != null) {
                 missingId = 2131362442;
-                PinView pinView = (PinView) A3.a_2.m(viewInflate, 2131362442);
+                PinView pinView = (PinView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362442);
                 if(pinView != null) {
                   missingId = 2131362744;
-                  TextView lineNumberView = (TextView) A3.a_2.m(viewInflate, 2131362744);
+                  TextView lineNumberView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362744);
                   if(lineNumberView != null) {
                     missingId = 2131362755;
-                    TextView amountView = (TextView) A3.a_2.m(viewInflate, 2131362755);
+                    TextView amountView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362755);
                     if(amountView != null) {
                       missingId = 2131362768;
-                      TextView txnIdView = (TextView) A3.a_2.m(viewInflate, 2131362768);
+                      TextView txnIdView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362768);
                       if(txnIdView != null) {
                         // Reached only when every looked-up view exists.
                         ConstraintLayout rootLayout = (ConstraintLayout)viewInflate;
@@ -104,29 +104,29 @@ public final class EnterpriseLeasedLine_Payment extends InactivityTimeoutActivit
                         Application application = this.getApplication();
                         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
-                        this.leasedLinePaymentViewModel = new ViewModelProvider(this, factory).get(LeasedLinePaymentViewModel.class);
+                        this.leasedLinePaymentViewModel = new ViewModelProvider(this, factory).get(LeasedLine_PaymentViewModel.class);
                         // Values sit in holders so that the start listener and the result observer
                         // receive the same instances; lineNumber is passed to both.
-                        o_2 amount = new o_2<>();
+                        Ref.ObjectRef amount = new Ref.ObjectRef<>();
                         // Falls back to 0.0 when the intent has no amount.
-                        amount.i = this.getIntent().getDoubleExtra("totalAmountPayable", 0.0D);
-                        o_2 lineNumber = new o_2<>();
+                        amount.element = this.getIntent().getDoubleExtra("totalAmountPayable", 0.0D);
+                        Ref.ObjectRef lineNumber = new Ref.ObjectRef<>();
                         // getStringExtra gives null when the extra is absent, so the label below
                         // would read ": null".
-                        lineNumber.i = this.getIntent().getStringExtra("leasedLineNumber");
+                        lineNumber.element = this.getIntent().getStringExtra("leasedLineNumber");
                         String refnum = this.getIntent().getStringExtra("TXNID");
-                        o_2 billno = new o_2<>();
-                        billno.i = this.getIntent().getStringExtra("BillNo");
-                        o_2 API_KEY = new o_2<>();
-                        API_KEY.i = this.getIntent().getStringExtra("SESSIONserviceId");
+                        Ref.ObjectRef billno = new Ref.ObjectRef<>();
+                        billno.element = this.getIntent().getStringExtra("BillNo");
+                        Ref.ObjectRef API_KEY = new Ref.ObjectRef<>();
+                        API_KEY.element = this.getIntent().getStringExtra("SESSIONserviceId");
                         LeasedLinePaymentBinding paymentBinding = this.getBinding();
-                        String lineNumberText = ": " + (String) lineNumber.i;
+                        String lineNumberText = ": " + (String) lineNumber.element;
                         ((TextView) paymentBinding.lineNumberView).setText(lineNumberText);
                         String refnumText = ": " + refnum;
                         ((TextView) paymentBinding.txnIdView).setText(refnumText);
                         // Plain double concatenation: 1500 shows as ": 1500.0", with no currency
                         // formatting.
-                        String amountText = ": " + amount.i;
+                        String amountText = ": " + amount.element;
                         ((TextView) paymentBinding.amountView).setText(amountText);
                         ViewClickHandler backHandler = new ViewClickHandler(6, this);
                         ((ImageView) paymentBinding.backButton).setOnClickListener(backHandler);
@@ -134,13 +134,13 @@ public final class EnterpriseLeasedLine_Payment extends InactivityTimeoutActivit
                         // FixedLinePayment passes 1 to the same two classes.
                         PaymentStartClickListener startListener = new PaymentStartClickListener(this, amount, lineNumber, billno, API_KEY, 0);
                         ((Button) paymentBinding.confirmButton).setOnClickListener(startListener);
-                        LeasedLinePaymentViewModel viewModel = this.leasedLinePaymentViewModel;
+                        LeasedLine_PaymentViewModel viewModel = this.leasedLinePaymentViewModel;
                         if(viewModel == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("leasedLinePaymentViewModel");
                           throw null;
                         }
 
-                        viewModel.result.e(this, new PaymentResultObserver(this, lineNumber, 0));
+                        viewModel.getResult().observe(this, new PaymentResultObserver(this, lineNumber, 0));
                         LeasedLinePaymentBinding pinBinding = this.getBinding();
                         TextWatcher pinWatcher = new TextWatcher() {
                            @Override

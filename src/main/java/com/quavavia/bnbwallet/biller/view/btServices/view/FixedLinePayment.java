@@ -1,13 +1,13 @@
 package com.quavavia.bnbwallet.biller.view.btServices.view;
 
 import kotlin.jvm.internal.Intrinsics;
-import G6.o_2;
+import kotlin.jvm.internal.Ref;
 
 import app.common.AppViewModelFactory;
 import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
-import databinding.FixedLinePaymentBinding;
+import com.quavavia.bnbwallet.biller.databinding.FixedLinePaymentBinding;
 import app.clicks.ViewClickHandler;
 import app.biller.btpayment.PaymentResultObserver;
 import app.biller.btpayment.PaymentStartClickListener;
@@ -64,30 +64,30 @@ public final class FixedLinePayment extends InactivityTimeoutActivity {
     int missingId = 2131361898;
     // Each view is looked up in turn. The first one absent from the layout leaves its ID in
     // missingId, and control falls through to the exception at the end.
-    if((AppBarLayout) A3.a_2.m(viewInflate, 2131361898) != null) {
+    if((AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131361898) != null) {
       missingId = 2131361907;
-      ImageView backButton = (ImageView) A3.a_2.m(viewInflate, 2131361907);
+      ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131361907);
       if(backButton != null) {
         missingId = 2131361944;
-        Button confirmButton = (Button) A3.a_2.m(viewInflate, 2131361944);
+        Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131361944);
         if(confirmButton != null) {
           missingId = 2131361981;
-          if((CardView) A3.a_2.m(viewInflate, 2131361981) != null) {
+          if((CardView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131361981) != null) {
             missingId = 2131362174;
-            if((TextView) A3.a_2.m(viewInflate, 2131362174) != null) {
+            if((TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362174) != null) {
               missingId = 2131362292;
-              if((LinearLayout) A3.a_2.m(viewInflate, 2131362292) != null) {
+              if((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362292) != null) {
                 missingId = 2131362442;
-                PinView pinView = (PinView) A3.a_2.m(viewInflate, 2131362442);
+                PinView pinView = (PinView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362442);
                 if(pinView != null) {
                   missingId = 2131362744;
-                  TextView fixedLineNumberView = (TextView) A3.a_2.m(viewInflate, 2131362744);
+                  TextView fixedLineNumberView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362744);
                   if(fixedLineNumberView != null) {
                     missingId = 2131362755;
-                    TextView amountView = (TextView) A3.a_2.m(viewInflate, 2131362755);
+                    TextView amountView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362755);
                     if(amountView != null) {
                       missingId = 2131362768;
-                      TextView txnIdView = (TextView) A3.a_2.m(viewInflate, 2131362768);
+                      TextView txnIdView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362768);
                       if(txnIdView != null) {
                         // Reached only when every looked-up view exists.
                         ConstraintLayout rootLayout = (ConstraintLayout)viewInflate;
@@ -104,31 +104,31 @@ public final class FixedLinePayment extends InactivityTimeoutActivity {
 
                         // Values sit in holders so that the start listener and the result observer
                         // receive the same instances; lineNumber is passed to both.
-                        o_2 amount = new o_2<>();
+                        Ref.ObjectRef amount = new Ref.ObjectRef<>();
                         // Falls back to 0.0 when the intent has no amount.
-                        amount.i = this.getIntent().getDoubleExtra("totalAmountPayable", 0.0D);
+                        amount.element = this.getIntent().getDoubleExtra("totalAmountPayable", 0.0D);
 
-                        o_2 lineNumber = new o_2<>();
+                        Ref.ObjectRef lineNumber = new Ref.ObjectRef<>();
                         // Read from "fixedLineNumber", not the leased line key. When it is absent,
                         // the label reads ": null".
-                        lineNumber.i = this.getIntent().getStringExtra("fixedLineNumber");
+                        lineNumber.element = this.getIntent().getStringExtra("fixedLineNumber");
 
                         String refnum = this.getIntent().getStringExtra("TXNID");
 
-                        o_2 billno = new o_2<>();
-                        billno.i = this.getIntent().getStringExtra("BillNo");
+                        Ref.ObjectRef billno = new Ref.ObjectRef<>();
+                        billno.element = this.getIntent().getStringExtra("BillNo");
 
-                        o_2 API_KEY = new o_2<>();
-                        API_KEY.i = this.getIntent().getStringExtra("SESSIONserviceId");
+                        Ref.ObjectRef API_KEY = new Ref.ObjectRef<>();
+                        API_KEY.element = this.getIntent().getStringExtra("SESSIONserviceId");
 
                         FixedLinePaymentBinding paymentBinding = this.getBinding();
-                        String lineNumberText = ": " + (String) lineNumber.i;
+                        String lineNumberText = ": " + (String) lineNumber.element;
                         paymentBinding.fixedLineNumberView.setText(lineNumberText);
                         String refnumText = ": " + refnum;
                         paymentBinding.txnIdView.setText(refnumText);
                         // Plain double concatenation: 1500 shows as ": 1500.0", with no currency
                         // formatting.
-                        String amountText = ": " + amount.i;
+                        String amountText = ": " + amount.element;
                         paymentBinding.amountView.setText(amountText);
 
                         ViewClickHandler backHandler = new ViewClickHandler(8, this);
@@ -145,7 +145,7 @@ public final class FixedLinePayment extends InactivityTimeoutActivity {
                           throw null;
                         }
 
-                        viewModel.fixedLinePaymentData.e(this, new PaymentResultObserver(this, lineNumber, 1));
+                        viewModel.getFixedLinePaymentData().observe(this, new PaymentResultObserver(this, lineNumber, 1));
 
                         FixedLinePaymentBinding pinBinding = this.getBinding();
                         TextWatcher pinWatcher = new TextWatcher() {

@@ -1,35 +1,33 @@
 package com.quavavia.bnbwallet.biller.view.btServices.view;
 
-import app.billing.BTPostPaidPaymentContinuation;
+import app.billing.BTPostPaidPaymentContinuationKt;
 import app.billing.BTPostPaidPaymentViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import G6.o_2;
+import kotlin.jvm.internal.Ref;
 
-import N6.x_2;
 
-import Y1.a_2;
 
-import v6.f_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
-import x6.d_2;
+import kotlin.coroutines.Continuation;
 
-import z6.e_2;
-import z6.g_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@e_2(c = "com.quavavia.bnbwallet.biller.view.btServices.view.PostPaid_BT_Payement$onCreate$1$2$1", f = "PostPaid_BT_Payement.kt", l = {}, m = "invokeSuspend")
-public final class PostPaidPaymentSubmit extends g_2 implements Function2 {
+@DebugMetadata(c = "com.quavavia.bnbwallet.biller.view.btServices.view.PostPaid_BT_Payement$onCreate$1$2$1", f = "PostPaid_BT_Payement.kt", l = {}, m = "invokeSuspend")
+public final class PostPaidPaymentSubmit extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PostPaid_BT_Payement activity;
-   public final o_2<Double> amount;
-   public final o_2<String> mobileNumber;
-   public final o_2<String> billNumber;
-   public final o_2<String> sessionServiceId;
+   public final Ref.ObjectRef<Double> amount;
+   public final Ref.ObjectRef<String> mobileNumber;
+   public final Ref.ObjectRef<String> billNumber;
+   public final Ref.ObjectRef<String> sessionServiceId;
 
-   public PostPaidPaymentSubmit(PostPaid_BT_Payement activity, o_2<Double> amount, o_2<String> mobileNumber,
-         o_2<String> billNumber, o_2<String> sessionServiceId, d_2<? super PostPaidPaymentSubmit> completion) {
-      super(2, (d_2) completion);
+   public PostPaidPaymentSubmit(PostPaid_BT_Payement activity, Ref.ObjectRef<Double> amount, Ref.ObjectRef<String> mobileNumber,
+         Ref.ObjectRef<String> billNumber, Ref.ObjectRef<String> sessionServiceId, Continuation<? super PostPaidPaymentSubmit> completion) {
+      super(2, (Continuation) completion);
       this.activity = activity;
       this.amount = amount;
       this.mobileNumber = mobileNumber;
@@ -38,34 +36,34 @@ public final class PostPaidPaymentSubmit extends g_2 implements Function2 {
    }
 
    @Override
-   public final d_2<Unit> create(Object value, d_2<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       // Builds a new instance with the same activity and holder references, so every run begins
       // from a fresh object.
-      return (d_2<Unit>) (d_2) new PostPaidPaymentSubmit(this.activity, this.amount, this.mobileNumber, this.billNumber, this.sessionServiceId, (d_2) completion);
+      return (Continuation<Unit>) (Continuation) new PostPaidPaymentSubmit(this.activity, this.amount, this.mobileNumber, this.billNumber, this.sessionServiceId, (Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PostPaidPaymentSubmit) (Object) this.create(scope, (d_2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((PostPaidPaymentSubmit) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Launches the payment request with the entered PIN on the view model's scope
    @Override
    public final Object invokeSuspend(Object result) {
-      f_2.b(result);
+      ResultKt.throwOnFailure(result);
       PostPaid_BT_Payement screen = this.activity;
       BTPostPaidPaymentViewModel viewModel = screen.btPostPaidPaymentViewModel;
       // The holder contents are read when this body runs, not when the instance was built.
-      Double totalAmount = this.amount.i;
-      String mobile = this.mobileNumber.i;
-      String billNo = this.billNumber.i;
-      String serviceId = this.sessionServiceId.i;
+      Double totalAmount = this.amount.element;
+      String mobile = this.mobileNumber.element;
+      String billNo = this.billNumber.element;
+      String serviceId = this.sessionServiceId.element;
       // The PIN is taken from the field at this moment, so a field cleared beforehand sends an
       // empty PIN.
       String pin = String.valueOf(screen.getBinding().pinView.getText());
       // The argument order is PIN, amount, mobile, service ID, bill number, with the last two
       // swapped relative to the fields.
-      x_2.c(a_2.q(viewModel), null, new BTPostPaidPaymentContinuation(viewModel, pin, totalAmount, mobile, serviceId, billNo, null), 3);
+      BTPostPaidPaymentContinuationKt.launchDoPaymentContinuation(viewModel, pin, totalAmount, mobile, serviceId, billNo);
       return Unit.INSTANCE;
    }
 }

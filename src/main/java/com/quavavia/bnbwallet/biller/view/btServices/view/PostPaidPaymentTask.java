@@ -1,10 +1,8 @@
 package com.quavavia.bnbwallet.biller.view.btServices.view;
 
 import app.billing.BroadBandPaymentViewModel;
-import app.billing.BroadBandPrePaidPaymentCoroutine;
-import app.eventloop.CoroutineLauncher;
-import app.functional.BinaryFunction;
-import app.util.transform.DrawableTransformer;
+import app.billing.BroadBandPrePaidPaymentCoroutineKt;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * BroadBandPrePaidPaymentCoroutine in the view model's scope, without a service id.
  */
 @DebugMetadata(c = "com.quavavia.bnbwallet.biller.view.btServices.view.BroadBand_BTPayment$onCreate$1$2$1", f = "BroadBand_BTPayment.kt", l = {}, m = "invokeSuspend")
-public final class PostPaidPaymentTask extends SuspendLambda implements BinaryFunction {
+public final class PostPaidPaymentTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BroadBand_BTPayment activity;
 
     public PostPaidPaymentTask(BroadBand_BTPayment activity, Continuation<? super PostPaidPaymentTask> $completion) {
@@ -52,8 +50,7 @@ public final class PostPaidPaymentTask extends SuspendLambda implements BinaryFu
             String broadBandNumber = this.activity.broadBandNumber;
             String pin = String.valueOf(this.activity.getBinding().pinView.getText());
             String billNo = this.activity.billNo;
-            CoroutineLauncher.launch(DrawableTransformer.getViewModelScope(broadBandPaymentViewModel), null,
-                    new BroadBandPrePaidPaymentCoroutine(broadBandPaymentViewModel, pin, totalAmount, broadBandNumber, billNo, null), 3);
+            BroadBandPrePaidPaymentCoroutineKt.launchPrePaidPayment(broadBandPaymentViewModel, pin, totalAmount, broadBandNumber, billNo);
 
             return Unit.INSTANCE;
         }

@@ -8,9 +8,9 @@ import app.billing.BTPostPaidPaymentViewModel;
 
 import app.clicks.ClickHandler;
 
-import binding.PostPaidPaymentBinding;
+import com.quavavia.bnbwallet.biller.databinding.PostPaidPaymentBinding;
 
-import G6.o_2;
+import kotlin.jvm.internal.Ref;
 
 import app.common.AppViewModelFactory;
 
@@ -44,7 +44,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class PostPaid_BT_Payement extends InactivityTimeoutActivity {
    public static final int DEFAULT;
    public PostPaidPaymentBinding binding;
-   public LoadingDialog dialogHelper;
+   public LoadingDialog progressDialog;
    public BTPostPaidPaymentViewModel btPostPaidPaymentViewModel;
 
    static {
@@ -64,30 +64,30 @@ public final class PostPaid_BT_Payement extends InactivityTimeoutActivity {
       int missingId = 2131361898;
       // The app bar, card view, first text view and linear layout are only checked for presence
       // and are not kept.
-      if ((AppBarLayout) A3.a_2.m(view, 2131361898) != null) {
+      if ((AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361898) != null) {
          missingId = 2131361907;
-         ImageView backIcon = (ImageView) A3.a_2.m(view, 2131361907);
+         ImageView backIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361907);
          if (backIcon != null) {
             missingId = 2131361944;
-            Button payButton = (Button) A3.a_2.m(view, 2131361944);
+            Button payButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361944);
             if (payButton != null) {
                missingId = 2131361981;
-               if ((CardView) A3.a_2.m(view, 2131361981) != null) {
+               if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361981) != null) {
                   missingId = 2131362174;
-                  if ((TextView) A3.a_2.m(view, 2131362174) != null) {
+                  if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362174) != null) {
                      missingId = 2131362292;
-                     if ((LinearLayout) A3.a_2.m(view, 2131362292) != null) {
+                     if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362292) != null) {
                         missingId = 2131362442;
-                        PinView pinView = (PinView) A3.a_2.m(view, 2131362442);
+                        PinView pinView = (PinView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362442);
                         if (pinView != null) {
                            missingId = 2131362749;
-                           TextView mobileNumberText = (TextView) A3.a_2.m(view, 2131362749);
+                           TextView mobileNumberText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362749);
                            if (mobileNumberText != null) {
                               missingId = 2131362755;
-                              TextView amountText = (TextView) A3.a_2.m(view, 2131362755);
+                              TextView amountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362755);
                               if (amountText != null) {
                                  missingId = 2131362768;
-                                 TextView transactionText = (TextView) A3.a_2.m(view, 2131362768);
+                                 TextView transactionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362768);
                                  if (transactionText != null) {
                                     // This cast throws ClassCastException if the layout root is
                                     // not a ConstraintLayout.
@@ -96,37 +96,37 @@ public final class PostPaid_BT_Payement extends InactivityTimeoutActivity {
                                           mobileNumberText, amountText, transactionText);
                                     this.setContentView(this.getBinding().root);
                                     this.getSharedPreferences(this.getResources().getString(2131886303), 0);
-                                    this.dialogHelper = new LoadingDialog(this);
+                                    this.progressDialog = new LoadingDialog(this);
                                     PaymentRepository repository = new PaymentRepository();
                                     Application application = this.getApplication();
                                     AppViewModelFactory factory = new AppViewModelFactory(application, repository);
                                     this.btPostPaidPaymentViewModel = new ViewModelProvider(this, factory).get(BTPostPaidPaymentViewModel.class);
-                                    o_2<Double> amount = new o_2<>();
+                                    Ref.ObjectRef<Double> amount = new Ref.ObjectRef<>();
                                     // A missing amount extra gives 0.0, and missing string extras
                                     // give null, which the labels below print as ": null".
-                                    amount.i = this.getIntent().getDoubleExtra("totalAmountPayable", 0.0);
-                                    o_2<String> mobileNumber = new o_2<>();
-                                    mobileNumber.i = this.getIntent().getStringExtra("mobileNumber");
+                                    amount.element = this.getIntent().getDoubleExtra("totalAmountPayable", 0.0);
+                                    Ref.ObjectRef<String> mobileNumber = new Ref.ObjectRef<>();
+                                    mobileNumber.element = this.getIntent().getStringExtra("mobileNumber");
                                     // The transaction ID is used only for display and is not
                                     // handed to the pay listener.
                                     String txnId = this.getIntent().getStringExtra("TXNID");
-                                    o_2<String> billNumber = new o_2<>();
-                                    billNumber.i = this.getIntent().getStringExtra("BillNo");
-                                    o_2<String> sessionServiceId = new o_2<>();
-                                    sessionServiceId.i = this.getIntent().getStringExtra("SESSIONserviceId");
+                                    Ref.ObjectRef<String> billNumber = new Ref.ObjectRef<>();
+                                    billNumber.element = this.getIntent().getStringExtra("BillNo");
+                                    Ref.ObjectRef<String> sessionServiceId = new Ref.ObjectRef<>();
+                                    sessionServiceId.element = this.getIntent().getStringExtra("SESSIONserviceId");
                                     PostPaidPaymentBinding paymentBinding = this.getBinding();
-                                    paymentBinding.mobileNumberText.setText(": " + mobileNumber.i);
+                                    paymentBinding.mobileNumberText.setText(": " + mobileNumber.element);
                                     paymentBinding.transactionText.setText(": " + txnId);
                                     // The amount prints in Double's default form, e.g. 150.5 as ":
                                     // 150.5", and 12345678.0 as ": 1.2345678E7".
-                                    paymentBinding.amountText.setText(": " + amount.i);
+                                    paymentBinding.amountText.setText(": " + amount.element);
                                     paymentBinding.backIcon.setOnClickListener(new ClickHandler(4, this));
                                     // The pay listener gets these same holder objects together
                                     // with this activity; the PIN itself is read later, when the
                                     // payment runs.
                                     paymentBinding.payButton.setOnClickListener(new PostPaidPaymentClickListener(this, amount,
                                           mobileNumber, billNumber, sessionServiceId));
-                                    this.btPostPaidPaymentViewModel.paymentData.e(this, new PostPaidPaymentObserver(this, mobileNumber));
+                                    this.btPostPaidPaymentViewModel.getPaymentResult().observe(this, new PostPaidPaymentObserver(this, mobileNumber));
                                     TextWatcher pinWatcher = new TextWatcher() {
                                        // The pay button is enabled only for a complete 4-digit PIN
                                        @Override

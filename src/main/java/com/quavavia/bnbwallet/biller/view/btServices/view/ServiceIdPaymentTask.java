@@ -1,10 +1,8 @@
 package com.quavavia.bnbwallet.biller.view.btServices.view;
 
 import app.billing.BroadBandPaymentViewModel;
-import app.billing.BroadBandPostPaidPaymentCoroutine;
-import app.eventloop.CoroutineLauncher;
-import app.functional.BinaryFunction;
-import app.util.transform.DrawableTransformer;
+import app.billing.BroadBandPostPaidPaymentCoroutineKt;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * BroadBandPostPaidPaymentCoroutine in the view model's scope, including the service id.
  */
 @DebugMetadata(c = "com.quavavia.bnbwallet.biller.view.btServices.view.BroadBand_BTPayment$onCreate$1$2$2", f = "BroadBand_BTPayment.kt", l = {}, m = "invokeSuspend")
-public final class ServiceIdPaymentTask extends SuspendLambda implements BinaryFunction {
+public final class ServiceIdPaymentTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BroadBand_BTPayment activity;
 
     public ServiceIdPaymentTask(BroadBand_BTPayment activity, Continuation<? super ServiceIdPaymentTask> $completion) {
@@ -53,9 +51,8 @@ public final class ServiceIdPaymentTask extends SuspendLambda implements BinaryF
             // values are read when this body runs.
             String serviceId = this.activity.serviceId;
             String pin = String.valueOf(this.activity.getBinding().pinView.getText());
-            CoroutineLauncher.launch(DrawableTransformer.getViewModelScope(broadBandPaymentViewModel), null,
-                    new BroadBandPostPaidPaymentCoroutine(broadBandPaymentViewModel, pin, totalAmount, broadBandNumber,
-                            serviceId, billNo, null), 3);
+            BroadBandPostPaidPaymentCoroutineKt.launchPostPaidPayment(broadBandPaymentViewModel, pin, totalAmount, broadBandNumber,
+                    serviceId, billNo);
 
             return Unit.INSTANCE;
         }
