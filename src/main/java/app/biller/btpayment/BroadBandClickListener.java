@@ -5,12 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.billing.BroadBandPostPaidDataContinuation;
+import app.billing.BroadBandPostPaidDataContinuationKt;
 import app.billing.BroadBandPostPaidViewModel;
 import app.common.PreferencesStore;
-import app.eventloop.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewmodel.DrawableTransformer;
 
 import com.quavavia.bnbwallet.biller.view.btServices.model.broadband.BroadBandPostPaid_Request;
 import com.quavavia.bnbwallet.biller.view.btServices.view.BroadBand_BT;
@@ -36,8 +34,8 @@ public final class BroadBandClickListener implements View.OnClickListener {
         BroadBandPostPaid_Request broadBandPostPaid_Request;
         switch (this.type) {
             case 0:
-                int i = BroadBand_BT.DEFAULT_INDEX;
-                CharSequence text = broadBand_BT.getBinding().postpaidNumberInput.getText();
+                int i = BroadBand_BT.$stable;
+                CharSequence text = broadBand_BT.getBinding().confirmNumberEditText.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // Empty input puts an error on the field and moves focus to it instead of
                 // submitting.
@@ -48,14 +46,14 @@ public final class BroadBandClickListener implements View.OnClickListener {
                     String accountNumber = preferencesStore2 != null ? preferencesStore2.get("accountNUmber", String.class, "") : null;
                     ContentResolver contentResolver = broadBand_BT.getContentResolver();
                     Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-                    String androidId = Util.Helper.getAndroidId(contentResolver);
+                    String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
                     PreferencesStore preferencesStore3 = broadBand_BT.helper;
                     String contactNumber = preferencesStore3 != null ? preferencesStore3.get("contact_number", String.class, "") : null;
                     // A new reference code is generated on every tap.
-                    String generateReferenceCode = Util.Helper.generateReferenceCode();
+                    String generateReferenceCode = Util.Helper.INSTANCE.generateReferenceCode();
                     PreferencesStore preferencesStore4 = broadBand_BT.helper;
                     String walletId = preferencesStore4 != null ? preferencesStore4.get("walletID", String.class, "") : null;
-                    String obj = broadBand_BT.getBinding().postpaidNumberInput.getText().toString();
+                    String obj = broadBand_BT.getBinding().confirmNumberEditText.getText().toString();
                     PreferencesStore preferencesStore5 = broadBand_BT.helper;
                     String customerName = preferencesStore5 != null ? preferencesStore5.get("customer_name", String.class, "") : null;
                     broadBandPostPaid_Request = new BroadBandPostPaid_Request(accountNumber, androidId, contactNumber, generateReferenceCode, walletId, obj, customerName);
@@ -65,30 +63,30 @@ public final class BroadBandClickListener implements View.OnClickListener {
                     if (broadBandPostPaidViewModel != null) {
                         // The request is launched in the view model's scope; onClick returns
                         // without waiting for it.
-                        CoroutineLauncher.launch(DrawableTransformer.getViewModelScope(broadBandPostPaidViewModel), null, new BroadBandPostPaidDataContinuation(broadBandPostPaidViewModel, broadBandPostPaid_Request, null), 3);
+                        BroadBandPostPaidDataContinuationKt.launchBroadBandPostPaidContinuation(broadBandPostPaidViewModel, broadBandPostPaid_Request);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("bt_BroadBand_PostPaidViewModel");
                         throw null;
                     }
                 } else {
-                    broadBand_BT.getBinding().postpaidNumberInput.setError("Enter Broadband Number");
-                    broadBand_BT.getBinding().postpaidNumberInput.requestFocus();
+                    broadBand_BT.getBinding().confirmNumberEditText.setError("Enter Broadband Number");
+                    broadBand_BT.getBinding().confirmNumberEditText.requestFocus();
                     return;
                 }
             default:
-                int i2 = BroadBand_BT.DEFAULT_INDEX;
+                int i2 = BroadBand_BT.$stable;
                 Intrinsics.checkNotNullParameter(broadBand_BT, "this$0");
                 try {
                     // Only a truly empty field is rejected; whitespace-only input passes.
-                    if (broadBand_BT.getBinding().prepaidNumberInput.getText().toString().length() == 0 || Intrinsics.areEqual(broadBand_BT.getBinding().prepaidNumberInput.getText().toString(), "")) {
-                        broadBand_BT.getBinding().prepaidNumberInput.setError("Enter Broadband Number");
-                        broadBand_BT.getBinding().prepaidNumberInput.requestFocus();
+                    if (broadBand_BT.getBinding().accountEditText.getText().toString().length() == 0 || Intrinsics.areEqual(broadBand_BT.getBinding().accountEditText.getText().toString(), "")) {
+                        broadBand_BT.getBinding().accountEditText.setError("Enter Broadband Number");
+                        broadBand_BT.getBinding().accountEditText.requestFocus();
                         return;
                     }
                     Context applicationContext = broadBand_BT.getApplicationContext();
                     Intent intent = new Intent(applicationContext, BroadBand_PrePaidPlans.class);
-                    intent.putExtra("broadBandNumber", broadBand_BT.getBinding().prepaidNumberInput.getText().toString());
+                    intent.putExtra("broadBandNumber", broadBand_BT.getBinding().accountEditText.getText().toString());
                     // Request code 111 identifies this launch when the plans screen returns a
                     // result.
                     broadBand_BT.startActivityForResult(intent, 111);

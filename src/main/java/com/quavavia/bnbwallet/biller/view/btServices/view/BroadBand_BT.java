@@ -12,8 +12,8 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
-import app.fragment.ViewBindings;
-import app.ui.binding.BroadBandBinding;
+import androidx.viewbinding.ViewBindings;
+import com.quavavia.bnbwallet.biller.databinding.BroadBandBinding;
 import app.ui.bills.BillAdapter;
 
 import android.app.Application;
@@ -178,12 +178,12 @@ public final class BroadBand_BT extends InactivityTimeoutActivity {
                                                          // repository it needs.
                                                          this.viewModel = new ViewModelProvider(this, factory).get(BroadBandPostPaidViewModel.class);
                                                          this.getBinding().cardTopUp.setOnClickListener(new BroadBandClickListener(this, 0));
-                                                         this.viewModel.broadBandPostPaidData.observe(this, new ResponseObserver(3, this));
-                                                         this.getBinding().radioGroup.setOnCheckedChangeListener(new RadioGroupListener(this, 0));
+                                                         this.viewModel.getBroadBandPostPaidData().observe(this, new ResponseObserver(3, this));
+                                                         this.getBinding().radioGroup.setOnCheckedChangeListener(new RadioGroupListener(0, this));
                                                          this.getBinding().btnPay.setOnClickListener(new ClickActionListener(2, this));
                                                          this.getBinding().btnSubmitBroadBand.setOnClickListener(new BroadBandClickListener(this, 1));
                                                          this.getBinding().idContactGotoArrow.setOnClickListener(new ViewClickHandler(4, this));
-                                                         this.getBinding().chkConfirmNo.setOnCheckedChangeListener(new BroadBandCheckListener(0, this));
+                                                         this.getBinding().chkConfirmNo.setOnCheckedChangeListener(new BroadBandCheckListener(this, 0));
                                                          // Validates the account number on every edit.
                                                          this.getBinding().accountEditText.addTextChangedListener(new TextWatcher() {
                                                             @Override

@@ -9,8 +9,8 @@ import app.common.AppViewModelFactory;
 import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
-import app.ui.binding.PinStatusBinding;
-import app.util.text.StringUtils;
+import com.quavavia.bnbwallet.biller.databinding.BroadBandPaymentBinding;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -42,7 +42,7 @@ public final class BroadBand_BTPayment extends InactivityTimeoutActivity {
 
     public LoadingDialog progressDialog;
     public BroadBandPaymentViewModel viewModel;
-    public PinStatusBinding binding;
+    public BroadBandPaymentBinding binding;
 
     public Double totalAmountPayable;
     public String serviceId;
@@ -54,8 +54,8 @@ public final class BroadBand_BTPayment extends InactivityTimeoutActivity {
      * Returns the binding set in onCreate. Read before that, it throws an uninitialized-property
      * exception instead of returning null.
      */
-    public final PinStatusBinding getBinding() {
-        PinStatusBinding pinStatusBinding = this.binding;
+    public final BroadBandPaymentBinding getBinding() {
+        BroadBandPaymentBinding pinStatusBinding = this.binding;
         if (pinStatusBinding != null) return pinStatusBinding;
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
@@ -107,14 +107,14 @@ public final class BroadBand_BTPayment extends InactivityTimeoutActivity {
                                             TextView transactionText = (TextView) ViewBindings.findChildViewById(view, 2131362768);
                                             if (transactionText != null) {
                                                 ConstraintLayout root = (ConstraintLayout) view;
-                                                this.binding = new PinStatusBinding(root, backIcon, payButton, pinView,
+                                                this.binding = new BroadBandPaymentBinding(root, backIcon, payButton, pinView,
                                                         numberText, amountText, transactionText);
                                                 // The content view is the root of the binding just
                                                 // built, so the listeners set below attach to the
                                                 // views on screen.
                                                 setContentView(getBinding().root);
 
-                                                getSharedPreferences(getResources().getString(R.string.package_name), DEFAULT_INDEX);
+                                                getSharedPreferences(getResources().getString(R.string.preference_file_key), DEFAULT_INDEX);
 
                                                 this.progressDialog = new LoadingDialog(this);
 
@@ -135,7 +135,7 @@ public final class BroadBand_BTPayment extends InactivityTimeoutActivity {
                                                 // SESSIONserviceId; on the prepaid branch serviceId
                                                 // stays null. A missing amount extra becomes 0.0 on
                                                 // both branches.
-                                                if (StringUtils.contains(comingPages, "Prepaid_BroadBand", false)) {
+                                                if (StringsKt.contains(comingPages, "Prepaid_BroadBand", false)) {
                                                     totalAmountPayable = getIntent().getDoubleExtra("totalAmountPayable", 0.0);
                                                     broadBandNumber = getIntent().getStringExtra("broadBandNumber");
                                                     transactionId = getIntent().getStringExtra("TXNID");
@@ -158,9 +158,9 @@ public final class BroadBand_BTPayment extends InactivityTimeoutActivity {
                                                 getBinding().payButton.setOnClickListener(new PaymentClickListener(comingPageRef, this));
 
                                                 // Observe ViewModel data
-                                                viewModel.postPaidData.observe(this, new ResponseObserver(4, this));
+                                                viewModel.getPayPostPaidStatus().observe(this, new ResponseObserver(4, this));
 
-                                                viewModel.prePaidData.observe(this, new ResponseHandler(3, this));
+                                                viewModel.getPayPrePaidStatus().observe(this, new ResponseHandler(3, this));
 
                                                 // Enable Pay button when PIN length == 4
                                                 getBinding().pinView.addTextChangedListener(new TextWatcher() {

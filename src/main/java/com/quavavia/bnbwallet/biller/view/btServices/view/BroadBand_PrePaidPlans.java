@@ -1,16 +1,14 @@
 package com.quavavia.bnbwallet.biller.view.btServices.view;
 
 import app.billing.BroadBandPostPaidViewModel;
-import app.billing.RechargePlanDataContinuation;
+import app.billing.RechargePlanDataContinuationKt;
 import app.clicks.ResultObserver;
 import app.common.AppViewModelFactory;
 import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
-import app.eventloop.CoroutineLauncher;
-import app.fragment.BroadBandPrePaidPlansBinding;
-import app.util.transform.DrawableTransformer;
+import com.quavavia.bnbwallet.biller.databinding.BroadBandPrePaidPlansBinding;
 
 import com.quavavia.bnbwallet.biller.view.btServices.OnItemClickListener;
 import com.quavavia.bnbwallet.biller.view.btServices.model.broadBandPrepaid.PACKAGEDETAILS;
@@ -74,12 +72,12 @@ public final class BroadBand_PrePaidPlans extends InactivityTimeoutActivity impl
                 String accountNumber = preferences != null
                         ? preferences.get("accountNUmber", String.class, "") : null;
                 // The Android ID is what goes into the IMEI slot of the request.
-                String imeiNumber = Util.Connectivity.getAndroidId(getContentResolver());
+                String imeiNumber = Util.Helper.INSTANCE.getAndroidId(getContentResolver());
                 String contactNumber = preferences != null
                         ? preferences.get("contact_number", String.class, "") : null;
                 // A new reference code is made on every onCreate, so a recreated screen sends a
                 // new request.
-                String referenceCode = Util.Connectivity.generateReferenceCode();
+                String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
                 String customerName = preferences != null
                         ? preferences.get("customer_name", String.class, "") : null;
                 String walletID = preferences != null
@@ -91,11 +89,10 @@ public final class BroadBand_PrePaidPlans extends InactivityTimeoutActivity impl
 
                 // The request runs in the view model's scope, so a configuration change of this
                 // activity does not cancel it.
-                CoroutineLauncher.launch(DrawableTransformer.getViewModelScope(viewModel), null,
-                        new RechargePlanDataContinuation(viewModel, prePaidPlanRequest, null), 3);
+                RechargePlanDataContinuationKt.launchRechargePlanDataContinuation(viewModel, prePaidPlanRequest);
 
                 // ── Observe result ────────────────────────────────────────────────
-                viewModel.prePaidPlanData.observe(this, new ResultObserver(3, this));
+                viewModel.getPrePaidPlanData().observe(this, new ResultObserver(3, this));
                 return;
             }
         }

@@ -1,0 +1,53 @@
+package com.quavavia.bnbwallet.biller.databinding;
+
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of layout broad_band_bt, in the order BroadBand_BT looks them up.
+ */
+public final class BroadBandBinding {
+    public final ConstraintLayout root;
+    public final ImageView btnPay;
+    public final LinearLayout billLayout;
+    public final TextView btnSubmitBroadBand;
+    public final Button idContactGotoArrow;
+    public final TextView packageNameTextView;
+    public final EditText accountEditText;
+    public final EditText confirmNumberEditText;
+    public final ImageView cardTopUp;
+    public final RecyclerView billsRecyclerView;
+    public final LinearLayout postpaidLayout;
+    public final RadioButton postpaidRadioButton;
+    public final LinearLayout prepaidLayout;
+    public final RadioButton prepaidRadioButton;
+    public final RadioGroup radioGroup;
+    public final CheckBox chkConfirmNo;
+
+    public BroadBandBinding(ConstraintLayout root, ImageView btnPay, LinearLayout billLayout, TextView btnSubmitBroadBand, Button idContactGotoArrow, TextView packageNameTextView, EditText accountEditText, EditText confirmNumberEditText, ImageView cardTopUp, RecyclerView billsRecyclerView, LinearLayout postpaidLayout, RadioButton postpaidRadioButton, LinearLayout prepaidLayout, RadioButton prepaidRadioButton, RadioGroup radioGroup, CheckBox chkConfirmNo) {
+        this.root = root;
+        this.btnPay = btnPay;
+        this.billLayout = billLayout;
+        this.btnSubmitBroadBand = btnSubmitBroadBand;
+        this.idContactGotoArrow = idContactGotoArrow;
+        this.packageNameTextView = packageNameTextView;
+        this.accountEditText = accountEditText;
+        this.confirmNumberEditText = confirmNumberEditText;
+        this.cardTopUp = cardTopUp;
+        this.billsRecyclerView = billsRecyclerView;
+        this.postpaidLayout = postpaidLayout;
+        this.postpaidRadioButton = postpaidRadioButton;
+        this.prepaidLayout = prepaidLayout;
+        this.prepaidRadioButton = prepaidRadioButton;
+        this.radioGroup = radioGroup;
+        this.chkConfirmNo = chkConfirmNo;
+    }
+}
