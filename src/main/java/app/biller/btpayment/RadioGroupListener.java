@@ -132,18 +132,18 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                         // The tier strings differ in case ("basic", "Standard", "premium"); code
                         // that compares planType must use the same spelling.
                         subscriptionPlan.planType = "basic";
-                        subscriptionPlan.getViewModel();
-                        subscriptionPlan.getViewModel();
+                        subscriptionPlan.getSubscriptionplanviewmodel();
+                        subscriptionPlan.getSubscriptionplanviewmodel();
                         SubscriptionPlanHelper.showPlans(subscriptionPlan, SubscriptionPlanHelper.filterPlans(subscriptionPlan, subscriptionPlan.planResponse, subscriptionPlan.getPlanDuration(), subscriptionPlan.getPlanType()));
                     } else if (i == ((RadioButton) subscriptionPlan.getBinding().standardRadioButton).getId()) {
                         subscriptionPlan.planType = "Standard";
-                        subscriptionPlan.getViewModel();
-                        subscriptionPlan.getViewModel();
+                        subscriptionPlan.getSubscriptionplanviewmodel();
+                        subscriptionPlan.getSubscriptionplanviewmodel();
                         SubscriptionPlanHelper.showPlans(subscriptionPlan, SubscriptionPlanHelper.filterPlans(subscriptionPlan, subscriptionPlan.planResponse, subscriptionPlan.getPlanDuration(), subscriptionPlan.getPlanType()));
                     } else if (i == ((RadioButton) subscriptionPlan.getBinding().premiumRadioButton).getId()) {
                         subscriptionPlan.planType = "premium";
-                        subscriptionPlan.getViewModel();
-                        subscriptionPlan.getViewModel();
+                        subscriptionPlan.getSubscriptionplanviewmodel();
+                        subscriptionPlan.getSubscriptionplanviewmodel();
                         SubscriptionPlanHelper.showPlans(subscriptionPlan, SubscriptionPlanHelper.filterPlans(subscriptionPlan, subscriptionPlan.planResponse, subscriptionPlan.getPlanDuration(), subscriptionPlan.getPlanType()));
                     }
                     return;

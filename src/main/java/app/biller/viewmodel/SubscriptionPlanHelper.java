@@ -1,14 +1,14 @@
 package app.biller.viewmodel;
 
-import M6.k_2;
+import kotlin.text.StringsKt;
 
 import android.widget.Toast;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.SettingsFormBinding;
+import com.quavavia.bnbwallet.biller.databinding.SubscriptionPlanBinding;
 
 import com.quavavia.bnbwallet.biller.samhu.model.ShamuSubscriptionPlanMainResponseModel;
 import com.quavavia.bnbwallet.biller.samhu.model.ShamuSubscriptionPlanResponseModel;
@@ -18,11 +18,11 @@ import plan.holder.SubscriptionPlanHolder;
 import plan.holder.UserDetailsHolder;
 import plan.holder.VcinemaPlanHolder;
 
-import subscription.SubscriptionPlanAdapter;
+import app.subscription.SubscriptionPlanAdapter;
 
 import java.util.ArrayList;
 
-public final class SubscriptionPlanHelper extends G_2 {
+public final class SubscriptionPlanHelper extends ViewModel {
     public final SubscriptionPlanHolder planMapper = new SubscriptionPlanHolder();
     public final VcinemaPlanHolder planConverter = new VcinemaPlanHolder();
     public final UserDetailsHolder planFilter = new UserDetailsHolder();
@@ -57,7 +57,7 @@ public final class SubscriptionPlanHelper extends G_2 {
             if (tier.equals("basic")) {
                 int size = plans.size();
                 for (int index = 0; index < size; index++) {
-                    if (k_2.w(((ShamuSubscriptionPlanResponseModel) plans.get(index)).getName_ar(), "Basic", false)) {
+                    if (StringsKt.contains(((ShamuSubscriptionPlanResponseModel) plans.get(index)).getName_ar(), "Basic", false)) {
                         filteredPlans.add(plans.get(index));
                     }
                 }
@@ -65,7 +65,7 @@ public final class SubscriptionPlanHelper extends G_2 {
             if (tier.equals("Standard")) {
                 int size = plans.size();
                 for (int index = 0; index < size; index++) {
-                    if (k_2.w(((ShamuSubscriptionPlanResponseModel) plans.get(index)).getName_ar(), "Standard", false)) {
+                    if (StringsKt.contains(((ShamuSubscriptionPlanResponseModel) plans.get(index)).getName_ar(), "Standard", false)) {
                         filteredPlans.add(plans.get(index));
                     }
                 }
@@ -73,7 +73,7 @@ public final class SubscriptionPlanHelper extends G_2 {
             if (tier.equals("premium")) {
                 int size = plans.size();
                 for (int index = 0; index < size; index++) {
-                    if (k_2.w(((ShamuSubscriptionPlanResponseModel) plans.get(index)).getName_ar(), "Premium", false)) {
+                    if (StringsKt.contains(((ShamuSubscriptionPlanResponseModel) plans.get(index)).getName_ar(), "Premium", false)) {
                         filteredPlans.add(plans.get(index));
                     }
                 }
@@ -94,8 +94,8 @@ public final class SubscriptionPlanHelper extends G_2 {
      */
     public static void showPlans(SubscriptionPlan subscriptionPlan, ArrayList arrayList) {
         SubscriptionPlanAdapter subscriptionPlanAdapter = new SubscriptionPlanAdapter(subscriptionPlan, arrayList);
-        SettingsFormBinding binding = subscriptionPlan.getBinding();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        SubscriptionPlanBinding binding = subscriptionPlan.getBinding();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(subscriptionPlan, RecyclerView.VERTICAL, false);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
         ((RecyclerView) subscriptionPlan.getBinding().recyclerView).setAdapter(subscriptionPlanAdapter);
     }

@@ -16,12 +16,13 @@ import com.quavavia.bnbwallet.utilities.Util
 import app.common.InactivityTimeoutActivity
 import app.common.LoadingDialog
 import app.common.PreferencesStore
-import app.ui.binding.SettingsFormBinding
+import com.quavavia.bnbwallet.biller.databinding.SubscriptionPlanBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.biller.btpayment.RadioGroupListener
 import app.biller.viewmodel.SubscriptionPlanHelper
+import app.biller.viewmodel.ShamuSubscriptionPlanCoroutine
 
 /**
  * Loads the plan list once on creation, then refilters it whenever the duration dropdown or the
@@ -36,7 +37,7 @@ class SubscriptionPlan : InactivityTimeoutActivity() {
     //endregion
 
     //region
-    lateinit var binding : SettingsFormBinding
+    lateinit var binding : SubscriptionPlanBinding
     //endregion
 
     //region
@@ -48,7 +49,7 @@ class SubscriptionPlan : InactivityTimeoutActivity() {
     //endregion
 
     //region
-    var planResponse: ShamuSubscriptionPlanMainResponseModel? = null
+    @JvmField var planResponse: ShamuSubscriptionPlanMainResponseModel? = null
     //endregion
 
     //region
@@ -56,7 +57,7 @@ class SubscriptionPlan : InactivityTimeoutActivity() {
     //endregion
 
     //region
-    lateinit var plantype : String
+    lateinit var planType : String
     //endregion
 
     //region
@@ -74,13 +75,13 @@ class SubscriptionPlan : InactivityTimeoutActivity() {
 
     ) {
         super.onCreate(savedInstanceState)
-        binding = SettingsFormBinding.inflate(layoutInflater)
+        binding = SubscriptionPlanBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         session = PreferencesStore(this)
         // Starting filter values, used until the dropdown or radio group replaces them.
         planDuration = "Monthly"
-        plantype =  "basic"
+        planType =  "basic"
 
         // The loading dialog is shown only when a network is available. Otherwise the toast below
         // is shown instead.
@@ -109,7 +110,7 @@ class SubscriptionPlan : InactivityTimeoutActivity() {
             val viewModel = subscriptionplanviewmodel
             if(Util.Helper.isNetworkAvailable(this@SubscriptionPlan.applicationContext))
             {
-               viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.samuhSubscriptionPlan(viewModel,requestParam) }
+               viewModel.viewModelScope.launch(Dispatchers.IO) { ShamuSubscriptionPlanCoroutine(viewModel,requestParam) }
             }
             else
             {
@@ -121,7 +122,7 @@ class SubscriptionPlan : InactivityTimeoutActivity() {
 
         // LiveData gives a new observer its latest value, so a response that arrives before this
         // line is still delivered.
-        subscriptionplanviewmodel.repo.plansLiveData.observe(this, ResponseObserver2(19, this))
+        subscriptionplanviewmodel.planMapper.plansLiveData.observe(this, ResponseObserver2(19, this))
 
         binding.cancelButton.setOnClickListener(CardClickListener(10, this))
 
@@ -129,17 +130,17 @@ class SubscriptionPlan : InactivityTimeoutActivity() {
 
 
         binding.planDropdown.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
 
                 try {
 
-                    // The duration is the dropdown's display text, and plantype keeps its last
+                    // The duration is the dropdown's display text, and planType keeps its last
                     // value from the radio group.
                     planDuration = binding.planDropdown.selectedItem.toString()
 
                     // planResponse can still be null here if the plan list has not arrived yet.
                     // Any exception is printed and ignored.
-                    subscriptionplanviewmodel.showPlans(this@SubscriptionPlan, subscriptionplanviewmodel.filterPlans(this@SubscriptionPlan,planResponse, planDuration, plantype))
+                    SubscriptionPlanHelper.showPlans(this@SubscriptionPlan, SubscriptionPlanHelper.filterPlans(this@SubscriptionPlan,planResponse, planDuration, planType))
 
                 }
                 catch (er: Exception)
@@ -156,5 +157,15 @@ class SubscriptionPlan : InactivityTimeoutActivity() {
 
     }
     //endregion
+
+    /**
+     * Shows planDuration as the dropdown's selection, once the options are in place.
+     */
+    fun updatePlanSelection() {
+        val index = planOptions.indexOf(planDuration)
+        if (index >= 0) {
+            binding.planDropdown.setSelection(index)
+        }
+    }
 
 }

@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.biller.samhu.view
 
-import app.binding.ActivityVcenemaPlanBinding
+import com.quavavia.bnbwallet.biller.databinding.ActivityVcenemaPlanBinding
 
 import app.common.AppViewModelFactory
 import app.common.InactivityTimeoutActivity
@@ -60,21 +60,21 @@ class VcenemaPlan : InactivityTimeoutActivity(), VcinemaOnItemClickListener {
         ).get(VcinemaStatusViewModel::class.java)
         // Any session value that is missing is sent as an empty string. A fresh reference code is
         // generated for each click.
-        statusViemodel.viewModelScope.launch(
-            block = VcinemaStatusDataCoroutine(
+        statusViemodel.viewModelScope.launch {
+            VcinemaStatusDataCoroutine(
                 statusViemodel,
                 VcinemaStatusRequest(
-                    deviceDetails = Util.Helper.getAndroidId(contentResolver),
-                    walletId = session.get("walletID", String::class.java, ""),
-                    accountNumber = session.get("accountNUmber", String::class.java, ""),
-                    contactNumber = session.get("contact_number", String::class.java, ""),
-                    reference_number = Util.Helper.generateReferenceCode(),
-                    samhuid = session.get("samuhuserID", String::class.java, ""),
-                    mobile_number = session.get("mobile_number_plan", String::class.java, ""),
-                    package_id = model.id
+                    DeviceID = Util.Helper.getAndroidId(contentResolver),
+                    WalletID = session.get("walletID", String::class.java, ""),
+                    AccountNumber = session.get("accountNUmber", String::class.java, ""),
+                    MobileNumber = session.get("contact_number", String::class.java, ""),
+                    ReferenceNumber = Util.Helper.generateReferenceCode(),
+                    SamuhaUserID = session.get("samuhuserID", String::class.java, ""),
+                    SubScribMobileNumber = session.get("mobile_number_plan", String::class.java, ""),
+                    SamuhaCinemaVideoID = model.id
                 )
             )
-        )
+        }
         statusViemodel.result.observe(this, PaymentResultObserver(this, model, 2)
         )
     }
@@ -99,9 +99,9 @@ class VcenemaPlan : InactivityTimeoutActivity(), VcinemaOnItemClickListener {
             )
         )
         val requests = ShamuVcinemaPlanRequestModel(
-            deviceDetails = Util.Helper.getAndroidId(contentResolver),
-            contactNumber = session.get("contact_number", String::class.java, ""),
-            reference_number = Util.Helper.generateReferenceCode()
+            DeviceID = Util.Helper.getAndroidId(contentResolver),
+            MobileNumber = session.get("contact_number", String::class.java, ""),
+            ReferenceNumber = Util.Helper.generateReferenceCode()
         )
         Gson().toJson(requests)
         subscriptionplanviewmodel =
@@ -112,10 +112,10 @@ class VcenemaPlan : InactivityTimeoutActivity(), VcinemaOnItemClickListener {
             val viewModel = subscriptionplanviewmodel
             if (Util.Helper.isNetworkAvailable(applicationContext)) {
                 viewModel.viewModelScope.launch(
-                    Dispatchers.IO, block = ShamuVcinemaPlanCoroutine(
+                    Dispatchers.IO) { ShamuVcinemaPlanCoroutine(
                         viewModel, requests
                     )
-                )
+                }
             } else {
                 // Toasts can only be shown from the main thread
                 runOnUiThread {
@@ -125,7 +125,7 @@ class VcenemaPlan : InactivityTimeoutActivity(), VcinemaOnItemClickListener {
         }
         // This observer is registered after the load is launched. LiveData still delivers the
         // latest value once the observer is active, so an early result is not lost.
-        subscriptionplanviewmodel.repoVcinema.plansLiveData.observe(
+        subscriptionplanviewmodel.planConverter.plansLiveData.observe(
             this, ResponseObserver(
                 25,
                 this
