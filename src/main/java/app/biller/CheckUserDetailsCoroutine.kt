@@ -3,7 +3,7 @@ package app.biller
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.biller.viewmodel.SubscriptionPlanHelper
+import app.biller.viewmodel.ShamuhUserDetailsCoroutine
 import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.biller.samhu.model.ShamuhUserdetails_Request_Model
 import com.quavavia.bnbwallet.biller.samhu.view.ShamhuMainpage
@@ -20,13 +20,13 @@ fun ShamhuMainpage.checkUserDetailsCoroutine (
 )
 {
     lifecycleScope.launch {
-        val viewModel = subscriptionplanviewmodel
+        val viewModel = subscriptionPlanViewModel
         // The request is read when the coroutine starts, not when this function is called.
         val request = verificationCriteriaRequest.element
         if (Util.Helper.isNetworkAvailable(applicationContext)){
             // Runs on IO in the view model's scope, so it is not tied to this screen's lifecycle.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                SubscriptionPlanHelper.ShamuhUserDetailsCoroutine(viewModel, request)
+                ShamuhUserDetailsCoroutine(viewModel, request)
             }
 
         }else{

@@ -1,7 +1,5 @@
 package app.payment;
 
-import N6.G_2;
-import N6.x_2;
 
 import app.common.AesCipher;
 import app.common.InactivityTimeoutActivity;
@@ -13,6 +11,7 @@ import android.widget.Toast;
 
 import com.chaos.view.PinView;
 import com.quavavia.bnbwallet.biller.bpc_electricity.model.BPC_FinalBillPayment_Request_Model;
+import com.quavavia.bnbwallet.biller.bpc_electricity.model.BPC_Outstanding_Response_model;
 import com.quavavia.bnbwallet.biller.bpc_electricity.view.BPC_Electricity;
 import com.quavavia.bnbwallet.biller.bpc_electricity.view.BPC_Electricity.PaymentCoroutine;
 import com.quavavia.bnbwallet.biller.samhu.model.VcinemaConfirmRequest;
@@ -20,7 +19,6 @@ import com.quavavia.bnbwallet.biller.samhu.view.VcinemaPayment;
 import com.quavavia.bnbwallet.biller.samhu.view.VcinemaPayment.ConfirmRequestCoroutine;
 import com.quavavia.bnbwallet.utilities.Util;
 
-import y3.h_2;
 
 /**
  * Click handler for the PIN confirm button. A kind of 0 treats the host as the electricity screen,
@@ -56,23 +54,25 @@ public final class PaymentClickListener implements View.OnClickListener {
                     String pinText = String.valueOf(electricity.pin);
                     // The PIN and the key use the same charset so the encrypted hex matches what
                     // the receiving side decodes.
-                    byte[] pinBytes = pinText.getBytes(M6.a_2.a);
-                    byte[] keyBytes = key.getBytes(M6.a_2.a);
+                    byte[] pinBytes = pinText.getBytes(kotlin.text.Charsets.UTF_8);
+                    byte[] keyBytes = key.getBytes(kotlin.text.Charsets.UTF_8);
                     String encryptAesHex = AesCipher.encryptAesHex(pinBytes, keyBytes, salt);
                     ContentResolver contentResolver = electricity.getContentResolver();
-                    String androidId = Util.Helper.getAndroidId(contentResolver);
+                    String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
                     // Missing session values fall back to empty strings, so the request is still
                     // built and sent.
                     String walletId = electricity.getSession().get("walletID", String.class, "");
                     String accNo = electricity.getSession().get("accountNUmber", String.class, "");
-                    String mobileNumber = electricity.getSession().get("mobile_number_plan", String.class, "");
+                    String mobileNumber = electricity.getSession().get("contact_number", String.class, "");
+                    String customerName = electricity.getSession().get("customer_name", String.class, "");
+                    BPC_Outstanding_Response_model outstanding = electricity.getBpcelectricviewmodel().repo.outstandingResponse.getValue();
+                    String amount = outstanding != null ? outstanding.getTXNAMT() : "";
                     String custemailId = electricity.getSession().get("cust_mailid", String.class, "");
                     // Each click generates a new reference code, so two clicks send two distinct
                     // requests.
-                    final BPC_FinalBillPayment_Request_Model request = new BPC_FinalBillPayment_Request_Model(androidId, walletId, accNo, mobileNumber, custemailId, "", "", encryptAesHex, "", Util.Helper.generateReferenceCode());
-                    new h_2().e(request);
-                    x_2.c(A3.a_2.d(G_2.b), null, new PaymentCoroutine(electricity,
-                            request, null), 3);
+                    final BPC_FinalBillPayment_Request_Model request = new BPC_FinalBillPayment_Request_Model(androidId, mobileNumber, accNo, walletId, customerName, electricity.getMeterNumber(), custemailId, encryptAesHex, amount, Util.Helper.INSTANCE.generateReferenceCode());
+                    new com.google.gson.Gson().toJson(request);
+                    new PaymentCoroutine(electricity, request).invoke();
                     return;
                 }
                 Context applicationContext = electricity.getApplicationContext();
@@ -86,25 +86,25 @@ public final class PaymentClickListener implements View.OnClickListener {
                 try {
                     if (vcinemaPayment.enteredPin != null && String.valueOf(((PinView) vcinemaPayment.getBinding().pinView).getText()).length() == 4) {
                         String pinText = String.valueOf(vcinemaPayment.enteredPin);
-                        byte[] pinBytes = pinText.getBytes(M6.a_2.a);
-                        byte[] keyBytes = key.getBytes(M6.a_2.a);
+                        byte[] pinBytes = pinText.getBytes(kotlin.text.Charsets.UTF_8);
+                        byte[] keyBytes = key.getBytes(kotlin.text.Charsets.UTF_8);
                         String encryptAesHex = AesCipher.encryptAesHex(pinBytes, keyBytes, salt);
                         ContentResolver contentResolver = vcinemaPayment.getContentResolver();
-                        String androidId = Util.Helper.getAndroidId(contentResolver);
+                        String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
                         String walletId = vcinemaPayment.getSession().get("walletID", String.class, "");
                         String triggeredBy = vcinemaPayment.getSession().get("accountNUmber", String.class, "");
                         // The cinema request reads the contact number and the plan number as two
                         // separate fields. The electricity request reads only the plan number.
                         String createTag = vcinemaPayment.getSession().get("contact_number", String.class, "");
                         String mobileNumber2 = vcinemaPayment.getSession().get("cust_mailid", String.class, "");
-                        String toString = Util.Helper.generateReferenceCode();
-                        String initialized = vcinemaPayment.getPaymentModel().getWeekend_cinema_india_bhutan_price();
-                        String defaultItemWrapper = vcinemaPayment.getPaymentModel().getId();
-                        String ampm = vcinemaPayment.getPaymentModel().getTitle_en();
+                        String toString = Util.Helper.INSTANCE.generateReferenceCode();
+                        String initialized = vcinemaPayment.getPaymentmodel().getWeekend_cinema_india_bhutan_price();
+                        String defaultItemWrapper = vcinemaPayment.getSession().get("samuhuserID", String.class, "");
+                        String ampm = vcinemaPayment.getPaymentmodel().getId();
                         String FONT_ATTR_NAME = vcinemaPayment.getSession().get("mobile_number_plan", String.class, "");
                         VcinemaConfirmRequest vcinemaConfirmRequest = new VcinemaConfirmRequest(androidId, walletId, triggeredBy, createTag, mobileNumber2, toString, initialized, defaultItemWrapper, ampm, encryptAesHex, FONT_ATTR_NAME);
 
-                        x_2.c(A3.a_2.d(G_2.b), null, new ConfirmRequestCoroutine(vcinemaPayment, vcinemaConfirmRequest, null), 3);
+                        new ConfirmRequestCoroutine(vcinemaPayment, vcinemaConfirmRequest).invoke();
                         return;
                     }
                     Context context = vcinemaPayment.getApplicationContext();

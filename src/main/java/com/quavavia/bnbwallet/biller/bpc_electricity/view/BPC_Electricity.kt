@@ -15,7 +15,12 @@ import com.quavavia.bnbwallet.utilities.Util
 import app.common.InactivityTimeoutActivity
 import app.common.LoadingDialog
 import app.common.PreferencesStore
-import app.ui.binding.PinEntryBinding
+import com.quavavia.bnbwallet.biller.databinding.BpcElectricityBinding
+import app.clicks.ResponseObserver
+import app.payment.BPCElectricityCustomerCoroutine
+import app.payment.PaymentClickListener
+import app.viewmodel2.BPCFinalPaymentCoroutine
+import androidx.lifecycle.lifecycleScope
 import app.viewmodel2.SetupViewModel
 
 import kotlinx.coroutines.CoroutineScope
@@ -25,19 +30,19 @@ import kotlinx.coroutines.launch
 class BPC_Electricity : InactivityTimeoutActivity() {
 
 lateinit var session: PreferencesStore
-    private lateinit var binding: PinEntryBinding
-    private var pin: String? = null
+    lateinit var binding: BpcElectricityBinding
+    @JvmField var pin: String? = null
     companion object {
         const val DEFAULT_STATE = 0
     }
 
-    private var meterNumber: String? = null
-    private val viewModelLazy: Lazy<LoadingDialog> = lazy { LoadingDialog(this) }
-    private lateinit var Bpcelectricviewmodel: SetupViewModel
+    var meterNumber: String? = null
+    val viewModelLazy: Lazy<LoadingDialog> = lazy { LoadingDialog(this) }
+    lateinit var Bpcelectricviewmodel: SetupViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PinEntryBinding.inflate(layoutInflater)
+        binding = BpcElectricityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         session = PreferencesStore(this)
         // Both keys are read once here and captured by the confirm handler, so changes made after
@@ -67,15 +72,13 @@ lateinit var session: PreferencesStore
 
                     }
 
-                    CoroutineScope(Dispatchers.IO).launch {
-                        Bpcelectricviewmodel.getOutstandingBill(this@BPC_Electricity, meterNumber.toString())
-                    }
+                    BPCElectricityCustomerCoroutine(this@BPC_Electricity)
                 }
             }
         })
 
         // The confirm button is enabled only for a complete 4-digit PIN
-        binding.pinHidden.addTextChangedListener(object : TextWatcher {
+        binding.pinView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -105,29 +108,33 @@ lateinit var session: PreferencesStore
                 Toast.makeText(this@BPC_Electricity, response.ResponseDesc, Toast.LENGTH_LONG).show()
             }
         }
+        Bpcelectricviewmodel.repo.outstandingResponse.observe(this, ResponseObserver(22, this))
         Bpcelectricviewmodel.repopayment.paymentResponse.observe(this) { response ->
             Toast.makeText(this@BPC_Electricity, response.toString(), Toast.LENGTH_LONG).show()
         }
 
-        binding.confirm.setOnClickListener {
-            // A meterNumber or pin that is still null is passed on as the text "null".
-            val request = BPC_FinalBillPayment_Request_Model(meterNumber.toString(), pin.toString(), encryptionKey, ivKey)
-            CoroutineScope(Dispatchers.Main).launch {
-                paymentCoroutine(request)
-            }
-        }
+        binding.confirm.setOnClickListener(PaymentClickListener(this, encryptionKey, ivKey, 0))
     }
-    private suspend fun paymentCoroutine(data: BPC_FinalBillPayment_Request_Model) {
+    suspend fun paymentCoroutine(data: BPC_FinalBillPayment_Request_Model) {
         val viewModel = Bpcelectricviewmodel
         if (Util.Helper.isNetworkAvailable(applicationContext)) {
             // viewModelScope keeps the payment running across configuration changes until the view
             // model is cleared.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.finalBillPayment(data)
+                viewModel.BPCFinalPaymentCoroutine(data)
             }
         } else {
             // When offline, no payment request is sent.
             Toast.makeText(applicationContext, getString(R.string.error_msg),Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * Runs paymentCoroutine for a request built by PaymentClickListener, in this screen's scope.
+     */
+    class PaymentCoroutine(val electricity: BPC_Electricity, val request: BPC_FinalBillPayment_Request_Model) {
+        fun invoke() {
+            electricity.lifecycleScope.launch { electricity.paymentCoroutine(request) }
         }
     }
 }

@@ -16,9 +16,10 @@ import app.common.InactivityTimeoutActivity
 import app.common.LoadingDialog
 import app.common.PaymentRepository
 import app.common.PreferencesStore
-import databinding.PaymentFormBinding
+import com.quavavia.bnbwallet.biller.databinding.PaymentFormBinding
 import kotlinx.coroutines.launch
 import app.biller.viewmodel.SamuhPaymentViewModel
+import app.biller.viewmodel.SamuhMakePaymentCoroutine
 
 /**
  * Payment form for one subscription plan. The pay button stays disabled until a 4-digit PIN is
@@ -46,11 +47,11 @@ class SubscriptionPayment : InactivityTimeoutActivity() {
     //endregion
 
     //region
-    var enteredPin: String? = null
+    @JvmField var enteredPin: String? = null
     //endregion
 
     //region
-    private val dependency = lazy {
+    val dependency = lazy {
         LoadingDialog(this)
     }
     //endregion
@@ -109,7 +110,7 @@ class SubscriptionPayment : InactivityTimeoutActivity() {
                     String::class.java,
                     ""
                 )
-                binding.amount.text = ": " + paymentmodel.prices_Price
+                binding.amount.text = ": " + paymentmodel.Prices_Price
                 binding.planName.text = ": " + paymentmodel.name_ar
 
         } catch (e: Exception) {
@@ -173,7 +174,7 @@ class SubscriptionPayment : InactivityTimeoutActivity() {
         val viewModel = samuhPaymentViewModel
         // Runs in viewModelScope, so the call is cancelled only when the ViewModel is cleared, not
         // on rotation.
-        viewModel.viewModelScope.launch { viewModel.samuhMakePayment(viewModel,requestModel) }
+        viewModel.viewModelScope.launch { SamuhMakePaymentCoroutine(viewModel,requestModel) }
 
     }
     //endregion

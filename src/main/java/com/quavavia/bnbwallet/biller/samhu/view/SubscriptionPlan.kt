@@ -65,7 +65,7 @@ class SubscriptionPlan : InactivityTimeoutActivity() {
     //endregion
 
     //region
-    private val dependency = lazy {
+    val dependency = lazy {
         LoadingDialog(this)
     }
     //endregion

@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.biller.samhu.view
 
-import app.viewbinding.ActivityShamhuMainpageBinding
+import com.quavavia.bnbwallet.biller.databinding.ActivityVcinemaPaymentBinding
 
 import app.common.AppViewModelFactory
 import app.common.InactivityTimeoutActivity
@@ -25,7 +25,6 @@ import com.quavavia.bnbwallet.utilities.DialogClickLisner
 import app.biller.viewmodel.VcinemaMakePaymentCoroutine
 import app.biller.viewmodel.VcinemaPaymentViewModel
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -34,9 +33,9 @@ import kotlinx.coroutines.launch
  */
 class VcinemaPayment : InactivityTimeoutActivity() {
 
-    lateinit var binding: ActivityShamhuMainpageBinding
+    lateinit var binding: ActivityVcinemaPaymentBinding
     lateinit var session: PreferencesStore
-    var enteredPin: String? = null
+    @JvmField var enteredPin: String? = null
     lateinit var vcinemaPaymentViewModel: VcinemaPaymentViewModel
     lateinit var paymentmodel: ShamuVcinemaPlanResponseModel
     val loadingDialog = lazy { LoadingDialog(this) }
@@ -58,7 +57,7 @@ class VcinemaPayment : InactivityTimeoutActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(ActivityShamhuMainpageBinding.inflate(layoutInflater).apply { binding = this }.root)
+        setContentView(ActivityVcinemaPaymentBinding.inflate(layoutInflater).apply { binding = this }.root)
         session = PreferencesStore(this)
         vcinemaPaymentViewModel =
             ViewModelProvider(this, AppViewModelFactory(
@@ -74,8 +73,13 @@ class VcinemaPayment : InactivityTimeoutActivity() {
         intent.extras?.let {
             paymentmodel = it.getSerializable("data") as ShamuVcinemaPlanResponseModel
         }
+        if (!::paymentmodel.isInitialized) {
+            // Opened without a plan: nothing to pay for.
+            finish()
+            return
+        }
         binding.mobileNumberText.text = ": ${session.get("mobile_number_plan", String::class.java, "")}"
-        binding.priceText.text = ": ${paymentmodel.weekend_cinema_india_bhutan_price}"
+        binding.priceText.text = ": ${paymentmodel.Weekend_cinema_india_bhutan_price}"
         binding.titleText.text = ": ${paymentmodel.title_en}"
         binding.backButton.setOnClickListener(
             ImageClickListener(
@@ -119,16 +123,15 @@ class VcinemaPayment : InactivityTimeoutActivity() {
     }
 
     /**
-     * This is usable as a coroutine block. The payment runs in viewModelScope, so it is tied to
-     * the ViewModel's lifetime rather than to the scope that invokes this block.
+     * invoke starts the payment in viewModelScope, so it is tied to the ViewModel's lifetime
+     * rather than to the caller's scope.
      */
-    class ConfirmRequestCoroutine(val payment: VcinemaPayment, val request: VcinemaConfirmRequest) :
-        suspend CoroutineScope.() -> Unit {
-        override suspend fun invoke(scope: CoroutineScope) {
+    class ConfirmRequestCoroutine(val payment: VcinemaPayment, val request: VcinemaConfirmRequest) {
+        fun invoke() {
             val viewModel = payment.vcinemaPaymentViewModel
-            viewModel.viewModelScope.launch(
-                block = VcinemaMakePaymentCoroutine(viewModel, request)
-            )
+            viewModel.viewModelScope.launch {
+                VcinemaMakePaymentCoroutine(viewModel, request)
+            }
         }
     }
 
