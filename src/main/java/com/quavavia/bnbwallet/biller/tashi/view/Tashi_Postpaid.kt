@@ -40,24 +40,25 @@ import app.common.InactivityTimeoutActivity
 import app.common.LoadingDialog
 import app.common.PreferencesStore
 import biller.PaymentViewModel
-import result.ImageResultHandler
-import app.ui.binding.PdfResourceBuilder
+import contacts.ContactPicker
+import com.quavavia.bnbwallet.biller.databinding.TashiPostpaidBinding
 import app.validation.NumberPatterns
 
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class Tashi_Postpaid : InactivityTimeoutActivity() {
 
-    lateinit var binding: PdfResourceBuilder
-    private val activityRequestCode = 1
+    lateinit var binding: TashiPostpaidBinding
+    val activityRequestCode = 1
     val loadingDialog by lazy {
         LoadingDialog(this)
     }
     lateinit var session: PreferencesStore
     lateinit var postpaidviewmodel: PaymentViewModel
-    var pin: String?=null
+    @JvmField var pin: String?=null
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -65,7 +66,7 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
         if (requestCode == activityRequestCode) {
             if (resultCode == RESULT_OK) {
                 try {
-                    ImageResultHandler.handle(data,this, binding.numberInput)
+                    ContactPicker.readPickedNumber(data,this, binding.numberInput)
                 } catch (_: Exception) {
                 }
             }
@@ -104,7 +105,7 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
         // The views are passed to PdfResourceBuilder in this order. The lookups whose results are
         // not kept still throw if their view is absent, so the layout must contain every one of
         // them.
-        val inflate = PdfResourceBuilder(rootView as RelativeLayout, firstImage, button, firstInput, secondInput,
+        val inflate = TashiPostpaidBinding(rootView as RelativeLayout, firstImage, button, firstInput, secondInput,
             secondImage, layout, pinInput, firstText, secondText, thirdText)
 
         // binding must be assigned before setContentView and before the listeners below read it
@@ -135,7 +136,7 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
                 // it passes NumberPatterns, so re-editing a valid number sends another request.
                 // Shorter or longer input is ignored here.
                 if(binding.numberInput.text.length == 8){
-                    if(NumberPatterns.isValid(binding.numberInput.text)){
+                    if(NumberPatterns.NumberPatternChecks.isValid(binding.numberInput.text)){
                         try{
                             submitPayment(binding.numberInput.text.toString())
                         }catch (_:Exception){
@@ -189,13 +190,13 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
     }
     fun submitPayment(SchoolSearch:String){
         try{
-            if (Util.isNetworkAvailable(applicationContext)) {
+            if (Util.Helper.isNetworkAvailable(applicationContext)) {
                 // The dialog is shown only when a network is available, but the request below is
                 // launched either way.
                 loadingDialog.show()
             }
 
-            val imeiNumber = Util.getAndroidId(this. contentResolver)
+            val imeiNumber = Util.Helper.getAndroidId(this. contentResolver)
             val contactNumber = session.get("contact_number",String::class.java,"")
             val accountNumber = session.get("accountNUmber",String::class.java,"")
             val walletId = session.get("walletID",String::class.java,"")
@@ -203,7 +204,7 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
             // A new reference code is generated for every lookup. Session values that are not
             // stored fall back to the defaults given.
             val postpaidModel=
-                Tashi_Outstanding_postpaid_Request_Model(imeiNumber,contactNumber,accountNumber,walletId,customerName,SchoolSearch,Util.generateReferenceCode())
+                Tashi_Outstanding_postpaid_Request_Model(imeiNumber,contactNumber,accountNumber,walletId,customerName,SchoolSearch,Util.Helper.generateReferenceCode())
             Gson().toJson(postpaidModel)
             // This scope is not tied to the activity or the ViewModel, so the request keeps
             // running if the screen is closed.
@@ -217,7 +218,7 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
         }
     }
     suspend fun paymentSend(paymentRequestBody: Tashi_Payment_postpaid_Request_Model){
-        if (Util.isNetworkAvailable(applicationContext)) {
+        if (Util.Helper.isNetworkAvailable(applicationContext)) {
             // This runs in viewModelScope, so the payment outlives a configuration change and is
             // cancelled only when the ViewModel is cleared.
             postpaidviewmodel.viewModelScope.launch(Dispatchers.IO) {
@@ -228,7 +229,16 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
         }
     }
 
+    /**
+     * Runs paymentSend for a request built by the pay button's listener, in this screen's scope.
+     */
+    class PaymentSendCoroutine(val postpaid: Tashi_Postpaid, val request: Tashi_Payment_postpaid_Request_Model) {
+        fun invoke() {
+            postpaid.lifecycleScope.launch { postpaid.paymentSend(request) }
+        }
+    }
 
-
-
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
 }

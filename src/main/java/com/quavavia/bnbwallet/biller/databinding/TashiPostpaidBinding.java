@@ -1,0 +1,40 @@
+package com.quavavia.bnbwallet.biller.databinding;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import com.chaos.view.PinView;
+
+/**
+ * Views of layout activity_tashi_postpaid, in the order Tashi_Postpaid looks them up.
+ */
+public final class TashiPostpaidBinding {
+    public final RelativeLayout rootView;
+    public final ImageView backButton;
+    public final Button payButton;
+    public final EditText amountInput;
+    public final EditText numberInput;
+    public final ImageView helpButton;
+    public final LinearLayout detailsLayout;
+    public final PinView pinView;
+    public final TextView amountLabel;
+    public final TextView outstandingLabel;
+    public final TextView referenceLabel;
+
+    public TashiPostpaidBinding(RelativeLayout rootView, ImageView backButton, Button payButton, EditText amountInput, EditText numberInput, ImageView helpButton, LinearLayout detailsLayout, PinView pinView, TextView amountLabel, TextView outstandingLabel, TextView referenceLabel) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.payButton = payButton;
+        this.amountInput = amountInput;
+        this.numberInput = numberInput;
+        this.helpButton = helpButton;
+        this.detailsLayout = detailsLayout;
+        this.pinView = pinView;
+        this.amountLabel = amountLabel;
+        this.outstandingLabel = outstandingLabel;
+        this.referenceLabel = referenceLabel;
+    }
+}
