@@ -1,13 +1,11 @@
 package com.quavavia.bnbwallet.biller.samhu.view;
 
-import layouts.ActivityShamhuMainpageBinding;
+import com.quavavia.bnbwallet.biller.databinding.ActivityShamhuMainpageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.kotlin.KotlinLambda;
-import app.util.kotlin.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
 
 import app.clicks.ResponseObserver2;
 
@@ -15,14 +13,14 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PreferencesStore;
 
-import contacts.ContactPickerHelper;
+import contacts.ContactPicker;
 
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.biller.BackClickListener;
-import app.biller.CheckUserDetailsCoroutine;
+import app.biller.CheckUserDetailsCoroutineKt;
 
 import app.biller.viewmodel.SubscriptionPlanHelper;
 
@@ -55,9 +53,10 @@ import com.quavavia.bnbwallet.recepiet_screen.view.ContactClickListener;
 import com.quavavia.bnbwallet.recepiet_screen.view.ImageClickListener;
 import com.quavavia.bnbwallet.utilities.Util;
 
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import java.util.regex.Pattern;
 
@@ -78,7 +77,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
      * The loading dialog is built on the first getValue call, not when the activity is
      * constructed.
      */
-    public final LazyValue loadingDialog;
+    public final Lazy loadingDialog;
     public SubscriptionPlanHelper subscriptionPlanViewModel;
     public ShamuhUserDetails_Response_Model userDetailsResponse;
 
@@ -88,7 +87,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
 
     public ShamhuMainpage() {
         // Creates the loading dialog lazily on first use
-        final class LoadingDialogFactory extends KotlinLambda implements NullaryFunction {
+        final class LoadingDialogFactory extends Lambda<Object> implements Function0<Object> {
             public LoadingDialogFactory() {
                 super(0);
             }
@@ -98,7 +97,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
                 return new LoadingDialog(ShamhuMainpage.this);
             }
         }
-        loadingDialog = new LazyValue<>(new LoadingDialogFactory());
+        loadingDialog = LazyKt.lazy(new LoadingDialogFactory());
     }
 
     /**
@@ -151,7 +150,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
             try {
                 // Exceptions while filling the number are swallowed, so a bad contact pick cannot
                 // crash the screen.
-                ContactPickerHelper.fillPhoneNumber(intent, this, (EditText) getBinding().phoneInput);
+                ContactPicker.readPickedNumber(intent, this, (EditText) getBinding().phoneInput);
             } catch (Exception e) {
             }
         }
@@ -235,27 +234,27 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
                                                                                 ((LoadingDialog) shamhuMainpage.loadingDialog.getValue()).show();
                                                                                 // The request sits in an ObjectRef, so the coroutine
                                                                                 // receives it through that shared reference.
-                                                                                ObjectRef objectRef = new ObjectRef();
+                                                                                Ref.ObjectRef objectRef = new Ref.ObjectRef();
                                                                                 ContentResolver contentResolver = shamhuMainpage.getContentResolver();
                                                                                 Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-                                                                                String androidId = Util.Helper.getAndroidId(contentResolver);
+                                                                                String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
                                                                                 // Missing session values default to empty strings,
                                                                                 // so the request is still built and sent with
                                                                                 // blanks.
-                                                                                String contactNumber = shamhuMainpage.getSession().getString("contact_number", String.class, "");
-                                                                                String accountNumber = shamhuMainpage.getSession().getString("accountNUmber", String.class, "");
-                                                                                String walletId = shamhuMainpage.getSession().getString("walletID", String.class, "");
-                                                                                String customerName = shamhuMainpage.getSession().getString("customer_name", String.class, "");
-                                                                                String cid = shamhuMainpage.getSession().getString("CID", String.class, "");
-                                                                                String customerEmail = shamhuMainpage.getSession().getString("cust_mailid", String.class, "");
+                                                                                String contactNumber = shamhuMainpage.getSession().get("contact_number", String.class, "");
+                                                                                String accountNumber = shamhuMainpage.getSession().get("accountNUmber", String.class, "");
+                                                                                String walletId = shamhuMainpage.getSession().get("walletID", String.class, "");
+                                                                                String customerName = shamhuMainpage.getSession().get("customer_name", String.class, "");
+                                                                                String cid = shamhuMainpage.getSession().get("CID", String.class, "");
+                                                                                String customerEmail = shamhuMainpage.getSession().get("cust_mailid", String.class, "");
                                                                                 // A fresh reference code is generated for every
                                                                                 // lookup, including repeats for the same number.
-                                                                                objectRef.element = new ShamuhUserdetails_Request_Model(androidId, contactNumber, accountNumber, walletId, customerName, cid, customerEmail, phoneNumber, Util.Helper.generateReferenceCode());
-                                                                                Intrinsics.checkNotNullExpressionValue(new JsonSerializer().toJson(objectRef.element), "toJson(...)");
+                                                                                objectRef.element = new ShamuhUserdetails_Request_Model(androidId, contactNumber, accountNumber, walletId, customerName, cid, customerEmail, phoneNumber, Util.Helper.INSTANCE.generateReferenceCode());
+                                                                                Intrinsics.checkNotNullExpressionValue(new Gson().toJson(objectRef.element), "toJson(...)");
                                                                                 // The lookup runs on the IO dispatcher, off the main
                                                                                 // thread. Exceptions thrown while building or
                                                                                 // launching it are swallowed.
-                                                                                CoroutineLauncher.launch(ViewBindings.coroutineScope(DefaultDispatcher.io), null, new CheckUserDetailsCoroutine(shamhuMainpage, objectRef, null), 3);
+                                                                                CheckUserDetailsCoroutineKt.checkUserDetailsCoroutine(shamhuMainpage, objectRef);
                                                                             } catch (Exception e) {
                                                                             }
                                                                         } else {
@@ -299,7 +298,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("repouserdetails");
                                                                 throw null;
                                                             }
-                                                            userDetailsHolder.userDetailsLiveData.e(this, new ResponseObserver2(18, this));
+                                                            userDetailsHolder.userDetailsLiveData.observe(this, new ResponseObserver2(18, this));
                                                             return;
                                                         }
                                                     }
