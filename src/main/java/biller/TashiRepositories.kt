@@ -38,24 +38,23 @@ class TashiPostpaidPaymentRepository {
 }
 
 /**
- * TashiCell leased-line outstanding amount (GET_TCELLLEASELINEOUTSTANDINGAMT). outstandingState is
- * true while the call is in flight.
+ * TashiCell leased-line outstanding amount (GET_TCELLLEASELINEOUTSTANDINGAMT). A reply goes to
+ * outstandingResult; a failed call puts its message on outstandingState.
  */
 class TashiLeasedLineOutstandingRepository {
     val outstandingResult = MutableLiveData<Tashi_Outstanding_LeasedLine_response_Model>()
-    val outstandingState = MutableLiveData<Boolean>()
+    val outstandingState = MutableLiveData<String>()
 }
 
 /**
- * TashiCell leased-line payment (TCELLLEASELINEPAYMENT). paymentState is true while the call is in
- * flight.
+ * TashiCell leased-line payment (TCELLLEASELINEPAYMENT). A reply goes to paymentResult; a failed
+ * call puts its message on paymentState.
  */
 class TashiLeasedLinePaymentRepository {
     val paymentResult = MutableLiveData<Tashi_Payment_LeasedLine_response_Model>()
-    val paymentState = MutableLiveData<Boolean>()
+    val paymentState = MutableLiveData<String>()
 
     fun payLeasedLine(request: Tashi_Payment_LeasedLine_Request_Model) {
-        paymentState.postValue(true)
         ApiClient.getApiService().payTashiLeasedLine(request).enqueue(ApiCallback(20, this))
     }
 }

@@ -44,14 +44,8 @@ class ApiCallback<T>(private val tag: Int, private val target: Any?) : Callback<
             is BPCPaymentRepository -> target.paymentResponse.postValue(body as BPC_FinalBillPayment_Response_model)
             is TashiPostpaidOutstandingRepository -> target.outstandingResult.postValue(body as Tashi_Outstanding_postpaid_response_Model)
             is TashiPostpaidPaymentRepository -> target.paymentResult.postValue(body as Tashi_Paymnet_postpaid_response_Model)
-            is TashiLeasedLineOutstandingRepository -> {
-                target.outstandingState.postValue(false)
-                target.outstandingResult.postValue(body as Tashi_Outstanding_LeasedLine_response_Model)
-            }
-            is TashiLeasedLinePaymentRepository -> {
-                target.paymentState.postValue(false)
-                target.paymentResult.postValue(body as Tashi_Payment_LeasedLine_response_Model)
-            }
+            is TashiLeasedLineOutstandingRepository -> target.outstandingResult.postValue(body as Tashi_Outstanding_LeasedLine_response_Model)
+            is TashiLeasedLinePaymentRepository -> target.paymentResult.postValue(body as Tashi_Payment_LeasedLine_response_Model)
             else -> Log.w("ApiCallback", "request $tag: no receiver for the reply")
         }
     }
@@ -60,14 +54,14 @@ class ApiCallback<T>(private val tag: Int, private val target: Any?) : Callback<
         fail(t.message ?: t.toString())
     }
 
-    /** Ends the loading flags and hands the message to the targets that carry one. */
+    /** Hands the failure message to the targets that carry one. */
     private fun fail(message: String) {
         Log.e("ApiCallback", "request $tag failed: $message")
         when (target) {
             is TashiPostpaidOutstandingRepository -> target.outstandingState.postValue(message)
             is TashiPostpaidPaymentRepository -> target.paymentStatus.postValue(message)
-            is TashiLeasedLineOutstandingRepository -> target.outstandingState.postValue(false)
-            is TashiLeasedLinePaymentRepository -> target.paymentState.postValue(false)
+            is TashiLeasedLineOutstandingRepository -> target.outstandingState.postValue(message)
+            is TashiLeasedLinePaymentRepository -> target.paymentState.postValue(message)
         }
     }
 }

@@ -21,7 +21,12 @@ import app.common.PreferencesStore
 
 import biller.PaymentViewModel
 
-import app.ui.binding.ProfileFormBinding
+import com.quavavia.bnbwallet.biller.databinding.TashiLeasedLineBinding
+import app.clicks.ClickActionListener
+import app.clicks.LeasedLinePaymentClickListener
+import app.clicks.ResponseObserver
+import app.clicks.ResponseObserver2
+import app.clicks.ResultObserver
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,14 +36,14 @@ class Tashi_Leasedlind : InactivityTimeoutActivity() {
     lateinit var Leasedlineviewmodel: PaymentViewModel
     lateinit var session: PreferencesStore
 
-    lateinit var binding: ProfileFormBinding
-    private val helper by lazy { LoadingDialog(this) }
-    private var pin: String? = null
-    private var pendingValue: String = ""
+    lateinit var binding: TashiLeasedLineBinding
+    val helper by lazy { LoadingDialog(this) }
+    @JvmField var pin: String? = null
+    @JvmField var pendingValue: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ProfileFormBinding.inflate(layoutInflater)
+        binding = TashiLeasedLineBinding.inflate(layoutInflater)
         setContentView(binding.root)
         session = PreferencesStore(this)
         // Both keys are read once here and captured by the confirm listener, so later changes in
@@ -77,58 +82,30 @@ class Tashi_Leasedlind : InactivityTimeoutActivity() {
             }
         })
 
-        binding.confirmButton.setOnClickListener {
-            val payment = Tashi_Payment_LeasedLine_Request_Model(
-                amount = binding.amountInput.text.toString(),
-                pin = pin.orEmpty(),
-                encryptionKey = encryptionKey,
-                ivKey = ivKey,
-            )
-            lifecycleScope.launch {
-                val viewModel = Leasedlineviewmodel
-                if (Util.isNetworkAvailable(applicationContext)) {
-                    // The network check runs on the main thread, while the payment call runs on
-                    // the IO dispatcher in the ViewModel's scope, so a configuration change does
-                    // not cancel it.
-                    viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        viewModel.repoleasedlinepayment.payLeasedLine(payment)
-                    }
-                } else {
-                    Toast.makeText(
-                        applicationContext,
-                        getString(R.string.connected_to_network),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-            }
-        }
+        binding.searchButton.setOnClickListener(ClickActionListener(0, this))
+        binding.confirmButton.setOnClickListener(LeasedLinePaymentClickListener(this, encryptionKey, ivKey))
 
-        // The outstanding and payment flags drive the same dialog, so whichever emits last decides
-        // whether it shows.
-        Leasedlineviewmodel.repoleasedlinepayment.paymentState.observe(this) { isLoading ->
-            if (isLoading == true) helper.show() else helper.dismiss()
-        }
-
-        Leasedlineviewmodel.repoleaseline.outstandingState.observe(this) { isLoading ->
-            if (isLoading == true) helper.show() else helper.dismiss()
-        }
+        // Failures of either request arrive as a message; both close the loader.
+        Leasedlineviewmodel.repoleasedlinepayment.paymentState.observe(this, ResultObserver(0, this))
+        Leasedlineviewmodel.repoleaseline.outstandingState.observe(this, ResponseObserver2(0, this))
 
         Leasedlineviewmodel.repoleaseline.outstandingResult.observe(this) { result ->
             if (result == null) return@observe
-            if (!result.success) {
-                binding.empty.text = result.message.toString()
+            helper.dismiss()
+            if (result.ResponseCode == "00") {
+                // The account id goes into the payment request as Account_Id.
+                pendingValue = result.AccountId
+                binding.amountInput.setText(result.OutstandingAmount)
+                binding.empty.text = result.ResponseDesc
+            } else {
+                binding.empty.text = result.ResponseDesc
             }
         }
 
-        Leasedlineviewmodel.repoleasedlinepayment.paymentResult.observe(this) { result ->
-            if (result == null) return@observe
-            if (!result.success) {
-                binding.empty.text = result.message.toString()
-            } else {
-                // Only a successful result updates the stored pending value.
-                pendingValue = result.pending.toString()
-                binding.empty.text = result.message.toString()
-            }
-        }
+        Leasedlineviewmodel.repoleasedlinepayment.paymentResult.observe(this, ResponseObserver(0, this))
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
     }
 }
