@@ -10,7 +10,7 @@ import com.quavavia.bnbwallet.biller.view.btServices.model.BILLDETAILS_INNER;
 import java.util.ArrayList;
 
 public final class SelectionListener implements CompoundButton.OnCheckedChangeListener {
-  // 0 when created for a BillAdapter, 1 for a BillSelectionAdapter
+  // 0 when created for a BillAdapter, 1 for a BillPaymentAdapter
   public final int variant;
   public final RecyclerView.Adapter adapter;
   public final int position;
@@ -169,7 +169,7 @@ public final class SelectionListener implements CompoundButton.OnCheckedChangeLi
   }
 
   /**
-   * Sets variant 1, routing changes to the BillSelectionAdapter branch.
+   * Sets variant 1, routing changes to the BillPaymentAdapter branch.
    */
   public SelectionListener(BillPaymentAdapter adapter, int position, BillPaymentAdapter.ViewHolder holder) {
     this.variant = 1;
