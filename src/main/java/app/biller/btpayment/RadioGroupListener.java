@@ -33,7 +33,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                int i2 = BroadBand_BT.DEFAULT_INDEX;
+                int i2 = BroadBand_BT.$stable;
                 BroadBand_BT broadBand_BT = (BroadBand_BT) obj;
                 Intrinsics.checkNotNullParameter(broadBand_BT, "this$0");
                 // Picks the visible layout and the serviceType string together; an id matching
@@ -132,18 +132,18 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                         // The tier strings differ in case ("basic", "Standard", "premium"); code
                         // that compares planType must use the same spelling.
                         subscriptionPlan.planType = "basic";
-                        subscriptionPlan.getViewModel();
-                        subscriptionPlan.getViewModel();
+                        subscriptionPlan.getSubscriptionplanviewmodel();
+                        subscriptionPlan.getSubscriptionplanviewmodel();
                         SubscriptionPlanHelper.showPlans(subscriptionPlan, SubscriptionPlanHelper.filterPlans(subscriptionPlan, subscriptionPlan.planResponse, subscriptionPlan.getPlanDuration(), subscriptionPlan.getPlanType()));
                     } else if (i == ((RadioButton) subscriptionPlan.getBinding().standardRadioButton).getId()) {
                         subscriptionPlan.planType = "Standard";
-                        subscriptionPlan.getViewModel();
-                        subscriptionPlan.getViewModel();
+                        subscriptionPlan.getSubscriptionplanviewmodel();
+                        subscriptionPlan.getSubscriptionplanviewmodel();
                         SubscriptionPlanHelper.showPlans(subscriptionPlan, SubscriptionPlanHelper.filterPlans(subscriptionPlan, subscriptionPlan.planResponse, subscriptionPlan.getPlanDuration(), subscriptionPlan.getPlanType()));
                     } else if (i == ((RadioButton) subscriptionPlan.getBinding().premiumRadioButton).getId()) {
                         subscriptionPlan.planType = "premium";
-                        subscriptionPlan.getViewModel();
-                        subscriptionPlan.getViewModel();
+                        subscriptionPlan.getSubscriptionplanviewmodel();
+                        subscriptionPlan.getSubscriptionplanviewmodel();
                         SubscriptionPlanHelper.showPlans(subscriptionPlan, SubscriptionPlanHelper.filterPlans(subscriptionPlan, subscriptionPlan.planResponse, subscriptionPlan.getPlanDuration(), subscriptionPlan.getPlanType()));
                     }
                     return;
