@@ -11,21 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.camera2.CapturePipeline;
-import androidx.camera.core.impl.OptionsBundle;
-import androidx.camera.core.impl.MutableOptionsBundle;
-import androidx.camera.core.impl.Config;
-import androidx.camera.core.impl.ReadableConfig;
-import com.google.firebase.components.ComponentContainer;
-import com.google.android.datatransport.Priority;
+import app.cameraconfig.ImmutableOptionSet;
+import app.cameraconfig.MutableOptionSet;
+import app.cameraconfig.OptionSet;
+import app.cameraconfig.UseCaseOptions;
+import app.components.ComponentLookup;
+import app.components.InstanceFactory;
+import app.delivery.DeliveryPriority;
 import app.eventstore.EventStore;
-import androidx.arch.core.util.Function;
-import com.google.android.datatransport.runtime.util.PriorityMapping;
-import com.lowagie.text.pdf.PdfName;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.datatransport.runtime.TransportContext;
-import kotlin.jvm.internal.Intrinsics;
-import com.google.firebase.platforminfo.LibraryVersionComponent;
+import app.function.Mapper;
+import app.priority.PriorityMapping;
+import app.storage.AnnotationKey;
+import app.tasks.PendingTask;
+import app.tasks.TaskContinuation;
+import app.transport.TransportDestination;
+import app.util.kotlin.Intrinsics;
+import app.version.VersionComponents;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinkRegistrar;
@@ -38,7 +39,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * The kind field is read only by apply and create; the other methods give fixed behaviour.
  */
-public final class ComponentFactory implements EventStore.CursorFunction, LibraryVersionComponent.VersionExtractor<Context>, com.google.firebase.components.ComponentFactory, Function, CapturePipeline.ResultListener.Checker, Continuation {
+public final class ComponentFactory implements EventStore.CursorFunction, VersionComponents.Extractor, InstanceFactory, Mapper, CapturePipeline.ResultListener.Checker, TaskContinuation {
 
     public final int kind;
 
@@ -57,14 +58,14 @@ public final class ComponentFactory implements EventStore.CursorFunction, Librar
                 while (cursor.moveToNext()) {
                     String string = cursor.getString(1);
                     if (string != null) {
-                        Priority priority = PriorityMapping.valueOf(cursor.getInt(2));
+                        DeliveryPriority priority = PriorityMapping.fromValue(cursor.getInt(2));
                         String string2 = cursor.getString(3);
                         byte[] bArr = null;
                         if (string2 != null) {
                             // Flag 0 is Base64.DEFAULT.
                             bArr = Base64.decode(string2, 0);
                         }
-                        arrayList.add(TransportContext.builder().setBackendName(string).setExtras(bArr).setPriority(priority).build());
+                        arrayList.add(new TransportDestination(string, bArr, priority));
                     } else {
                         // A row with a null name aborts the whole mapping, and the rows gathered
                         // so far are lost.
@@ -89,7 +90,7 @@ public final class ComponentFactory implements EventStore.CursorFunction, Librar
     }
 
     @Override
-    public Object then(Task task) {
+    public Object then(PendingTask task) {
         // Always returns -1, whatever the task holds.
         return -1;
     }
@@ -103,7 +104,7 @@ public final class ComponentFactory implements EventStore.CursorFunction, Librar
     }
 
     @Override
-    public Object create(ComponentContainer lookup) {
+    public Object create(ComponentLookup lookup) {
         // Kind 6 yields the scheduled executor, kind 7 the dynamic-links component, and any other
         // kind the messaging component.
         switch (this.kind) {
@@ -117,20 +118,20 @@ public final class ComponentFactory implements EventStore.CursorFunction, Librar
     }
 
     public static ViewModel createViewModel(ViewModelProvider.Factory factory, Class cls, CreationExtras extras) {
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        Intrinsics.checkParameter("modelClass", cls);
         // Extras must be non-null, yet only the class is passed to the factory.
-        Intrinsics.checkNotNullParameter(extras, "extras");
+        Intrinsics.checkParameter("extras", extras);
         return factory.create(cls);
     }
 
-    public static String getStringValue(ReadableConfig options, String str) {
+    public static String getStringValue(UseCaseOptions options, String str) {
         // Falls back to str when no target name option is set.
-        return options.retrieveOption(TargetNameConfig.TARGET_NAME_OPTION, str);
+        return options.retrieveOrDefault(TargetNameConfig.TARGET_NAME_OPTION, str);
     }
 
-    public static PdfName createPair(String str, String str2) {
-        new PdfName(str);
-        return new PdfName(str2);
+    public static AnnotationKey createPair(String str, String str2) {
+        new AnnotationKey(str);
+        return new AnnotationKey(str2);
     }
 
     public static Object getFromEnd(ArrayList arrayList, int i) {
@@ -151,18 +152,18 @@ public final class ComponentFactory implements EventStore.CursorFunction, Librar
     }
 
     // Starts from the base options and lays the overriding options on top of them
-    public static OptionsBundle mergeConfigs(Config overrides, Config base) {
+    public static ImmutableOptionSet mergeConfigs(OptionSet overrides, OptionSet base) {
         if (overrides == null && base == null) {
             // With both sets null, the shared empty set is returned.
-            return OptionsBundle.emptyBundle();
+            return ImmutableOptionSet.EMPTY;
         }
-        MutableOptionsBundle merged = base != null ? MutableOptionsBundle.from(base) : MutableOptionsBundle.create();
+        MutableOptionSet merged = base != null ? MutableOptionSet.from(base) : MutableOptionSet.create();
         if (overrides != null) {
-            for (Config.Option option : overrides.listOptions()) {
+            for (OptionSet.Option option : overrides.listOptions()) {
                 // Each override is inserted with its own priority, not the base's.
-                merged.insertOption(option, overrides.getOptionPriority(option), overrides.retrieveOption(option));
+                merged.insert(option, overrides.priorityOf(option), overrides.retrieve(option));
             }
         }
-        return OptionsBundle.from(merged);
+        return ImmutableOptionSet.from(merged);
     }
 }

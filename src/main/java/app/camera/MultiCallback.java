@@ -39,8 +39,8 @@ import com.quavavia.bnbwallet.referAndEarn.view.ReferAndEarn;
 import app.common.LoadingDialog;
 import app.common.PreferencesStore;
 
-import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.ComponentContainer;
+import components.ComponentCreator;
+import components.ComponentLookup;
 
 import futures.FutureAdapter;
 
@@ -51,16 +51,16 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import links.ShortLinkResult;
 
 import messaging.AppServiceConnection;
 import messaging.TopicSyncer;
 
-import kotlin.jvm.internal.Ref;
+import runtime.ValueRef;
 
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.OnSuccessListener;
+import tasks.CompletionListener;
+import tasks.PendingTask;
+import tasks.SuccessListener;
 
 import viewcompat.ContentReceivers;
 import viewcompat.ReceivedContent;
@@ -71,7 +71,7 @@ import widget.ContentEditText;
  * One callback type for several unrelated callers; kind picks the branch, and owner must be of the
  * type that branch casts it to, or a ClassCastException follows.
  */
-public final class MultiCallback implements FutureAdapter.Resolver, ValueFunction, ComponentFactory, OnCompleteListener, OnSuccessListener {
+public final class MultiCallback implements FutureAdapter.Resolver, ValueFunction, ComponentCreator, CompletionListener, SuccessListener {
     public final int kind;
     public final Object owner;
 
@@ -128,7 +128,7 @@ public final class MultiCallback implements FutureAdapter.Resolver, ValueFunctio
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void refreshIfNeeded(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) owner;
         TopicSyncer topicSyncer = (TopicSyncer) obj;
         // Does nothing unless the check on g passes and the store has a next operation.
@@ -190,14 +190,14 @@ public final class MultiCallback implements FutureAdapter.Resolver, ValueFunctio
     }
 
     @Override
-    public void onComplete(Task task) {
+    public void onTaskComplete(PendingTask task) {
         Object obj = owner;
         switch (kind) {
             case 3: {
                 ReferAndEarn referAndEarn = (ReferAndEarn) obj;
                 // On failure nothing is shared and the loading dialog is left showing.
                 if (task.isSuccessful()) {
-                    referAndEarn.pendingShareText = String.valueOf(((ShortDynamicLink) task.getResult()).getShortLink());
+                    referAndEarn.pendingShareText = String.valueOf(((ShortLinkResult) task.getResult()).getShortLink());
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     String shortLink = referAndEarn.pendingShareText;
@@ -210,11 +210,11 @@ public final class MultiCallback implements FutureAdapter.Resolver, ValueFunctio
                 return;
             }
             case 4: {
-                Ref.ObjectRef sessionRef = (Ref.ObjectRef) obj;
+                ValueRef sessionRef = (ValueRef) obj;
                 // On failure the stored "fcmToken" value is left unchanged.
                 if (task.isSuccessful()) {
                     String token = (String) task.getResult();
-                    ((PreferencesStore) sessionRef.element).put("fcmToken", String.class, token);
+                    ((PreferencesStore) sessionRef.value).put("fcmToken", String.class, token);
                 }
                 return;
             }
@@ -263,7 +263,7 @@ public final class MultiCallback implements FutureAdapter.Resolver, ValueFunctio
     }
 
     @Override
-    public Object create(ComponentContainer lookup) {
+    public Object getTarget(ComponentLookup lookup) {
         // Returns owner for every kind.
         return owner;
     }

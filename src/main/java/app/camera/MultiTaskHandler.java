@@ -18,13 +18,14 @@ import com.quavavia.bnbwallet.registrationmvvm.RegistrationActivity;
 import com.quavavia.bnbwallet.welcome.view.SplashScreen;
 
 import app.camera2.CapturePipeline;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import androidx.camera.core.impl.utils.executor.CameraXExecutors;
-import androidx.arch.core.util.Function;
-import com.lowagie.text.pdf.PdfName;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.firebase.platforminfo.LibraryVersionComponent;
+import app.components.ComponentLookup;
+import app.components.InstanceFactory;
+import app.function.Mapper;
+import app.graphics.DrawableTransformer;
+import app.lambda.SingleArgFunction;
+import app.storage.AnnotationKey;
+import app.tasks.FailureListener;
+import app.version.VersionComponents;
 
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
@@ -32,9 +33,9 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * One class behind several callback interfaces. Only create looks at kind.
  */
-public final class MultiTaskHandler implements Preview.SurfaceProvider, Function,
-        LibraryVersionComponent.VersionExtractor<Context>, ComponentFactory, ActivityResultCallback, OnFailureListener,
-        CapturePipeline.ResultListener.Checker {
+public final class MultiTaskHandler implements Preview.SurfaceProvider, SingleArgFunction,
+        VersionComponents.Extractor, InstanceFactory, ActivityResultCallback, FailureListener,
+        CapturePipeline.ResultListener.Checker, Mapper {
 
     public final int kind;
 
@@ -74,10 +75,10 @@ public final class MultiTaskHandler implements Preview.SurfaceProvider, Function
         }
     }
 
-    public static PdfName createRequest(String str, String str2, String str3) {
-        new PdfName(str);
-        new PdfName(str2);
-        return new PdfName(str3);
+    public static AnnotationKey createRequest(String str, String str2, String str3) {
+        new AnnotationKey(str);
+        new AnnotationKey(str2);
+        return new AnnotationKey(str3);
     }
 
     /**
@@ -97,7 +98,7 @@ public final class MultiTaskHandler implements Preview.SurfaceProvider, Function
     @Override
     public Object apply(Object obj) {
         List list = (List) obj;
-        androidx.camera.core.ImageCapture.Defaults defaults = androidx.camera.core.ImageCapture.DEFAULT_CONFIG;
+        androidx.camera.core.h_2.f_2 defaults = androidx.camera.core.h_2.E;
         return null;
     }
 
@@ -117,12 +118,12 @@ public final class MultiTaskHandler implements Preview.SurfaceProvider, Function
     public void onSurfaceRequested(SurfaceRequest request) {
         // Preview frames go to an offscreen texture sized to the requested resolution.
         SurfaceTexture surfaceTexture = new SurfaceTexture(0);
-        surfaceTexture.setDefaultBufferSize(request.getResolution().getWidth(), request.getResolution().getHeight());
+        surfaceTexture.setDefaultBufferSize(request.b.getWidth(), request.b.getHeight());
         surfaceTexture.detachFromGLContext();
         Surface surface = new Surface(surfaceTexture);
         // The Surface and its texture are released by SurfaceReleaser once the request is done
         // with them.
-        request.provideSurface(surface, CameraXExecutors.directExecutor(), new SurfaceReleaser(surface, surfaceTexture));
+        request.provideSurface(surface, DrawableTransformer.executor(), new SurfaceReleaser(surface, surfaceTexture));
     }
 
     @Override
@@ -142,7 +143,7 @@ public final class MultiTaskHandler implements Preview.SurfaceProvider, Function
     }
 
     @Override
-    public Object create(ComponentContainer lookup) {
+    public Object create(ComponentLookup lookup) {
         // Kind 4 yields the scheduled executor; every other kind builds the installations
         // component.
         switch (this.kind) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.viewpager.widget.ViewPager;
 
 import app.home.HomeFragment;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.kotlin.Intrinsics;
 
 import camera.FixedSurface;
 import camera.HandlerExecutor;
@@ -75,16 +75,17 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 HomeFragment fragment = (HomeFragment) this.target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.e("this$0", fragment);
                 // The index wraps from 4 to 0, so pages 0 to 3 repeat. The post-increment shows
                 // the current page and advances for the next run. For example, index 3 shows page
                 // 3, becomes 4, and the next run resets it to 0.
-                if (fragment.getPageIndex() == 4) {
-                    fragment.setPageIndex(0);
+                if (fragment.bannerIndex == 4) {
+                    fragment.bannerIndex = 0;
                 }
-                ViewPager pager = fragment.getBinding().imageSlider;
-                int page = fragment.getPageIndex(); fragment.setPageIndex(page + 1);
-                pager.setCurrentItem(page, true);
+                ViewPager pager = fragment.getBinding().bannerPager;
+                int page = fragment.bannerIndex++;
+                pager.v = false;
+                pager.u(page, 0, true, false);
                 return;
             case 3:
                 ((TooltipHandler) this.target).show(false);

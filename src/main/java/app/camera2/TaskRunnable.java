@@ -13,24 +13,31 @@ import android.view.Surface;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.camera.core.Camera;
-import androidx.camera.core.CameraInfo;
-import androidx.camera.core.CameraSelector;
-import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.Preview;
-import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.core.n_2;
+import androidx.camera.core.t_2;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.LiveData;
 
+import app.camera.AnalyzerAdapter;
 import app.clicks.ClickHandler2;
 import app.media.MediaMetadataRetrieverCloseable;
 import app.scanpay.DispatchClickListener;
 import app.scanpay.RotationListener;
 import app.scanpay.TorchStateCallback;
-import com.google.common.util.concurrent.ListenableFuture;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.ProviderFuture;
+import app.util.kotlin.Intrinsics;
 
+import camera.BoundCamera;
+import camera.CameraDetails;
+import camera.CameraMatcher;
+import camera.CameraSelection;
+
+import cameraimpl.AnalysisConfig;
+import cameraimpl.ConfigOption;
 import cameraimpl.DeferredSurface;
+import cameraimpl.LensFacingMatcher;
+import cameraimpl.MutableOptions;
+import cameraimpl.OutputConfig;
 
 import capture.ControlCallbackTask;
 import capture.ProcessingSession;
@@ -39,7 +46,7 @@ import capture.SyncCaptureSession;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.quavavia.bnbwallet.scannpay.view.ScanAndPayNew;
-import com.quavavia.bnbwallet.scannpay.view.ScanAndPayNew$ObserverAdapter;
+import com.quavavia.bnbwallet.scannpay.view.ScanAndPayNew.ObserverAdapter;
 
 import app.ui.binding.CameraPreviewBinding;
 
@@ -49,7 +56,6 @@ import http.PooledConnections;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 
 import messaging.PreferencesQueue;
@@ -137,24 +143,28 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2: {
                 ScanAndPayNew activity = (ScanAndPayNew) this.target;
-                ListenableFuture<ProcessCameraProvider> providerFuture = activity.cameraProviderFuture;
+                int stability = ScanAndPayNew.stabilityFlag;
+                ProviderFuture providerFuture = activity.cameraProviderFuture;
                 // Each lateinit property throws if it was never assigned. The throw null after it
                 // is never reached.
                 if (providerFuture == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cameraProviderFuture");
                     throw null;
                 }
-                ProcessCameraProvider cameraProvider; try { cameraProvider = providerFuture.get(); } catch (ExecutionException | InterruptedException e) { throw new IllegalStateException(e); }
+                androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) providerFuture.get();
                 // Nothing is bound once the activity is finishing or destroyed.
                 if (!activity.isDestroyed() && !activity.isFinishing()) {
                     if (cameraProvider != null) {
-                        cameraProvider.unbindAll();
+                        cameraProvider.b();
                     }
-                    Preview preview = new Preview.Builder().build();
-                    CameraSelector.Builder selectorBuilder = new CameraSelector.Builder();
-                    selectorBuilder.requireLensFacing(CameraSelector.LENS_FACING_BACK);
-                    CameraSelector cameraSelection = selectorBuilder.build();
-                    ImageAnalysis.Builder analysisBuilder = new ImageAnalysis.Builder();
+                    n_2 preview = new n_2.b_2().e();
+                    LinkedHashSet<CameraMatcher> filters = new LinkedHashSet<>();
+                    LensFacingMatcher lensFacingMatcher = new LensFacingMatcher();
+                    lensFacingMatcher.lensFacing = 1;
+                    filters.add(lensFacingMatcher);
+                    CameraSelection cameraSelection = new CameraSelection(0);
+                    cameraSelection.filters = filters;
+                    androidx.camera.core.e_2.b_2 analysisBuilder = new androidx.camera.core.e_2.b_2();
                     CameraPreviewBinding widthBinding = activity.binding;
                     if (widthBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -162,43 +172,79 @@ public final class TaskRunnable implements Runnable {
                     }
                     // The analysis target resolution follows the preview view's current size.
                     // Before layout, getWidth and getHeight return 0.
-                    int width = ((PreviewView) widthBinding.container).getWidth();
+                    int width = ((PreviewView) widthBinding.previewView).getWidth();
                     CameraPreviewBinding heightBinding = activity.binding;
                     if (heightBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    int height = ((PreviewView) heightBinding.container).getHeight();
+                    int height = ((PreviewView) heightBinding.previewView).getHeight();
                     Size size = new Size(width, height);
-                    // The builder's build() rejects a target aspect ratio set together with the resolution.
-                    analysisBuilder.setTargetResolution(size);
-                    analysisBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST);
-                    ImageAnalysis imageAnalysis = analysisBuilder.build();
+                    ConfigOption resolutionOption = OutputConfig.OPTION_TARGET_RESOLUTION;
+                    analysisBuilder.a.insertOption(resolutionOption, size);
+                    ConfigOption strategyOption = AnalysisConfig.OPTION_BACKPRESSURE_STRATEGY;
+                    Integer strategy = 0;
+                    analysisBuilder.a.insertOption(strategyOption, strategy);
+                    ConfigOption aspectRatioOption = OutputConfig.OPTION_TARGET_ASPECT_RATIO;
+                    MutableOptions options = analysisBuilder.a;
+                    options.getClass();
+                    Object aspectRatio = null;
+                    // A missing option throws here, which is treated as unset.
+                    try {
+                        aspectRatio = options.retrieveOption(aspectRatioOption);
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                    // Target resolution and target aspect ratio exclude each other. Resolution was
+                    // set just above, so this throws if an aspect ratio is also present.
+                    if (aspectRatio != null) {
+                        ConfigOption resolutionCheckOption = OutputConfig.OPTION_TARGET_RESOLUTION;
+                        Object resolution = null;
+                        try {
+                            resolution = options.retrieveOption(resolutionCheckOption);
+                        } catch (IllegalArgumentException ignored) {
+                        }
+                        if (resolution != null) {
+                            throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
+                        }
+                    }
+                    Object analysisDefaults = androidx.camera.core.e_2.p;
+                    MutableOptions copiedOptions = MutableOptions.from(analysisBuilder.a);
+                    AnalysisConfig analysisConfig = new AnalysisConfig(copiedOptions);
+                    androidx.camera.core.e_2 imageAnalysis = new androidx.camera.core.e_2(analysisConfig);
                     new RotationListener(activity, imageAnalysis).enable();
                     ScanCallback scanCallback = new ScanCallback(activity, imageAnalysis, cameraProvider);
                     CodeAnalyzer analyzer = new CodeAnalyzer(scanCallback);
-                    ExecutorService cameraExecutor = activity.executor;
+                    ExecutorService cameraExecutor = activity.cameraExecutor;
                     if (cameraExecutor == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                         throw null;
                     }
-                    imageAnalysis.setAnalyzer(cameraExecutor, analyzer);
+                    // Registration happens under the lock on m. The branch runs only while n is
+                    // still null, so it happens on the first registration only.
+                    synchronized (imageAnalysis.m) {
+                        imageAnalysis.l.i(cameraExecutor, new AnalyzerAdapter(10, analyzer));
+                        if (imageAnalysis.n == null) {
+                            imageAnalysis.c = t_2.b_2.ACTIVE;
+                            imageAnalysis.k();
+                        }
+                        imageAnalysis.n = analyzer;
+                    }
                     CameraPreviewBinding surfaceBinding = activity.binding;
                     if (surfaceBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    preview.setSurfaceProvider(((PreviewView) surfaceBinding.container).getSurfaceProvider());
-                    Camera boundCamera;
+                    preview.y(((PreviewView) surfaceBinding.previewView).getSurfaceProvider());
+                    BoundCamera boundCamera;
                     // Without a provider nothing is bound, and the flash and close controls are
                     // left untouched.
                     if (cameraProvider != null) {
-                        boundCamera = cameraProvider.bindToLifecycle(activity, cameraSelection, imageAnalysis, preview);
+                        boundCamera = cameraProvider.a(activity, cameraSelection, imageAnalysis, preview);
                     } else {
                         boundCamera = null;
                     }
                     if (boundCamera != null) {
-                        CameraInfo cameraInfo = boundCamera.getCameraInfo();
+                        CameraDetails cameraInfo = boundCamera.getCameraInfo();
                         // The flash button is shown and wired only when the bound camera has a
                         // flash unit. setVisibility(0) is View.VISIBLE.
                         if (cameraInfo != null && cameraInfo.hasFlashUnit()) {
@@ -207,22 +253,22 @@ public final class TaskRunnable implements Runnable {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            flashBinding.imageView.setVisibility(0);
+                            flashBinding.flashButton.setVisibility(0);
                             CameraPreviewBinding clickBinding = activity.binding;
                             if (clickBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            clickBinding.imageView.setOnClickListener(new DispatchClickListener(0, boundCamera, activity));
+                            clickBinding.flashButton.setOnClickListener(new DispatchClickListener(0, boundCamera, activity));
                             LiveData torchState = boundCamera.getCameraInfo().getTorchState();
                             TorchStateCallback torchCallback = new TorchStateCallback(activity);
-                            torchState.observe(activity, new ScanAndPayNew$ObserverAdapter(torchCallback));
+                            torchState.e(activity, new ObserverAdapter(torchCallback));
                             CameraPreviewBinding closeBinding = activity.binding;
                             if (closeBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageView) closeBinding.overlayView).setOnClickListener(new ClickHandler2(8, activity));
+                            ((ImageView) closeBinding.closeButton).setOnClickListener(new ClickHandler2(8, activity));
                         }
                     }
                 }
@@ -232,7 +278,7 @@ public final class TaskRunnable implements Runnable {
                 waitUntilReady();
                 return;
             case 4:
-                ((Toolbar) this.target).showOverflowMenu();
+                ((Toolbar) this.target).n();
                 return;
             case 5:
                 ((MediaMetadataRetrieverCloseable) this.target).release();
