@@ -36,12 +36,12 @@ class ChangeNumberViewModel(private val application: Application, private val re
     private fun toChgNumberResult(response: Response<*>): SingleUseHolder<StateValue<ChgNumberResponse>> =
         if (response.isSuccessful) {
             (response.body() as ChgNumberResponse?)?.let {
-                SingleUseHolder(StateValue.ValueState(0, it))
+                SingleUseHolder(StateValue.ValueState<ChgNumberResponse>(0, it))
             } ?: SingleUseHolder(
-                StateValue.ErrorState(response.message())
+                StateValue.ErrorState<ChgNumberResponse>(response.message())
             )
         } else SingleUseHolder(
-            StateValue.ErrorState(response.message())
+            StateValue.ErrorState<ChgNumberResponse>(response.message())
         )
 
     /**
@@ -51,12 +51,12 @@ class ChangeNumberViewModel(private val application: Application, private val re
     private fun toChangeNumberResult(response: Response<*>): SingleUseHolder<StateValue<ChangeNumberResponse>> =
         if (response.isSuccessful) {
             (response.body() as ChangeNumberResponse?)?.let {
-                SingleUseHolder(StateValue.ValueState(0, it))
+                SingleUseHolder(StateValue.ValueState<ChangeNumberResponse>(0, it))
             } ?: SingleUseHolder(
-                StateValue.ErrorState(response.message())
+                StateValue.ErrorState<ChangeNumberResponse>(response.message())
             )
         } else SingleUseHolder(
-            StateValue.ErrorState(response.message())
+            StateValue.ErrorState<ChangeNumberResponse>(response.message())
         )
 
     /**
@@ -105,7 +105,7 @@ class ChangeNumberViewModel(private val application: Application, private val re
             {
                 // EmptyState is sent before the request so observers can tell a call is in flight.
                 // The mapped result replaces it afterwards.
-                mutableChgNumberResult.setValue(SingleUseHolder(StateValue.EmptyState()))
+                mutableChgNumberResult.setValue(SingleUseHolder(StateValue.EmptyState<ChgNumberResponse>()))
                 val apiService = ApiClient.getApiService()
                 val getChgNumberRequestResponse = apiService.changeMobileNumber(chgNumberRequest)
                 val result = toChgNumberResult(getChgNumberRequestResponse)
@@ -120,13 +120,13 @@ class ChangeNumberViewModel(private val application: Application, private val re
             when (t) {
                 is IOException -> mutableChgNumberResult.setValue(
                     SingleUseHolder(
-                        StateValue.ErrorState(application.getString(R.string.no_network_connection)
+                        StateValue.ErrorState<ChgNumberResponse>(application.getString(R.string.no_network_connection)
                     )
                     )
                 )
                 else -> mutableChgNumberResult.setValue(
                     SingleUseHolder(
-                        StateValue.ErrorState(application.getString(2131886147)
+                        StateValue.ErrorState<ChgNumberResponse>(application.getString(2131886147)
                     )
                     )
                 )
@@ -142,7 +142,7 @@ class ChangeNumberViewModel(private val application: Application, private val re
         try {
             if (Util.Helper.isNetworkAvailable(application))
             {
-                mutableChangeNumberResult.setValue(SingleUseHolder(StateValue.EmptyState()))
+                mutableChangeNumberResult.setValue(SingleUseHolder(StateValue.EmptyState<ChangeNumberResponse>()))
                 val apiService = ApiClient.getApiService()
                 val changeNumberRequestResponse = apiService.generateChangeMobileOtp(changeNumberRequest)
                 val result = toChangeNumberResult(changeNumberRequestResponse)
@@ -155,13 +155,13 @@ class ChangeNumberViewModel(private val application: Application, private val re
             when (t) {
                 is IOException -> mutableChangeNumberResult.setValue(
                     SingleUseHolder(
-                        StateValue.ErrorState(application.getString(R.string.no_network_connection)
+                        StateValue.ErrorState<ChangeNumberResponse>(application.getString(R.string.no_network_connection)
                         )
                     )
                 )
                 else -> mutableChangeNumberResult.setValue(
                     SingleUseHolder(
-                        StateValue.ErrorState(application.getString(2131886147)
+                        StateValue.ErrorState<ChangeNumberResponse>(application.getString(2131886147)
                         )
                     )
                 )
