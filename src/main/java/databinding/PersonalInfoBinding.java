@@ -1,0 +1,50 @@
+package databinding;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Views of the personal information screen (layout personal_info_setting): the profile texts and fields, the gender radios, the photo and its pick/edit/remove buttons.
+ */
+public final class PersonalInfoBinding {
+    public final RelativeLayout rootView;
+    public final ImageView backButton;
+    public final Button submitButton;
+    public final TextView cid;
+    public final TextView customerName;
+    public final TextView dob;
+    public final ImageView pickImageButton;
+    public final EditText email;
+    public final TextView contactNumber;
+    public final ImageView editButton;
+    public final ImageView profileImage;
+    public final RadioGroup genderRadioGroup;
+    public final RadioButton femaleRadio;
+    public final RadioButton maleRadio;
+    public final ImageView cancelButton;
+    public final TextView accountNumber;
+
+    public PersonalInfoBinding(RelativeLayout rootView, ImageView backButton, Button submitButton, TextView cid, TextView customerName, TextView dob, ImageView pickImageButton, EditText email, TextView contactNumber, ImageView editButton, ImageView profileImage, RadioGroup genderRadioGroup, RadioButton femaleRadio, RadioButton maleRadio, ImageView cancelButton, TextView accountNumber) {
+        this.rootView = rootView;
+        this.backButton = backButton;
+        this.submitButton = submitButton;
+        this.cid = cid;
+        this.customerName = customerName;
+        this.dob = dob;
+        this.pickImageButton = pickImageButton;
+        this.email = email;
+        this.contactNumber = contactNumber;
+        this.editButton = editButton;
+        this.profileImage = profileImage;
+        this.genderRadioGroup = genderRadioGroup;
+        this.femaleRadio = femaleRadio;
+        this.maleRadio = maleRadio;
+        this.cancelButton = cancelButton;
+        this.accountNumber = accountNumber;
+    }
+}

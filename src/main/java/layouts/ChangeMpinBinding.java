@@ -1,0 +1,25 @@
+package layouts;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.chaos.view.PinView;
+
+/**
+ * Views of the change-TPIN screen (layout change_mpin): back, submit, and the new and confirm PIN fields.
+ */
+public final class ChangeMpinBinding {
+    public final ConstraintLayout root;
+    public final ImageView backButton;
+    public final Button submitButton;
+    public final PinView newPinView;
+    public final PinView confirmPinView;
+
+    public ChangeMpinBinding(ConstraintLayout root, ImageView backButton, Button submitButton, PinView newPinView, PinView confirmPinView) {
+        this.root = root;
+        this.backButton = backButton;
+        this.submitButton = submitButton;
+        this.newPinView = newPinView;
+        this.confirmPinView = confirmPinView;
+    }
+}
