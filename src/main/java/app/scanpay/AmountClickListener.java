@@ -1,6 +1,6 @@
 package app.scanpay;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,14 +21,14 @@ public final class AmountClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         EditText input = ((EditText) activity.binding.amountInput);
-        i_2.e("amt", input);
+        Intrinsics.checkNotNullParameter(input, "amt");
         // The whole text must match 1 to 6 integer digits, optionally a point and up to 2
         // decimals: "123456.78" and "5." pass, "1234567", "1.234" and "" fail and clear the field.
         final String regex = "([0-9]{1,6})(\\.[0-9]{0,2})?";
         Pattern pattern = Pattern.compile(regex);
-        i_2.d("compile(...)", pattern);
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         String digit = input.getText().toString();
-        i_2.e("input", digit);
+        Intrinsics.checkNotNullParameter(digit, "input");
         boolean matches = pattern.matcher(digit).matches();
         if (!matches) {
             ((EditText) activity.binding.amountInput).setError("Enter Valid Amount");

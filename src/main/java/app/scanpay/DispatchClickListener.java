@@ -2,8 +2,8 @@ package app.scanpay;
 
 import app.subscription.VcinemaPlanAdapter;
 
-import G6.i_2;
-import G6.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
 import android.view.View;
@@ -56,47 +56,47 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int defaultFlag = Search_Contact_recharge.DEFAULT_FLAG;
 
                 Search_Contact_recharge search_Contact_recharge = (Search_Contact_recharge)t;
-                o_2 ref = (o_2) p;
+                Ref.ObjectRef ref = (Ref.ObjectRef) p;
 
                 // An invalid amount shows a toast and clears the field before any network or
                 // number check.
-                if (!Util.Helper.isValidAmount(search_Contact_recharge.getBinding().amountInput)) {
+                if (!Util.Helper.INSTANCE.isValidAmount(search_Contact_recharge.getBinding().amountInput)) {
                     Toast.makeText(search_Contact_recharge, "Please Enter valid amount", Toast.LENGTH_SHORT).show();
                     search_Contact_recharge.getBinding().amountInput.getText().clear();
                 } else {
                     Context applicationContext = search_Contact_recharge.getApplicationContext();
-                    i_2.d("getApplicationContext(...)", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     // The network check comes before the number prefix check, so offline users
                     // never see prefix errors.
-                    if (Util.Helper.isNetworkAvailable(applicationContext)) {
+                    if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
                         // BTRecharge numbers must start with 1 and TashiCellRecharge numbers with
                         // 7; any other ref.i value does nothing.
-                        if (i_2.a(ref.i, "BTRecharge")) {
+                        if (Intrinsics.areEqual(ref.i, "BTRecharge")) {
                             CharSequence charSequence = ((EditText) search_Contact_recharge.getBinding().numberInput).getText();
-                            i_2.d("getText(...)", charSequence);
+                            Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
                             // subSequence(0, 1) needs at least one character; an empty number
                             // field throws IndexOutOfBoundsException.
-                            if (i_2.a(charSequence.subSequence(0, 1).toString(), "1")) {
+                            if (Intrinsics.areEqual(charSequence.subSequence(0, 1).toString(), "1")) {
                                 search_Contact_recharge.openMpinActivity((String) ref.i);
                             } else {
                                 Context applicationContext2 = search_Contact_recharge.getApplicationContext();
-                                i_2.d("getApplicationContext(...)", applicationContext2);
+                                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                 Toast.makeText(applicationContext2, "Number should start with 1", Toast.LENGTH_SHORT).show();
                             }
-                        } else if (i_2.a(ref.i, "TashiCellRecharge")) {
+                        } else if (Intrinsics.areEqual(ref.i, "TashiCellRecharge")) {
                             CharSequence charSequence = ((EditText) search_Contact_recharge.getBinding().numberInput).getText();
-                            i_2.d("getText(...)", charSequence);
-                            if (i_2.a(charSequence.subSequence(0, 1).toString(), "7")) {
+                            Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
+                            if (Intrinsics.areEqual(charSequence.subSequence(0, 1).toString(), "7")) {
                                 search_Contact_recharge.openMpinActivity((String) ref.i);
                             } else {
                                 Context applicationContext2 = search_Contact_recharge.getApplicationContext();
-                                i_2.d("getApplicationContext(...)", applicationContext2);
+                                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                 Toast.makeText(applicationContext2, "Number Should be start with 7", Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else {
                         Context applicationContext3 = search_Contact_recharge.getApplicationContext();
-                        i_2.d("getApplicationContext(...)", applicationContext3);
+                        Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                         Toast.makeText(applicationContext3, search_Contact_recharge.getApplicationContext().getString(R.string.network_msg), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -105,9 +105,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             default: {
                 VcinemaPlanAdapter adapter = (VcinemaPlanAdapter)t;
-                i_2.e("this$0", adapter);
-                o_2 ref = (o_2) p;
-                i_2.e("$SubscritionpaymentModel", ref);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Ref.ObjectRef ref = (Ref.ObjectRef) p;
+                Intrinsics.checkNotNullParameter(ref, "$SubscritionpaymentModel");
 
                 VcinemaOnItemClickListener vcinemaOnItemClickListener = adapter.itemClickListener;
                 // With no listener set the click is ignored.

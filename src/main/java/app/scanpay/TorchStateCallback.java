@@ -1,14 +1,14 @@
 package app.scanpay;
+import kotlin.jvm.internal.Lambda;
 
-import F6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import G6.j_2;
 
 import com.quavavia.bnbwallet.scannpay.view.ScanAndPayNew;
 
-import v6.i_2;
+import kotlin.Unit;
 
-public final class TorchStateCallback extends j_2 implements l_2 {
+public final class TorchStateCallback extends Lambda implements Function1 {
     public final ScanAndPayNew scanAndPay;
 
     public TorchStateCallback(ScanAndPayNew scanAndPay) {
@@ -26,6 +26,6 @@ public final class TorchStateCallback extends j_2 implements l_2 {
             boolean pending = torchState.intValue() == 1;
             scanAndPay.pending = pending;
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.recharge.handlers;
+import kotlin.text.StringsKt;
 
-import G6.i_2;
-import G6.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import M6.k_2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,10 +22,10 @@ import com.quavavia.bnbwallet.utilities.Util;
  */
 public final class RechargeAmountClickListener implements View.OnClickListener {
     public final Recharge_Input_Amt_Activity activity;
-    public final o_2 comingFrom;
-    public final o_2 rechargeMobNumber;
+    public final Ref.ObjectRef comingFrom;
+    public final Ref.ObjectRef rechargeMobNumber;
 
-    public RechargeAmountClickListener(Recharge_Input_Amt_Activity recharge_Input_Amt_Activity, o_2 objectRef, o_2 objectRef2) {
+    public RechargeAmountClickListener(Recharge_Input_Amt_Activity recharge_Input_Amt_Activity, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2) {
         this.activity = recharge_Input_Amt_Activity;
         this.comingFrom = objectRef;
         this.rechargeMobNumber = objectRef2;
@@ -33,42 +33,42 @@ public final class RechargeAmountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = Recharge_Input_Amt_Activity.DEFAULT_FLAG;
+        int i = Recharge_Input_Amt_Activity.INITIAL_STATE;
         Context applicationContext = this.activity.getApplicationContext();
-        i_2.d("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // With no network, nothing else is checked and only the network toast shows.
-        if (Util.Helper.isNetworkAvailable(applicationContext)) {
+        if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
             Editable text = this.activity.getBinding().amountInput.getText();
-            i_2.d("getText(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // Text for which k_2.B is true never reaches parseInt; it gets the empty-amount toast
             // instead.
-            if (!k_2.B(text)) {
+            if (!StringsKt.isBlank(text)) {
                 // The amount must parse as an int above zero. For example, "0" shows the amt_req
                 // toast and MPIN entry does not open.
-                if (Integer.parseInt(this.activity.getBinding().amountInput.getText().toString()) > 0) {
+                if (Util.Helper.INSTANCE.isValidAmount(this.activity.getBinding().amountInput) && Double.parseDouble(this.activity.getBinding().amountInput.getText().toString()) > 0) {
                     Intent intent = new Intent(this.activity, Recharge_Mpin_Activity.class);
                     // The raw text is forwarded, not the parsed int, so "0050" stays "0050" on the
                     // next screen.
                     intent.putExtra("RechargeAmount", this.activity.getBinding().amountInput.getText().toString());
                     // comingFrom and the mobile number are passed on unchanged under the keys the
                     // MPIN screen reads.
-                    intent.putExtra("comingFrom", (String) this.comingFrom.i);
-                    intent.putExtra("recharge_mob_number", (String) this.rechargeMobNumber.i);
+                    intent.putExtra("comingFrom", (String) this.comingFrom.element);
+                    intent.putExtra("recharge_mob_number", (String) this.rechargeMobNumber.element);
                     this.activity.startActivity(intent);
                     return;
                 }
                 Context applicationContext2 = this.activity.getApplicationContext();
-                i_2.d("getApplicationContext(...)", applicationContext2);
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 Toast.makeText(applicationContext2, this.activity.getApplicationContext().getString(R.string.amt_req), 0).show();
                 return;
             }
             Context applicationContext3 = this.activity.getApplicationContext();
-            i_2.d("getApplicationContext(...)", applicationContext3);
+            Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
             Toast.makeText(applicationContext3, this.activity.getApplicationContext().getString(R.string.emptyamount), 0).show();
             return;
         }
         Context applicationContext4 = this.activity.getApplicationContext();
-        i_2.d("getApplicationContext(...)", applicationContext4);
+        Intrinsics.checkNotNullExpressionValue(applicationContext4, "getApplicationContext(...)");
         Toast.makeText(applicationContext4, this.activity.getApplicationContext().getString(R.string.check_network_try_again), 0).show();
     }
 }

@@ -1,13 +1,13 @@
 package app.recharge.handlers;
 
-import G6.i_2;
-import G6.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import app.common.LoadingDialog;
 import app.common.OkClickListener;
@@ -18,28 +18,28 @@ import com.chaos.view.PinView;
 import com.quavavia.bnbwallet.recharge.model.Recharge_Module;
 import com.quavavia.bnbwallet.recharge.view.RechargeSuccessful_Activity;
 import com.quavavia.bnbwallet.recharge.view.Recharge_Mpin_Activity;
-import com.quavavia.bnbwallet.recharge.view.Recharge_Mpin_Activity.PinClearDialogListener;
+import com.quavavia.bnbwallet.recharge.view.PinClearDialogListener;
 
-import v6.g_2;
+import kotlin.Lazy;
 
 /**
  * Reacts to the recharge result on the MPIN screen. A "00" code opens the success screen. Any
  * other code clears the PIN and shows the server text. An error state shows a fixed dialog, and an
  * empty state shows loading.
  */
-public final class RechargeMpinObserver implements t_2 {
+public final class RechargeMpinObserver implements Observer {
     public final Recharge_Mpin_Activity activity;
-    public final o_2 rechargeAmount;
-    public final o_2 rechargeMobNumber;
+    public final Ref.ObjectRef rechargeAmount;
+    public final Ref.ObjectRef rechargeMobNumber;
 
-    public RechargeMpinObserver(Recharge_Mpin_Activity recharge_Mpin_Activity, o_2 objectRef, o_2 objectRef2) {
+    public RechargeMpinObserver(Recharge_Mpin_Activity recharge_Mpin_Activity, Ref.ObjectRef objectRef, Ref.ObjectRef objectRef2) {
         this.activity = recharge_Mpin_Activity;
         rechargeAmount = objectRef;
         rechargeMobNumber = objectRef2;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         SingleUseHolder singleUseHolder = (SingleUseHolder) obj;
         int i = Recharge_Mpin_Activity.DEFAULT_FLAG;
         // Each holder is taken from here; a null from take() means there is nothing to handle, so
@@ -47,7 +47,7 @@ public final class RechargeMpinObserver implements t_2 {
         StateValue stateValue = (StateValue) singleUseHolder.take();
         if (stateValue != null) {
             Object data = stateValue.value;
-            g_2 viewModelDelegate = activity.loadingDialog;
+            Lazy viewModelDelegate = activity.viewModelDelegate;
             if (stateValue instanceof StateValue.ValueState) {
                 // Any exception while handling the response is caught below and dropped without a
                 // message.
@@ -60,12 +60,12 @@ public final class RechargeMpinObserver implements t_2 {
                         Recharge_Module.response data3 = (Recharge_Module.response) data;
                         // Only the exact code "00" counts as success; every other code takes the
                         // failure branch.
-                        if (i_2.a(data3 != null ? data3.getResponseCode() : null, "00")) {
+                        if (Intrinsics.areEqual(data3 != null ? data3.getResponseCode() : null, "00")) {
                             ((LoadingDialog) viewModelDelegate.getValue()).dismiss();
                             // Date, time, reference number and receipt header are copied from the
                             // response; each may be null.
                             Intent intent = new Intent(activity, RechargeSuccessful_Activity.class);
-                            intent.putExtra("RechargeAmount", (String) rechargeAmount.i);
+                            intent.putExtra("RechargeAmount", (String) rechargeAmount.element);
                             Recharge_Module.response data4 = (Recharge_Module.response) data;
                             intent.putExtra("date", data4 != null ? data4.getDate() : null);
                             Recharge_Module.response data5 = (Recharge_Module.response) data;
@@ -74,8 +74,8 @@ public final class RechargeMpinObserver implements t_2 {
                             intent.putExtra("referenceNumber", data6 != null ? data6.getReferenceNumber() : null);
                             Recharge_Module.response data7 = (Recharge_Module.response) data;
                             intent.putExtra("RecieptHeader", data7 != null ? data7.getRecieptHeader() : null);
-                            intent.putExtra("recharge_mob_number", (String) rechargeMobNumber.i);
-                            activity.getIntent().setFlags(268468224);
+                            intent.putExtra("recharge_mob_number", (String) rechargeMobNumber.element);
+                            intent.setFlags(268468224);
                             activity.startActivity(intent);
                         } else {
                             ((PinView) activity.getBinding().pinView).setText("");
@@ -87,7 +87,7 @@ public final class RechargeMpinObserver implements t_2 {
                         }
                     } else {
                         Context applicationContext = activity.getApplicationContext();
-                        i_2.d("getApplicationContext(...)", applicationContext);
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         Toast.makeText(applicationContext, "Unable to get response from server.", 0).show();
                     }
                 } catch (Exception unused) {
@@ -99,16 +99,16 @@ public final class RechargeMpinObserver implements t_2 {
                 if (stateValue.message != null) {
                     try {
                         PinClearDialogListener pinClearDialogListener = new PinClearDialogListener(activity);
-                        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                        builder.a.f = "Error: Failed to connect to Server";
-                        builder.a.k = false;
-                        builder.b("OK", new OkClickListener(pinClearDialogListener));
-                        builder.a().show();
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                        builder.setMessage("Error: Failed to connect to Server");
+                        builder.setCancelable(false);
+                        builder.setPositiveButton("OK", new OkClickListener(pinClearDialogListener));
+                        builder.create().show();
                     } catch (Exception unused2) {
                     }
                 }
             } else if (stateValue instanceof StateValue.EmptyState) {
-                ((LoadingDialog) viewModelDelegate.getValue()).showLoading();
+                ((LoadingDialog) viewModelDelegate.getValue()).show();
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.recharge.handlers;
 
-import G6.i_2;
-import G6.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.widget.EditText;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.recharge.model.RechargeFormState;
@@ -15,29 +15,29 @@ import com.quavavia.bnbwallet.recharge.view.Search_Contact_recharge;
  * Mirrors form validation onto the contact recharge screen: it enables submit and sets field
  * errors.
  */
-public final class SearchContactRechargeObserver implements t_2 {
+public final class SearchContactRechargeObserver implements Observer {
     public final Search_Contact_recharge activity;
-    public final o_2 comingFrom;
+    public final Ref.ObjectRef comingFrom;
 
-    public SearchContactRechargeObserver(Search_Contact_recharge search_Contact_recharge, o_2 objectRef) {
+    public SearchContactRechargeObserver(Search_Contact_recharge search_Contact_recharge, Ref.ObjectRef objectRef) {
         this.activity = search_Contact_recharge;
         this.comingFrom = objectRef;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         RechargeFormState rechargeFormState = (RechargeFormState) obj;
         int i = Search_Contact_recharge.DEFAULT_FLAG;
-        i_2.e("this$0", activity);
-        i_2.e("$comingFrom", comingFrom);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(comingFrom, "$comingFrom");
         // A null state leaves the button and the fields untouched.
         if (rechargeFormState != null) {
             // Submit stays enabled only while the whole form is valid.
             activity.getBinding().submitButton.setEnabled(rechargeFormState.isDataValid());
             try {
                 if (rechargeFormState.getNumberError() != null) {
-                    Object obj2 = comingFrom.i;
-                    i_2.b(obj2);
+                    Object obj2 = comingFrom.element;
+                    Intrinsics.checkNotNull(obj2);
                     // The number error wording depends on the entry point: "BTRecharge" gets
                     // mobinvalid, and any other value gets canotBeNumber.
                     if (obj2.equals("BTRecharge")) {

@@ -16,20 +16,20 @@ import java.io.IOException
 suspend fun btRechargeSuspend(viewModel: RechargeMainViewModel, rechargeRequest: Recharge_Module.request) {
     with(viewModel) {
         try {
-            if (!Util.isNetworkAvailable(application)) {
+            if (!Util.Helper.isNetworkAvailable(application)) {
                 Toast.makeText(application.applicationContext, application.getString(R.string.noNetwork), Toast.LENGTH_SHORT).show()
                 return
             }
             // Cleared to EmptyState before the call, so a stale result is not shown while this
             // request runs.
-            mutableRechargeResult.k(SingleUseHolder(StateValue.EmptyState()))
-            val rechargeResult = ApiClient.getApiService().btRecharge(rechargeRequest)
-            mutableRechargeResult.k(mapRechargeResult(rechargeResult))
+            mutableRechargeResult.setValue(SingleUseHolder(StateValue.EmptyState<Recharge_Module.response>()))
+            val rechargeResult = ApiClient.getApiService().rechargeBt(rechargeRequest)
+            mutableRechargeResult.setValue(mapRechargeResult(rechargeResult))
         } catch (error: Throwable) {
             if (error is IOException) {
-                mutableRechargeResult.k(SingleUseHolder(StateValue.ErrorState(application.getString(R.string.noNetwork))))
+                mutableRechargeResult.setValue(SingleUseHolder(StateValue.ErrorState<Recharge_Module.response>(application.getString(R.string.noNetwork))))
             } else {
-                mutableRechargeResult.k(SingleUseHolder(StateValue.ErrorState(application.getString(R.string.something_wrong))))
+                mutableRechargeResult.setValue(SingleUseHolder(StateValue.ErrorState<Recharge_Module.response>(application.getString(R.string.something_wrong))))
             }
         }
     }

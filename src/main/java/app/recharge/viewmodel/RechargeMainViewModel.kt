@@ -2,8 +2,8 @@ package app.recharge.viewmodel
 
 import android.app.Application
 import android.widget.Toast
-import androidx.lifecycle.G_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import api.ApiClient
 import app.common.PaymentRepository
 import app.common.SingleUseHolder
@@ -21,19 +21,19 @@ import retrofit2.Response
  * Holds the recharge form's validation state, the recent-recharge list and the latest recharge
  * result. Each network outcome is wrapped in a SingleUseHolder around a StateValue.
  */
-class RechargeMainViewModel(val application: Application, internal val rechargeRepository: PaymentRepository) : G_2() {
+class RechargeMainViewModel(val application: Application, internal val rechargeRepository: PaymentRepository) : ViewModel() {
 
     // Once a valid form has been seen, later edits are validated whatever the number's length
     private var hasValidAmount = false
 
-    private val mutableFormState = s_2<RechargeFormState>()
-    val formState: s_2<RechargeFormState> = mutableFormState
+    private val mutableFormState = MutableLiveData<RechargeFormState>()
+    val formState: MutableLiveData<RechargeFormState> = mutableFormState
 
-    private val mutableRecentTransactions = s_2<SingleUseHolder<StateValue<RecentRecharge.Response_recent_Recharge>>>()
-    val recentTransactions: s_2<SingleUseHolder<StateValue<RecentRecharge.Response_recent_Recharge>>> = mutableRecentTransactions
+    private val mutableRecentTransactions = MutableLiveData<SingleUseHolder<StateValue<RecentRecharge.Response_recent_Recharge>>>()
+    val recentTransactions: MutableLiveData<SingleUseHolder<StateValue<RecentRecharge.Response_recent_Recharge>>> = mutableRecentTransactions
 
-    internal val mutableRechargeResult = s_2<SingleUseHolder<StateValue<Recharge_Module.response>>>()
-    val rechargeResult: s_2<SingleUseHolder<StateValue<Recharge_Module.response>>> = mutableRechargeResult
+    internal val mutableRechargeResult = MutableLiveData<SingleUseHolder<StateValue<Recharge_Module.response>>>()
+    val rechargeResult: MutableLiveData<SingleUseHolder<StateValue<Recharge_Module.response>>> = mutableRechargeResult
 
     /**
      * Nothing is reported until the number has exactly 8 characters or a valid form was seen. At
@@ -47,33 +47,33 @@ class RechargeMainViewModel(val application: Application, internal val rechargeR
                 if (NumberPatterns.CODE_1.matcher(mobile_number).find()) {
                     if (amount.isNotEmpty()) {
                         // "0", "0.00" and "-0" all compare equal to 0.0, so each is rejected here.
-                        if (amount.toDouble() == 0.0) {
-                            mutableFormState.j(RechargeFormState(null, null, R.string.invalid_amount, false))
+                        if ((amount.toDoubleOrNull() ?: 0.0) == 0.0) {
+                            mutableFormState.postValue(RechargeFormState(null, null, R.string.invalid_amount, false))
                         } else {
                             // This is the only assignment, and it only ever sets true, so once a
                             // valid form is seen the length gate stays open.
                             hasValidAmount = true
-                            mutableFormState.j(RechargeFormState(null, null, null, true))
+                            mutableFormState.postValue(RechargeFormState(null, null, null, true))
                         }
                     } else {
-                        mutableFormState.j(RechargeFormState(null, R.string.password_cannot_be_empty, null, false))
+                        mutableFormState.postValue(RechargeFormState(null, R.string.password_cannot_be_empty, null, false))
                     }
                 } else {
-                    mutableFormState.j(RechargeFormState(R.string.invalid_phone_bhutan, null, null, false))
+                    mutableFormState.postValue(RechargeFormState(R.string.invalid_phone_bhutan, null, null, false))
                 }
             } else if (NumberPatterns.CODE_7.matcher(mobile_number).find()) {
                 if (amount.isNotEmpty()) {
-                    if (amount.toDouble() == 0.0) {
-                        mutableFormState.j(RechargeFormState(null, null, R.string.invalid_amount, false))
+                    if ((amount.toDoubleOrNull() ?: 0.0) == 0.0) {
+                        mutableFormState.postValue(RechargeFormState(null, null, R.string.invalid_amount, false))
                     } else {
                         hasValidAmount = true
-                        mutableFormState.j(RechargeFormState(null, null, null, true))
+                        mutableFormState.postValue(RechargeFormState(null, null, null, true))
                     }
                 } else {
-                    mutableFormState.j(RechargeFormState(null, R.string.password_cannot_be_empty, null, false))
+                    mutableFormState.postValue(RechargeFormState(null, R.string.password_cannot_be_empty, null, false))
                 }
             } else {
-                mutableFormState.j(RechargeFormState(R.string.invalid_phone_tashi, null, null, false))
+                mutableFormState.postValue(RechargeFormState(R.string.invalid_phone_tashi, null, null, false))
             }
         }
     }
@@ -85,19 +85,19 @@ class RechargeMainViewModel(val application: Application, internal val rechargeR
      */
     internal suspend fun fetchRecentRecharges(rechargeRequest: RecentRecharge.Recent_Recharge_request) {
         try {
-            if (!Util.isNetworkAvailable(application)) {
+            if (!Util.Helper.isNetworkAvailable(application)) {
                 Toast.makeText(application.applicationContext, application.getString(R.string.noNetwork), Toast.LENGTH_SHORT).show()
                 return
             }
             // Observers see EmptyState until the mapped result replaces it.
-            mutableRecentTransactions.k(SingleUseHolder(StateValue.EmptyState()))
-            val recentRechargeResponse = ApiClient.getApiService().recentRecharges(rechargeRequest)
-            mutableRecentTransactions.k(mapRecentRechargeResult(recentRechargeResponse))
+            mutableRecentTransactions.setValue(SingleUseHolder(StateValue.EmptyState<RecentRecharge.Response_recent_Recharge>()))
+            val recentRechargeResponse = ApiClient.getApiService().getRecentRechargeDetails(rechargeRequest)
+            mutableRecentTransactions.setValue(mapRecentRechargeResult(recentRechargeResponse))
         } catch (error: Throwable) {
             if (error is IOException) {
-                mutableRecentTransactions.k(SingleUseHolder(StateValue.ErrorState(application.getString(R.string.noNetwork))))
+                mutableRecentTransactions.setValue(SingleUseHolder(StateValue.ErrorState<RecentRecharge.Response_recent_Recharge>(application.getString(R.string.noNetwork))))
             } else {
-                mutableRecentTransactions.k(SingleUseHolder(StateValue.ErrorState(application.getString(R.string.something_wrong))))
+                mutableRecentTransactions.setValue(SingleUseHolder(StateValue.ErrorState<RecentRecharge.Response_recent_Recharge>(application.getString(R.string.something_wrong))))
             }
         }
     }
@@ -106,18 +106,18 @@ class RechargeMainViewModel(val application: Application, internal val rechargeR
         // Success needs both a 2xx status and a non-null body. A 2xx with no body becomes an
         // ErrorState holding the HTTP status message.
         return if (recentRechargeResponse.isSuccessful && recentRechargeResponse.body() != null) {
-            SingleUseHolder(StateValue.ValueState(data = recentRechargeResponse.body()!!))
+            SingleUseHolder(StateValue.ValueState<RecentRecharge.Response_recent_Recharge>(0, recentRechargeResponse.body()!!))
         } else {
-            SingleUseHolder(StateValue.ErrorState(recentRechargeResponse.message()))
+            SingleUseHolder(StateValue.ErrorState<RecentRecharge.Response_recent_Recharge>(recentRechargeResponse.message()))
         }
     }
 
     //handling recharge result
     internal fun mapRechargeResult(rechargeResult: Response<Recharge_Module.response>): SingleUseHolder<StateValue<Recharge_Module.response>> {
         return if (rechargeResult.isSuccessful && rechargeResult.body() != null) {
-            SingleUseHolder(StateValue.ValueState(data = rechargeResult.body()!!))
+            SingleUseHolder(StateValue.ValueState<Recharge_Module.response>(0, rechargeResult.body()!!))
         } else {
-            SingleUseHolder(StateValue.ErrorState(rechargeResult.message()))
+            SingleUseHolder(StateValue.ErrorState<Recharge_Module.response>(rechargeResult.message()))
         }
     }
 }

@@ -1,9 +1,13 @@
 package com.quavavia.bnbwallet.recharge.view;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.viewbinding.ViewBindings;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import N6.G_2;
-import N6.x_2;
 
 import app.ui.binding.DetailCardBinding;
 
@@ -15,10 +19,10 @@ import app.common.PreferencesStore;
 
 import app.clicks.ClickActionListener;
 import app.clicks.ClickHandler;
-import clicks.CommandListener;
+import app.clicks.ClickHandler2;
 import app.clicks.ResponseObserver;
 
-import handlers.ReferAndEarnFetchCoroutine;
+import app.recharge.handlers.ReferEarnFetchCoroutine;
 
 import referral.ReferAndEarnViewModel;
 
@@ -58,7 +62,7 @@ public final class RechargeSuccessful_Activity extends InactivityTimeoutActivity
         if (detailCardBinding != null) {
             return detailCardBinding;
         }
-        i_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -79,40 +83,40 @@ public final class RechargeSuccessful_Activity extends InactivityTimeoutActivity
         View view = getLayoutInflater().inflate(2131558614, null, false);
         // Each required child view is looked up in turn; a missing one is reported by its resource name.
         int id = 2131361886;
-        TextView amountText = (TextView) A3.a_2.m(view, 2131361886);
+        TextView amountText = (TextView) ViewBindings.findChildViewById(view, 2131361886);
         if (amountText != null) {
             id = 2131361951;
-            Button button = (Button) A3.a_2.m(view, 2131361951);
+            Button button = (Button) ViewBindings.findChildViewById(view, 2131361951);
             if (button != null) {
                 id = 2131361979;
-                if ((CardView) A3.a_2.m(view, 2131361979) != null) {
+                if ((CardView) ViewBindings.findChildViewById(view, 2131361979) != null) {
                     id = 2131361983;
-                    if ((CardView) A3.a_2.m(view, 2131361983) != null) {
+                    if ((CardView) ViewBindings.findChildViewById(view, 2131361983) != null) {
                         id = 2131362297;
-                        if ((LinearLayout) A3.a_2.m(view, 2131362297) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362297) != null) {
                             id = 2131362341;
-                            TextView mobileText = (TextView) A3.a_2.m(view, 2131362341);
+                            TextView mobileText = (TextView) ViewBindings.findChildViewById(view, 2131362341);
                             if (mobileText != null) {
                                 // The root view itself is the RelativeLayout, and it fills two
                                 // binding slots.
                                 RelativeLayout rootLayout = (RelativeLayout) view;
                                 id = 2131362486;
-                                TextView headerText = (TextView) A3.a_2.m(view, 2131362486);
+                                TextView headerText = (TextView) ViewBindings.findChildViewById(view, 2131362486);
                                 if (headerText != null) {
                                     id = 2131362527;
-                                    TextView referenceText = (TextView) A3.a_2.m(view, 2131362527);
+                                    TextView referenceText = (TextView) ViewBindings.findChildViewById(view, 2131362527);
                                     if (referenceText != null) {
                                         id = 2131362529;
-                                        ImageView leftIcon = (ImageView) A3.a_2.m(view, 2131362529);
+                                        ImageView leftIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362529);
                                         if (leftIcon != null) {
                                             id = 2131362565;
-                                            ImageView rightIcon = (ImageView) A3.a_2.m(view, 2131362565);
+                                            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362565);
                                             if (rightIcon != null) {
                                                 id = 2131362708;
-                                                TextView dateText = (TextView) A3.a_2.m(view, 2131362708);
+                                                TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131362708);
                                                 if (dateText != null) {
                                                     id = 2131362776;
-                                                    TextView timeText = (TextView) A3.a_2.m(view, 2131362776);
+                                                    TextView timeText = (TextView) ViewBindings.findChildViewById(view, 2131362776);
                                                     if (timeText != null) {
                                                         this.binding = new DetailCardBinding(rootLayout, amountText, button,
                                                                 mobileText, rootLayout, headerText, referenceText, leftIcon,
@@ -120,7 +124,7 @@ public final class RechargeSuccessful_Activity extends InactivityTimeoutActivity
                                                         // setContentView runs only after every lookup
                                                         // succeeded, so a missing view throws before
                                                         // anything is shown.
-                                                        setContentView((RelativeLayout) getBinding().rootLayout);
+                                                        setContentView((RelativeLayout) getBinding().rootView);
                                                         PreferencesStore preferencesStore = new PreferencesStore(this);
                                                         this.preferences = preferencesStore;
                                                         // A missing preference defaults to "False". Only the
@@ -132,12 +136,12 @@ public final class RechargeSuccessful_Activity extends InactivityTimeoutActivity
                                                                 this.helper = new LoadingDialog(this);
                                                                 ViewModelProvider provider = new ViewModelProvider(this, new AppViewModelFactory(getApplication(), new PaymentRepository()));
                                                                 this.referAndEarnViewModel = (ReferAndEarnViewModel) provider.get(ReferAndEarnViewModel.class);
-                                                                x_2.c(A3.a_2.d(G_2.b), null, new ReferAndEarnFetchCoroutine(this, null), 3);
+                                                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferEarnFetchCoroutine(this, null));
                                                                 ReferAndEarnViewModel referAndEarnViewModel = this.referAndEarnViewModel;
                                                                 // This throw null is inside the try, so a missing
                                                                 // view model is only logged.
                                                                 if (referAndEarnViewModel == null) {
-                                                                    i_2.i("referearnViewModel");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("referearnViewModel");
                                                                     throw null;
                                                                 }
                                                                 referAndEarnViewModel.liveData.e(this, new ResponseObserver(17, this));
@@ -163,20 +167,20 @@ public final class RechargeSuccessful_Activity extends InactivityTimeoutActivity
                                                             String receiptHeader = getIntent().getStringExtra("RecieptHeader");
                                                             String mobileNumber = getIntent().getStringExtra("recharge_mob_number");
                                                             DetailCardBinding binding = getBinding();
-                                                            binding.receiptHeaderText.setText(receiptHeader);
-                                                            binding.amountText.setText("Nu. " + amount);
-                                                            binding.referenceNumberText.setText(referenceNumber);
-                                                            binding.mobileNumberText.setText(mobileNumber);
-                                                            binding.dateText.setText(date);
-                                                            ((TextView) binding.timeText).setText(time);
+                                                            binding.thirdTextView.setText(receiptHeader);
+                                                            binding.firstTextView.setText("Nu. " + amount);
+                                                            binding.fourthTextView.setText(referenceNumber);
+                                                            binding.secondTextView.setText(mobileNumber);
+                                                            binding.fifthTextView.setText(date);
+                                                            ((TextView) binding.extraView).setText(time);
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
                                                         }
                                                         // The listeners are attached even when filling in
                                                         // the receipt text failed above.
-                                                        getBinding().okButton.setOnClickListener(new ClickHandler(20, this));
-                                                        getBinding().shareIcon.setOnClickListener(new ClickActionListener(21, this));
-                                                        getBinding().backIcon.setOnClickListener(new CommandListener(25, this));
+                                                        getBinding().button.setOnClickListener(new ClickHandler(20, this));
+                                                        getBinding().secondImageView.setOnClickListener(new ClickActionListener(21, this));
+                                                        getBinding().firstImageView.setOnClickListener(new ClickHandler2(25, this));
                                                         return;
                                                     }
                                                 }

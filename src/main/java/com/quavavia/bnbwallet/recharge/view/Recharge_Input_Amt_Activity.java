@@ -1,7 +1,8 @@
 package com.quavavia.bnbwallet.recharge.view;
+import androidx.viewbinding.ViewBindings;
 
-import G6.i_2;
-import G6.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.ui.binding.RechargeInputAmtBinding;
 
@@ -9,7 +10,7 @@ import app.common.InactivityTimeoutActivity;
 
 import app.clicks.ClickActionListener;
 import app.clicks.ClickHandler;
-import clicks.CommandListener;
+import app.clicks.ClickHandler2;
 
 import app.recharge.handlers.RechargeAmountClickListener;
 
@@ -48,7 +49,7 @@ public final class Recharge_Input_Amt_Activity extends InactivityTimeoutActivity
         if (rechargeInputAmtBinding != null) {
             return rechargeInputAmtBinding;
         }
-        i_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -77,45 +78,45 @@ public final class Recharge_Input_Amt_Activity extends InactivityTimeoutActivity
         View view = getLayoutInflater().inflate(2131558610, null, false);
         // Each required child view is looked up in turn; a missing one is reported by its resource name.
         int id = 2131361898;
-        if ((AppBarLayout) A3.a_2.m(view, 2131361898) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361898) != null) {
             id = 2131361907;
-            ImageView backImage = (ImageView) A3.a_2.m(view, 2131361907);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131361907);
             if (backImage != null) {
                 id = 2131361943;
-                Button proceedButton = (Button) A3.a_2.m(view, 2131361943);
+                Button proceedButton = (Button) ViewBindings.findChildViewById(view, 2131361943);
                 if (proceedButton != null) {
                     id = 2131361975;
-                    if ((CardView) A3.a_2.m(view, 2131361975) != null) {
+                    if ((CardView) ViewBindings.findChildViewById(view, 2131361975) != null) {
                         id = 2131362129;
-                        EditText amountInput = (EditText) A3.a_2.m(view, 2131362129);
+                        EditText amountInput = (EditText) ViewBindings.findChildViewById(view, 2131362129);
                         if (amountInput != null) {
                             id = 2131362275;
-                            if ((LinearLayout) A3.a_2.m(view, 2131362275) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362275) != null) {
                                 id = 2131362736;
-                                TextView amount1500Text = (TextView) A3.a_2.m(view, 2131362736);
+                                TextView amount1500Text = (TextView) ViewBindings.findChildViewById(view, 2131362736);
                                 if (amount1500Text != null) {
                                     id = 2131362737;
-                                    TextView amount500Text = (TextView) A3.a_2.m(view, 2131362737);
+                                    TextView amount500Text = (TextView) ViewBindings.findChildViewById(view, 2131362737);
                                     if (amount500Text != null) {
                                         id = 2131362738;
-                                        TextView amount100Text = (TextView) A3.a_2.m(view, 2131362738);
+                                        TextView amount100Text = (TextView) ViewBindings.findChildViewById(view, 2131362738);
                                         if (amount100Text != null) {
                                             id = 2131362741;
-                                            if ((TextView) A3.a_2.m(view, 2131362741) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362741) != null) {
                                                 id = 2131362748;
-                                                TextView planText = (TextView) A3.a_2.m(view, 2131362748);
+                                                TextView planText = (TextView) ViewBindings.findChildViewById(view, 2131362748);
                                                 if (planText != null) {
                                                     id = 2131362753;
-                                                    TextView amount1000Text = (TextView) A3.a_2.m(view, 2131362753);
+                                                    TextView amount1000Text = (TextView) ViewBindings.findChildViewById(view, 2131362753);
                                                     if (amount1000Text != null) {
                                                         id = 2131362759;
-                                                        TextView offerText = (TextView) A3.a_2.m(view, 2131362759);
+                                                        TextView offerText = (TextView) ViewBindings.findChildViewById(view, 2131362759);
                                                         if (offerText != null) {
                                                             id = 2131362765;
-                                                            TextView amount3000Text = (TextView) A3.a_2.m(view, 2131362765);
+                                                            TextView amount3000Text = (TextView) ViewBindings.findChildViewById(view, 2131362765);
                                                             if (amount3000Text != null) {
                                                                 id = 2131362767;
-                                                                TextView amount2000Text = (TextView) A3.a_2.m(view, 2131362767);
+                                                                TextView amount2000Text = (TextView) ViewBindings.findChildViewById(view, 2131362767);
                                                                 if (amount2000Text != null) {
                                                                     this.binding = new RechargeInputAmtBinding((RelativeLayout) view,
                                                                             backImage, proceedButton, amountInput, amount1500Text,
@@ -129,10 +130,10 @@ public final class Recharge_Input_Amt_Activity extends InactivityTimeoutActivity
                                                                     // Both extras are read once here and passed to the
                                                                     // proceed listener. Either is null when its extra is
                                                                     // absent.
-                                                                    o_2 comingFrom = new o_2<>();
-                                                                    comingFrom.i = intent.getStringExtra("comingFrom");
-                                                                    o_2 mobileNumber = new o_2<>();
-                                                                    mobileNumber.i = intent.getStringExtra("recharge_mob_number");
+                                                                    Ref.ObjectRef comingFrom = new Ref.ObjectRef<>();
+                                                                    comingFrom.element = intent.getStringExtra("comingFrom");
+                                                                    Ref.ObjectRef mobileNumber = new Ref.ObjectRef<>();
+                                                                    mobileNumber.element = intent.getStringExtra("recharge_mob_number");
                                                                     RechargeInputAmtBinding binding = getBinding();
                                                                     // The field starts at defaultAmount, e.g. "100", and
                                                                     // takes focus.
@@ -145,7 +146,7 @@ public final class Recharge_Input_Amt_Activity extends InactivityTimeoutActivity
                                                                     getBinding().amount2000Text.setOnClickListener(this);
                                                                     getBinding().amount3000Text.setOnClickListener(this);
                                                                     getBinding().offerText.setOnClickListener(new ClickActionListener(22, this));
-                                                                    getBinding().planText.setOnClickListener(new CommandListener(26, this));
+                                                                    getBinding().planText.setOnClickListener(new ClickHandler2(26, this));
                                                                     // This click is handled by
                                                                     // RechargeAmountClickListener, not by this
                                                                     // activity's onClick.

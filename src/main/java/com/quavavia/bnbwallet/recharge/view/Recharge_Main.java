@@ -1,4 +1,10 @@
 package com.quavavia.bnbwallet.recharge.view;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -28,18 +34,15 @@ import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
-import app.eventloop.CoroutineLauncher;
 
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
-import scopes.DrawableTransformer;
 
 import app.recharge.viewmodel.RechargeMainViewModel;
 import app.recharge.viewmodel.RecentTransactionsSuspend;
 
-import viewutils.ViewBindingUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -61,11 +64,11 @@ public final class Recharge_Main extends InactivityTimeoutActivity {
      * Holds a LoadingDialog bound to this activity. The dialog is built only on first access, not
      * when the activity is constructed.
      */
-    public final LazyValue viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     public Recharge_Main() {
-        viewModelDelegate = new LazyValue(
-            new NullaryFunction() {
+        viewModelDelegate = LazyKt.lazy(
+            new Function0() {
                 @Override
                 public Object invoke() {
                     return new LoadingDialog(Recharge_Main.this);
@@ -83,40 +86,40 @@ public final class Recharge_Main extends InactivityTimeoutActivity {
         // Resolve the layout's views; a missing one is fatal.
         int viewId = 2131361893;
         // The app bar is only checked for presence. It is not stored in the binding.
-        if ((AppBarLayout) ViewBindingUtils.findChildViewById(v, viewId) == null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(v, viewId) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewId)));
         }
         viewId = 2131361907;
-        ImageView backButton = (ImageView) ViewBindingUtils.findChildViewById(v, viewId);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(v, viewId);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewId)));
         }
         viewId = 2131361931;
-        ImageView shareButton = (ImageView) ViewBindingUtils.findChildViewById(v, viewId);
+        ImageView shareButton = (ImageView) ViewBindings.findChildViewById(v, viewId);
         if (shareButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewId)));
         }
         viewId = 2131362290;
-        if ((LinearLayout) ViewBindingUtils.findChildViewById(v, viewId) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(v, viewId) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewId)));
         }
         viewId = 2131362532;
-        RecyclerView recentsList = (RecyclerView) ViewBindingUtils.findChildViewById(v, viewId);
+        RecyclerView recentsList = (RecyclerView) ViewBindings.findChildViewById(v, viewId);
         if (recentsList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewId)));
         }
         viewId = 2131362533;
-        TextView title = (TextView) ViewBindingUtils.findChildViewById(v, viewId);
+        TextView title = (TextView) ViewBindings.findChildViewById(v, viewId);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewId)));
         }
         viewId = 2131362635;
-        ImageView circleButton = (ImageView) ViewBindingUtils.findChildViewById(v, viewId);
+        ImageView circleButton = (ImageView) ViewBindings.findChildViewById(v, viewId);
         if (circleButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewId)));
         }
         viewId = 2131362677;
-        if ((MaterialToolbar) ViewBindingUtils.findChildViewById(v, viewId) == null) {
+        if ((MaterialToolbar) ViewBindings.findChildViewById(v, viewId) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewId)));
         }
         // The layout root must be a ConstraintLayout, or this cast throws.
@@ -138,23 +141,23 @@ public final class Recharge_Main extends InactivityTimeoutActivity {
         ((ImageView) binding.yagButtonBackgroundwithcircle).setOnClickListener(new ClickActionListener(23, this));
         ((ImageView) binding.tvHistories).setOnClickListener(new ClickHandler2(27, this));
 
-        ((RecyclerView) binding.llHistory).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.llHistory).setLayoutManager(new LinearLayoutManager(this));
         Context applicationContext = getApplicationContext();
         // The request is sent only when a network is available. Otherwise a toast is shown and the
         // list stays empty.
-        if (Util.Companion.isNetworkAvailable(applicationContext)) {
+        if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
             try {
                 // Falls back to an empty string when no account number is stored. The request is
                 // still built and sent.
                 String accountNumber = session.get("accountNUmber", String.class, "");
                 ContentResolver contentResolver = getContentResolver();
-                String AndroidId = Util.Companion.getAndroidId(contentResolver);
+                String AndroidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
                 // A new reference code is generated for every request.
-                String referenceCode = Util.Companion.generateReferenceCode();
+                String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
                 final RecentRecharge.Recent_Recharge_request request = new RecentRecharge.Recent_Recharge_request("BillerRecentTransaction", accountNumber, AndroidId, referenceCode);
                 // Runs in the scope obtained for the view model rather than one tied to this
                 // activity.
-                CoroutineLauncher.launch(DrawableTransformer.getViewModelScope(viewModel), null, new RecentTransactionsSuspend(viewModel, request, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentTransactionsSuspend(viewModel, request, null));
 
             } catch (Exception ex) {
                 // Failures while building or launching the request are only logged. The screen
@@ -171,7 +174,7 @@ public final class Recharge_Main extends InactivityTimeoutActivity {
 
         // Registered after the launch. An observed LiveData still delivers its latest value once
         // this activity is active.
-        viewModel.recentTransactions.observe(this, new ResponseObserver(18, this));
+        viewModel.getRecentTransactions().observe(this, new ResponseObserver(18, this));
 
 
     }

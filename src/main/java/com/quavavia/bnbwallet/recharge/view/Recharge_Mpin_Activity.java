@@ -1,4 +1,12 @@
 package com.quavavia.bnbwallet.recharge.view;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Application;
 import android.content.Context;
@@ -29,27 +37,22 @@ import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
 
-import core.LazyValue;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
 
 import events.EventBuilder;
 
-import app.functional.NullaryFunction;
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.recharge.handlers.RechargeMpinObserver;
 
-import app.util.kotlin.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
-import text.CharsetConstants;
-import text.StringUtils;
 
 import app.recharge.viewmodel.RechargeMainViewModel;
 
-import viewutils.ViewBindingUtils;
 
 import java.nio.charset.Charset;
 
@@ -72,12 +75,12 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
     /**
      * Holds a LoadingDialog bound to this activity. The dialog is built only on first access.
      */
-    public final LazyValue viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     public EventBuilder binding;
     public Recharge_Mpin_Activity() {
-        viewModelDelegate = new LazyValue(
-            new NullaryFunction() {
+        viewModelDelegate = LazyKt.lazy(
+            new Function0() {
                 @Override
                 public Object invoke() {
                     return new LoadingDialog(Recharge_Mpin_Activity.this);
@@ -96,14 +99,14 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
 
         // Resolve the layout's views; a missing one is fatal.
         int views = 2131361898;
-        if ((AppBarLayout) ViewBindingUtils.findChildViewById(v, views) == null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(v, views) == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
                             v.getResources().getResourceName(views)));
         }
 
         views = 2131361907;
-        ImageView viewBackButton = (ImageView) ViewBindingUtils.findChildViewById(v, views);
+        ImageView viewBackButton = (ImageView) ViewBindings.findChildViewById(v, views);
         if (viewBackButton == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -111,7 +114,7 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
         }
 
         views = 2131361944;
-        Button submitBtn = (Button) ViewBindingUtils.findChildViewById(v, views);
+        Button submitBtn = (Button) ViewBindings.findChildViewById(v, views);
         if (submitBtn == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -119,14 +122,14 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
         }
 
         views = 2131362174;
-        if ((TextView) ViewBindingUtils.findChildViewById(v, views) == null) {
+        if ((TextView) ViewBindings.findChildViewById(v, views) == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
                             v.getResources().getResourceName(views)));
         }
 
         views = 2131362442;
-        PinView pinView = (PinView) ViewBindingUtils.findChildViewById(v, views);
+        PinView pinView = (PinView) ViewBindings.findChildViewById(v, views);
         if (pinView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(
@@ -160,11 +163,11 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
 
         // These holders let the submit action and the result observer read the intent extras. Each
         // one is null if its extra was not supplied.
-        final ObjectRef<String> ph = new ObjectRef<>();
+        final Ref.ObjectRef<String> ph = new Ref.ObjectRef<>();
         ph.element = getIntent().getStringExtra("RechargeAmount");
-        final ObjectRef<String> ph1 = new ObjectRef<>();
+        final Ref.ObjectRef<String> ph1 = new Ref.ObjectRef<>();
         ph1.element = getIntent().getStringExtra("comingFrom");
-        final ObjectRef<String> ph2 = new ObjectRef<>();
+        final Ref.ObjectRef<String> ph2 = new Ref.ObjectRef<>();
         ph2.element = getIntent().getStringExtra("recharge_mob_number");
 
         EventBuilder mpinBinding = getBinding();
@@ -198,7 +201,7 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
 
         View submitButton = (Button) getBinding().submitButton;
         // The PIN is encrypted with the session key before the recharge request is sent.
-        UnaryFunction submitAction = new UnaryFunction() {
+        Function1 submitAction = new Function1() {
             @Override
             public Object invoke(Object it) {
                 // Both checks must pass: a PIN was captured and the view holds four characters
@@ -206,40 +209,40 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
                 if (enteredPin != null
                         && String.valueOf(((PinView) getBinding().pinView).getText()).length() == 4) {
                     // A "comingFrom" value matching neither branch makes the click do nothing.
-                    if (StringUtils.contains(ph1.element, "BTRecharge", false)) {
+                    if (StringsKt.contains(ph1.element, "BTRecharge", false)) {
                         // The PIN and the key are turned into bytes with the same charset. The IV
                         // is passed as a string.
-                        Charset charset = CharsetConstants.DEFAULT_CHARSET;
+                        Charset charset = Charsets.UTF_8;
                         byte[] pinBytes = String.valueOf(enteredPin).getBytes(charset);
                         byte[] keyBytes = EncryptionKey.getBytes(charset);
-                        String pinCrypto = AesCipher.encrypt(pinBytes, keyBytes, ivKey);
-                        String AndroidId = Util.Companion.getAndroidId(getContentResolver());
+                        String pinCrypto = AesCipher.encryptAesHex(pinBytes, keyBytes, ivKey);
+                        String AndroidId = Util.Helper.INSTANCE.getAndroidId(getContentResolver());
                         String recahrgeamount = ph.element;
                         String mobilenumber = ph2.element;
-                        String referenceCode = Util.Companion.generateReferenceCode();
+                        String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
 
                         final Recharge_Module.request request = new Recharge_Module.request(AndroidId, contact_number, accountNumber, walletId, recahrgeamount, pinCrypto, customername, mobilenumber, custmail, referenceCode);
                         // Launched in a scope created for this call on the default dispatcher, not
                         // in the view model's scope.
-                        CoroutineLauncher.launch(ViewBindingUtils.createCoroutineScope(DefaultDispatcher.DEFAULT_DISPATCHER), null, new RechargeSubmitCoroutine(Recharge_Mpin_Activity.this, request, null), 3);
+                        RechargeSubmitCoroutineKt.RechargeSubmitCoroutine(Recharge_Mpin_Activity.this, request);
 
-                    } else if (StringUtils.contains(ph1.element, "TashiCellRecharge", false)) {
+                    } else if (StringsKt.contains(ph1.element, "TashiCellRecharge", false)) {
 
-                        Charset charset = CharsetConstants.DEFAULT_CHARSET;
+                        Charset charset = Charsets.UTF_8;
                         byte[] pinBytes = String.valueOf(enteredPin).getBytes(charset);
                         byte[] keyBytes = EncryptionKey.getBytes(charset);
-                        String pinCrypto = AesCipher.encrypt(pinBytes, keyBytes, ivKey);
-                        String AndroidId = Util.Companion.getAndroidId(getContentResolver());
+                        String pinCrypto = AesCipher.encryptAesHex(pinBytes, keyBytes, ivKey);
+                        String AndroidId = Util.Helper.INSTANCE.getAndroidId(getContentResolver());
 
                         String recahrgeamount = ph.element;
 
                         String mobilenumber = ph2.element;
 
-                        String referenceCode = Util.Companion.generateReferenceCode();
+                        String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
 
                         final Recharge_Module.request request = new Recharge_Module.request(AndroidId, contact_number, accountNumber, walletId, recahrgeamount, pinCrypto, customername, mobilenumber, custmail, referenceCode);
 
-                        CoroutineLauncher.launch(ViewBindingUtils.createCoroutineScope(DefaultDispatcher.DEFAULT_DISPATCHER), null, new RechargeSubmitSecondCoroutine(Recharge_Mpin_Activity.this, request, null), 3);
+                        RechargeSubmitSecondCoroutineKt.RechargeSubmitSecondCoroutine(Recharge_Mpin_Activity.this, request);
                     }
                 } else {
                     Context subcontext = getApplicationContext();
@@ -253,7 +256,7 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
 
         // The result observer receives the amount and mobile-number holders along with this
         // activity.
-        viewModel.rechargeResult.observe(this, new RechargeMpinObserver(this, ph, ph2));
+        viewModel.getRechargeResult().observe(this, new RechargeMpinObserver(this, ph, ph2));
 
 
     }

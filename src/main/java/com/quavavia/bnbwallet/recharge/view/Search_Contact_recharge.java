@@ -1,4 +1,5 @@
 package com.quavavia.bnbwallet.recharge.view;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Application;
 import android.content.Context;
@@ -34,11 +35,10 @@ import app.scanpay.DispatchClickListener;
 
 import app.recharge.handlers.SearchContactRechargeObserver;
 
-import app.util.kotlin.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 import app.recharge.viewmodel.RechargeMainViewModel;
 
-import viewutils.ViewBindingUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -102,53 +102,53 @@ public final class Search_Contact_recharge extends InactivityTimeoutActivity {
 
         // Resolve the layout's views; a missing one is fatal.
         int viewsuu = 2131361893;
-        if ((AppBarLayout) ViewBindingUtils.findChildViewById(v, viewsuu) == null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(v, viewsuu) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131361907;
-        ImageView backbutton = (ImageView) ViewBindingUtils.findChildViewById(v, viewsuu);
+        ImageView backbutton = (ImageView) ViewBindings.findChildViewById(v, viewsuu);
         if (backbutton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131361953;
-        Button submitButton = (Button) ViewBindingUtils.findChildViewById(v, viewsuu);
+        Button submitButton = (Button) ViewBindings.findChildViewById(v, viewsuu);
         if (submitButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131362115;
-        EditText mobilenumber_Edittext = (EditText) ViewBindingUtils.findChildViewById(v, viewsuu);
+        EditText mobilenumber_Edittext = (EditText) ViewBindings.findChildViewById(v, viewsuu);
         if (mobilenumber_Edittext == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131362132;
-        EditText amount_Edittext = (EditText) ViewBindingUtils.findChildViewById(v, viewsuu);
+        EditText amount_Edittext = (EditText) ViewBindings.findChildViewById(v, viewsuu);
         if (amount_Edittext == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131362183;
-        ImageView pickContact = (ImageView) ViewBindingUtils.findChildViewById(v, viewsuu);
+        ImageView pickContact = (ImageView) ViewBindings.findChildViewById(v, viewsuu);
         if (pickContact == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131362290;
-        if ((LinearLayout) ViewBindingUtils.findChildViewById(v, viewsuu) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(v, viewsuu) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131362669;
-        TextView titleview = (TextView) ViewBindingUtils.findChildViewById(v, viewsuu);
+        TextView titleview = (TextView) ViewBindings.findChildViewById(v, viewsuu);
         if (titleview == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131362677;
-        if ((MaterialToolbar) ViewBindingUtils.findChildViewById(v, viewsuu) == null) {
+        if ((MaterialToolbar) ViewBindings.findChildViewById(v, viewsuu) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
@@ -161,7 +161,7 @@ public final class Search_Contact_recharge extends InactivityTimeoutActivity {
         getBinding().amountEditText.setFilters(inputFilter);
 
         Intent intent = getIntent();
-        final ObjectRef<String> stremTo = new ObjectRef<>();
+        final Ref.ObjectRef<String> stremTo = new Ref.ObjectRef<>();
         String comingFrom = intent.getStringExtra("comingFrom");
         stremTo.element = comingFrom;
         // The caller must supply "comingFrom". A missing extra is null, and equals then throws.

@@ -1,4 +1,5 @@
 package com.quavavia.bnbwallet.scannpay.view;
+import androidx.viewbinding.ViewBindings;
 
 import binding.SettingsFragment;
 
@@ -21,7 +22,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.common.DecimalInputFilter;
 import app.scanpay.AmountClickListener;
-import views.ViewFinder;
 
 /**
  * Parses the scanned payment string from the "SCAN_RESULT" extra and shows its account, reference
@@ -43,29 +43,29 @@ public class QRPayment extends AppCompatActivity {
         SettingsFragment inflated = null;
         // each required view is looked up in turn; the first missing one is reported
         int missingId = 2131361893;
-        if ((AppBarLayout) ViewFinder.findChildViewById(root, 2131361893) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(root, 2131361893) != null) {
             missingId = 2131361907;
-            ImageView backButton = (ImageView) ViewFinder.findChildViewById(root, 2131361907);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131361907);
             if (backButton != null) {
                 missingId = 2131361943;
-                Button payButton = (Button) ViewFinder.findChildViewById(root, 2131361943);
+                Button payButton = (Button) ViewBindings.findChildViewById(root, 2131361943);
                 if (payButton != null) {
                     missingId = 2131362118;
-                    EditText firstInput = (EditText) ViewFinder.findChildViewById(root, 2131362118);
+                    EditText firstInput = (EditText) ViewBindings.findChildViewById(root, 2131362118);
                     if (firstInput != null) {
                         missingId = 2131362121;
-                        EditText secondInput = (EditText) ViewFinder.findChildViewById(root, 2131362121);
+                        EditText secondInput = (EditText) ViewBindings.findChildViewById(root, 2131362121);
                         if (secondInput != null) {
                             missingId = 2131362677;
-                            if ((MaterialToolbar) ViewFinder.findChildViewById(root, 2131362677) != null) {
+                            if ((MaterialToolbar) ViewBindings.findChildViewById(root, 2131362677) != null) {
                                 missingId = 2131362706;
-                                TextView firstLabel = (TextView) ViewFinder.findChildViewById(root, 2131362706);
+                                TextView firstLabel = (TextView) ViewBindings.findChildViewById(root, 2131362706);
                                 if (firstLabel != null) {
                                     missingId = 2131362711;
-                                    TextView secondLabel = (TextView) ViewFinder.findChildViewById(root, 2131362711);
+                                    TextView secondLabel = (TextView) ViewBindings.findChildViewById(root, 2131362711);
                                     if (secondLabel != null) {
                                         missingId = 2131362712;
-                                        TextView thirdLabel = (TextView) ViewFinder.findChildViewById(root, 2131362712);
+                                        TextView thirdLabel = (TextView) ViewBindings.findChildViewById(root, 2131362712);
                                         if (thirdLabel != null) {
                                             ConstraintLayout layout = (ConstraintLayout) root;
                                             inflated = new SettingsFragment(layout, backButton, payButton, firstInput,

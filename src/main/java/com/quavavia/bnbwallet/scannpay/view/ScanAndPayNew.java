@@ -1,4 +1,7 @@
 package com.quavavia.bnbwallet.scannpay.view;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
 import futures.CameraProviderFuture;
 import futures.FutureTransforms;
@@ -17,9 +20,8 @@ import compat.ContextHelper;
 
 import executor.UiExecutor;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.TextCompare;
 
 import app.ui.binding.CameraPreviewBinding;
 
@@ -32,7 +34,6 @@ import drawable.DrawableTransformer;
 
 import file.FileUtils;
 
-import views.ViewLookup;
 
 import app.clicks.ResponseHandler;
 import app.clicks.ViewClickHandler;
@@ -110,23 +111,23 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
         // If throwUninitialized ever returned, the throw null would still raise a
         // NullPointerException, so this branch never continues with a null store.
         if (preferencesStore == null) {
-            NullChecks.throwUninitialized("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         // Each session lookup passes "" as its fallback value.
         String customerContact = (String) preferencesStore.get("contact_number", String.class, "");
         PreferencesStore preferencesStore2 = this.session;
         if (preferencesStore2 == null) {
-            NullChecks.throwUninitialized("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         String walletId = (String) preferencesStore2.get("walletID", String.class, "");
         ContentResolver resolver = getContentResolver();
-        NullChecks.checkExpressionNotNull("getContentResolver(...)", resolver);
-        String deviceId = Util.Companion.getAndroidId(resolver);
+        Intrinsics.checkNotNullExpressionValue(resolver, "getContentResolver(...)");
+        String deviceId = Util.Helper.INSTANCE.getAndroidId(resolver);
         PreferencesStore preferencesStore3 = this.session;
         if (preferencesStore3 == null) {
-            NullChecks.throwUninitialized("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         String customerName = (String) preferencesStore3.get("customer_name", String.class, "");
@@ -134,16 +135,16 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
         String scannedName = merchantName;
         // merchantName stays null until parseQrData assigns it, and it is checked here before the
         // body is built.
-        NullChecks.checkNotNull(scannedName);
+        Intrinsics.checkNotNull(scannedName);
         String merchantName = scannedName;
         PreferencesStore preferencesStore4 = this.session;
         if (preferencesStore4 == null) {
-            NullChecks.throwUninitialized("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         String accountNum = (String) preferencesStore4.get("accountNUmber", String.class, "");
 
-        String merchantRefNum = Util.Companion.generateReferenceCode();
+        String merchantRefNum = Util.Helper.INSTANCE.generateReferenceCode();
 
         // The argument order must match the QRVerificationBody constructor. The "" entries are
         // fields this screen leaves blank.
@@ -154,11 +155,11 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
 
         QrVerificationViewModel viewModel = this.qrViewModel;
         if (viewModel == null) {
-            NullChecks.throwUninitialized("qRViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("qRViewModel");
             throw null;
         } else {
             // The job runs in the view model's scope rather than the activity's.
-            CoroutineLauncher.launch(DrawableTransformer.viewModelScope(viewModel),
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel),
                     null, new QrVerificationJob(viewModel, body, null), 3);
         }
     }
@@ -177,38 +178,38 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
 
             // The first 12 characters are skipped unread. Text shorter than that throws here.
             remainingData = remainingData.substring(12);
-            NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+            Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
 
             // The pattern is a two-character tag, a two-digit length, then that many characters of
             // value. For example, "AB08ABCDEFGH..." gives a merchantId of "ABCDEFGH".
             String firstTag = remainingData.substring(0, 2);
-            NullChecks.checkExpressionNotNull("substring(...)", firstTag);
+            Intrinsics.checkNotNullExpressionValue(firstTag, "substring(...)");
             tags[0] = (tags[0] + firstTag);
             remainingData = remainingData.substring(firstTag.length());
-            NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+            Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
 
             String lengthField = remainingData.substring(0, 2);
-            NullChecks.checkExpressionNotNull("substring(...)", lengthField);
+            Intrinsics.checkNotNullExpressionValue(lengthField, "substring(...)");
 
             tags[1] = (tags[1] + lengthField);
             remainingData = remainingData.substring(lengthField.length());
-            NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+            Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
 
             int lengthmertantid = Integer.parseInt(lengthField);
 
             String merchantIdValue = remainingData.substring(0, lengthmertantid);
-            NullChecks.checkExpressionNotNull("substring(...)", merchantIdValue);
+            Intrinsics.checkNotNullExpressionValue(merchantIdValue, "substring(...)");
             merchantId = merchantIdValue;
             remainingData = remainingData.substring(lengthmertantid);
-            NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+            Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
 
             // Only this copy skips 15 characters, so remainingData still points at the end of the
             // merchant id.
             String afterMerchantInfo = remainingData.substring(15);
-            NullChecks.checkExpressionNotNull("substring(...)", afterMerchantInfo);
+            Intrinsics.checkNotNullExpressionValue(afterMerchantInfo, "substring(...)");
 
             String nextTag = afterMerchantInfo.substring(0, 2);
-            NullChecks.checkExpressionNotNull("substring(...)", nextTag);
+            Intrinsics.checkNotNullExpressionValue(nextTag, "substring(...)");
 
             int tagIndex = 2;
             // When the peeked tag is "54", its length says how many characters to read as the
@@ -217,80 +218,80 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
             if (nextTag.equalsIgnoreCase("54")) {
                 tags[2] = (tags[2] + nextTag);
                 remainingData = afterMerchantInfo.substring(nextTag.length());
-                NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+                Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
 
                 String lengthCurrency = remainingData.substring(0, 2);
-                NullChecks.checkExpressionNotNull("substring(...)", lengthCurrency);
+                Intrinsics.checkNotNullExpressionValue(lengthCurrency, "substring(...)");
 
                 tags[3] = (tags[3] + lengthCurrency);
                 remainingData = remainingData.substring(lengthCurrency.length());
-                NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+                Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
                 int currencyDecimal = Integer.parseInt(lengthCurrency);
                 // The amount is read only to move the cursor past it; it is not stored.
                 String amount = remainingData.substring(0, currencyDecimal);
-                NullChecks.checkExpressionNotNull("substring(...)", amount);
+                Intrinsics.checkNotNullExpressionValue(amount, "substring(...)");
 
                 remainingData = remainingData.substring(currencyDecimal);
-                NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+                Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
                 remainingData = remainingData.substring(6);
-                NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+                Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
                 tagIndex = 4;
             } else {
                 // Without "54", 21 characters are skipped from the end of the merchant id: the 15
                 // peeked above plus 6 more.
                 remainingData = remainingData.substring(21);
-                NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+                Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
             }
 
             // The merchant name uses the same tag-length-value pattern. For example,
             // "XY05Alpha..." sets merchantName to "Alpha". The tag itself is not checked.
             String nameTag = remainingData.substring(0, 2);
-            NullChecks.checkExpressionNotNull("substring(...)", nameTag);
+            Intrinsics.checkNotNullExpressionValue(nameTag, "substring(...)");
 
             tags[tagIndex] = (tags[tagIndex] + nameTag);
             remainingData = remainingData.substring(nameTag.length());
-            NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+            Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
 
             String lengthcountryCode = remainingData.substring(0, 2);
-            NullChecks.checkExpressionNotNull("substring(...)", lengthcountryCode);
+            Intrinsics.checkNotNullExpressionValue(lengthcountryCode, "substring(...)");
 
             tags[tagIndex + 1] = (tags[tagIndex + 1] + lengthcountryCode);
             remainingData = remainingData.substring(lengthcountryCode.length());
-            NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+            Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
             // Whatever its name, this two-digit field is used as the merchant name length.
             int nameLength = Integer.parseInt(lengthcountryCode);
 
             String MerchantName = remainingData.substring(0, nameLength);
-            NullChecks.checkExpressionNotNull("substring(...)", MerchantName);
+            Intrinsics.checkNotNullExpressionValue(MerchantName, "substring(...)");
 
             merchantName = MerchantName;
             remainingData = remainingData.substring(nameLength);
-            NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+            Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
 
             // These two characters are consumed but not used. The following two digits say how
             // many characters to skip. For example, "AB05City562..." skips "City5" and leaves
             // "62...".
             String lengthMerchantCity = remainingData.substring(0, 2);
-            NullChecks.checkExpressionNotNull("substring(...)", lengthMerchantCity);
+            Intrinsics.checkNotNullExpressionValue(lengthMerchantCity, "substring(...)");
 
             tags[tagIndex + 2] = (tags[tagIndex + 2] + lengthMerchantCity);
             remainingData = remainingData.substring(lengthMerchantCity.length());
-            NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+            Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
 
             String lengthMerchantPostalCode = remainingData.substring(0, 2);
-            NullChecks.checkExpressionNotNull("substring(...)", lengthMerchantPostalCode);
+            Intrinsics.checkNotNullExpressionValue(lengthMerchantPostalCode, "substring(...)");
 
             tags[tagIndex + 3] = tags[tagIndex + 3] + lengthMerchantPostalCode;
             remainingData = remainingData.substring(lengthMerchantPostalCode.length());
-            NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+            Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
             lengthmertantid = Integer.parseInt(lengthMerchantPostalCode);
             String rest = remainingData.substring(lengthmertantid);
-            NullChecks.checkExpressionNotNull("substring(...)", rest);
+            Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
             remainingData = rest;
             // Peeks at the next tag. Only "62" leads to further parsing; anything else goes
             // straight to the type-code check.
             nextTag = remainingData.substring(0, 2);
-            NullChecks.checkExpressionNotNull("substring(...)", nextTag);
+            Intrinsics.checkNotNullExpressionValue(nextTag, "substring(...)");
 
             String adl;
             String lengthadl;
@@ -300,46 +301,46 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
             if (nextTag.equalsIgnoreCase("62")) {
                 tags[tagIndex + 4] = (tags[tagIndex + 4] + nextTag);
                 remainingData = remainingData.substring(nextTag.length());
-                NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+                Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
 
                 String lengthadl1 = remainingData.substring(0, 2);
-                NullChecks.checkExpressionNotNull("substring(...)", lengthadl1);
+                Intrinsics.checkNotNullExpressionValue(lengthadl1, "substring(...)");
 
                 tags[tagIndex + 5] = (tags[tagIndex + 5] + lengthadl1);
                 remainingData = remainingData.substring(lengthadl1.length());
-                NullChecks.checkExpressionNotNull("substring(...)", remainingData);
+                Intrinsics.checkNotNullExpressionValue(remainingData, "substring(...)");
                 int adlLength = Integer.parseInt(lengthadl1);
                 // Reading the declared length first makes a block shorter than stated throw. adl
                 // is then reassigned to the first two characters.
                 adl = remainingData.substring(0, adlLength);
-                NullChecks.checkExpressionNotNull("substring(...)", adl);
+                Intrinsics.checkNotNullExpressionValue(adl, "substring(...)");
                 // remainingData was not advanced past the block, so the sub-tag is read from the
                 // block's start.
                 adl = remainingData.substring(0, 2);
-                NullChecks.checkExpressionNotNull("substring(...)", adl);
+                Intrinsics.checkNotNullExpressionValue(adl, "substring(...)");
                 if (adl.equalsIgnoreCase("02")) {
                     tags[tagIndex + 6] = (tags[tagIndex + 6] + adl);
                     String afterTag = remainingData.substring(adl.length());
-                    NullChecks.checkExpressionNotNull("substring(...)", afterTag);
+                    Intrinsics.checkNotNullExpressionValue(afterTag, "substring(...)");
                     remainingData = afterTag;
                     lengthField = remainingData.substring(0, 2);
-                    NullChecks.checkExpressionNotNull("substring(...)", lengthField);
+                    Intrinsics.checkNotNullExpressionValue(lengthField, "substring(...)");
                     tags[tagIndex + 7] = (tags[tagIndex + 7] + lengthField);
                     lengthadl = remainingData.substring(lengthField.length());
-                    NullChecks.checkExpressionNotNull("substring(...)", lengthadl);
+                    Intrinsics.checkNotNullExpressionValue(lengthadl, "substring(...)");
                     remainingData = lengthadl;
                     if (adl.equalsIgnoreCase("02")) {
                         if (lengthField.equalsIgnoreCase("08") || lengthField.equalsIgnoreCase("11")) {
                             lengthmertantid = Integer.parseInt(lengthField);
                             lengthadl = remainingData.substring(0, lengthmertantid);
-                            NullChecks.checkExpressionNotNull("substring(...)", lengthadl);
+                            Intrinsics.checkNotNullExpressionValue(lengthadl, "substring(...)");
                             String tipConvenience = lengthadl;
                             lengthadl = remainingData.substring(lengthmertantid);
-                            NullChecks.checkExpressionNotNull("substring(...)", lengthadl);
+                            Intrinsics.checkNotNullExpressionValue(lengthadl, "substring(...)");
                             remainingData = lengthadl;
                             if (lengthField.equalsIgnoreCase("11")) {
                                 String loyalty1 = tipConvenience.substring(3);
-                                NullChecks.checkExpressionNotNull("substring(...)", loyalty1);
+                                Intrinsics.checkNotNullExpressionValue(loyalty1, "substring(...)");
                             }
 
                         } else {
@@ -350,42 +351,42 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                     // Two characters are taken as a sub-tag and the next two as the length of a
                     // value that is skipped. For example, "0104ABCD" skips "ABCD".
                     lengthadl = remainingData.substring(0, 2);
-                    NullChecks.checkExpressionNotNull("substring(...)", lengthadl);
+                    Intrinsics.checkNotNullExpressionValue(lengthadl, "substring(...)");
                     tags[tagIndex + 6] = (tags[tagIndex + 6] + lengthadl);
                     lengthMerchantCity = remainingData.substring(lengthadl.length());
-                    NullChecks.checkExpressionNotNull("substring(...)", lengthMerchantCity);
+                    Intrinsics.checkNotNullExpressionValue(lengthMerchantCity, "substring(...)");
                     remainingData = lengthMerchantCity;
                     nextTag = remainingData.substring(0, 2);
-                    NullChecks.checkExpressionNotNull("substring(...)", nextTag);
+                    Intrinsics.checkNotNullExpressionValue(nextTag, "substring(...)");
                     tags[tagIndex + 7] = (tags[tagIndex + 7] + nextTag);
                     lengthMerchantCity = remainingData.substring(nextTag.length());
-                    NullChecks.checkExpressionNotNull("substring(...)", lengthMerchantCity);
+                    Intrinsics.checkNotNullExpressionValue(lengthMerchantCity, "substring(...)");
                     remainingData = lengthMerchantCity;
                     lengthmertantid = Integer.parseInt(nextTag);
                     lengthMerchantCity = remainingData.substring(0, lengthmertantid);
-                    NullChecks.checkExpressionNotNull("substring(...)", lengthMerchantCity);
+                    Intrinsics.checkNotNullExpressionValue(lengthMerchantCity, "substring(...)");
                     lengthMerchantCity = remainingData.substring(lengthmertantid);
-                    NullChecks.checkExpressionNotNull("substring(...)", lengthMerchantCity);
+                    Intrinsics.checkNotNullExpressionValue(lengthMerchantCity, "substring(...)");
                     remainingData = lengthMerchantCity;
                     // A second tag-length-value field follows, and its value is read into
                     // billnumber.
                     String billTag = remainingData.substring(0, 2);
-                    NullChecks.checkExpressionNotNull("substring(...)", billTag);
+                    Intrinsics.checkNotNullExpressionValue(billTag, "substring(...)");
                     tags[tagIndex + 8] = (tags[tagIndex + 8] + billTag);
                     lengthMerchantCity = remainingData.substring(billTag.length());
-                    NullChecks.checkExpressionNotNull("substring(...)", lengthMerchantCity);
+                    Intrinsics.checkNotNullExpressionValue(lengthMerchantCity, "substring(...)");
                     remainingData = lengthMerchantCity;
                     String billLength = remainingData.substring(0, 2);
-                    NullChecks.checkExpressionNotNull("substring(...)", billLength);
+                    Intrinsics.checkNotNullExpressionValue(billLength, "substring(...)");
                     tags[tagIndex + 9] = (tags[tagIndex + 9] + billLength);
                     lengthMerchantCity = remainingData.substring(billLength.length());
-                    NullChecks.checkExpressionNotNull("substring(...)", lengthMerchantCity);
+                    Intrinsics.checkNotNullExpressionValue(lengthMerchantCity, "substring(...)");
                     remainingData = lengthMerchantCity;
                     lengthmertantid = Integer.parseInt(billLength);
                     String billnumber = remainingData.substring(0, lengthmertantid);
-                    NullChecks.checkExpressionNotNull("substring(...)", billnumber);
+                    Intrinsics.checkNotNullExpressionValue(billnumber, "substring(...)");
                     lengthMerchantCity = remainingData.substring(lengthmertantid);
-                    NullChecks.checkExpressionNotNull("substring(...)", lengthMerchantCity);
+                    Intrinsics.checkNotNullExpressionValue(lengthMerchantCity, "substring(...)");
                     remainingData = lengthMerchantCity;
                     // Only tag "02" with length "11" reaches the inner substring, which drops the
                     // first 3 characters. The result is not kept.
@@ -393,7 +394,7 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                             && (billLength.equalsIgnoreCase("08") || billLength.equalsIgnoreCase("11"))
                             && billLength.equalsIgnoreCase("11")) {
                         String ref1 = billnumber.substring(3);
-                        NullChecks.checkExpressionNotNull("substring(...)", ref1);
+                        Intrinsics.checkNotNullExpressionValue(ref1, "substring(...)");
                     }
                 }
             }
@@ -401,21 +402,21 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
             // The type code is characters 6 and 7 of merchantId. A merchant id shorter than 8
             // characters throws here, and the payload is rejected.
             String typeCode = this.merchantId.substring(6, 8);
-            NullChecks.checkExpressionNotNull("substring(...)", typeCode);
+            Intrinsics.checkNotNullExpressionValue(typeCode, "substring(...)");
             this.transactionType = typeCode;
             if (this.transactionType.equalsIgnoreCase("00")) {
                 ;
-            } else if (TextCompare.sameText(this.transactionType, "01", true)) {
+            } else if (StringsKt.equals(this.transactionType, "01", true)) {
                 ;
-            } else if (TextCompare.sameText(this.transactionType, "02", true)) {
+            } else if (StringsKt.equals(this.transactionType, "02", true)) {
                 ;
-            } else if (TextCompare.sameText(this.transactionType, "03", true)) {
+            } else if (StringsKt.equals(this.transactionType, "03", true)) {
                 ;
-            } else if (TextCompare.sameText(this.transactionType, "04", true)) {
+            } else if (StringsKt.equals(this.transactionType, "04", true)) {
                 ;
-            } else if (TextCompare.sameText(this.transactionType, "05", true)) {
+            } else if (StringsKt.equals(this.transactionType, "05", true)) {
                 ;
-            } else if (TextCompare.sameText(this.transactionType, "99", true)) {
+            } else if (StringsKt.equals(this.transactionType, "99", true)) {
                 ;
             }
 
@@ -442,10 +443,10 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                     try {
                             // A null intent or a path that cannot be resolved is caught and only
                             // logged, and the screen stays open.
-                            NullChecks.checkNotNull(data);
+                            Intrinsics.checkNotNull(data);
                             Uri selectedImageURI = data.getData();
                             String realPath = FileUtils.getPathFromURI(this ,selectedImageURI);
-                            NullChecks.checkExpressionNotNull("getPathFromURI(...)", realPath);
+                            Intrinsics.checkNotNullExpressionValue(realPath, "getPathFromURI(...)");
                             // The string returned by FileUtils.resolvePath is what gets parsed as
                             // QR data.
                             parseQrData(FileUtils.resolvePath(realPath, this));
@@ -471,23 +472,23 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131558449, null, false);
         int missingId = 2131361932;
-        Button button = (Button) ViewLookup.findChildViewById(view, 2131361932);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131361932);
         if (button != null) {
             missingId = 2131361962;
-            PreviewView previewView = (PreviewView) ViewLookup.findChildViewById(view, 2131361962);
+            PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(view, 2131361962);
             if (previewView != null) {
                 missingId = 2131362217;
-                ImageView firstImageView = (ImageView) ViewLookup.findChildViewById(view, 2131362217);
+                ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362217);
                 if (firstImageView != null) {
                     missingId = 2131362218;
-                    ImageView secondImageView = (ImageView) ViewLookup.findChildViewById(view, 2131362218);
+                    ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362218);
                     if (secondImageView != null) {
                         missingId = 2131362298;
-                        if ((LinearLayout) ViewLookup.findChildViewById(view, 2131362298) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362298) != null) {
                             missingId = 2131362418;
-                            if ((ViewFinderOverlay) ViewLookup.findChildViewById(view, 2131362418) != null) {
+                            if ((ViewFinderOverlay) ViewBindings.findChildViewById(view, 2131362418) != null) {
                                 missingId = 2131362797;
-                                if (ViewLookup.findChildViewById(view, 2131362797) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131362797) != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new CameraPreviewBinding(root, button, previewView, firstImageView, secondImageView);
                                     this.setContentView(root);
@@ -520,10 +521,10 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                                     // provider future completes.
                                     cameraProviderFuture = FutureTransforms.transform(future, new TaggedDispatcher(0, callback), main);
                                     ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
-                                    NullChecks.checkExpressionNotNull("newSingleThreadExecutor(...)", singleThreadExecutor);
+                                    Intrinsics.checkNotNullExpressionValue(singleThreadExecutor, "newSingleThreadExecutor(...)");
                                     executor = singleThreadExecutor;
                                     Context context = getApplicationContext();
-                                    NullChecks.checkExpressionNotNull("getApplicationContext(...)", context);
+                                    Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                                     // session is created here, before any path that reaches
                                     // submitVerification.
                                     PreferencesStore preferencesStore = new PreferencesStore(context);
@@ -536,7 +537,7 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                                         providerTask.addListener(new TaskRunnable(2, this), ContextHelper.getMainExecutor(this));
                                         PaymentRepository repository = new PaymentRepository();
                                         Application application = getApplication();
-                                        NullChecks.checkExpressionNotNull("getApplication(...)", application);
+                                        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
                                         qrViewModel = new ViewModelProvider(this, factory).get(QrVerificationViewModel.class);
                                         CameraPreviewBinding currentBinding = binding;
@@ -546,15 +547,15 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                                             if (viewModel != null) {
                                                 viewModel.result.observe(this, new ResponseHandler(8, this));
                                             } else {
-                                                NullChecks.throwUninitialized("qRViewModel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("qRViewModel");
                                                 throw null;
                                             }
                                         } else {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        NullChecks.throwUninitialized("cameraProviderFuture");
+                                        Intrinsics.throwUninitializedPropertyAccessException("cameraProviderFuture");
                                         throw null;
                                     }
                                     return;
@@ -576,8 +577,8 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
      */
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        NullChecks.checkParameterNotNull("permissions", permissions);
-        NullChecks.checkParameterNotNull("grantResults", grantResults);
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode) {
             if (grantResults.length != 0 && grantResults[0] == 0) {

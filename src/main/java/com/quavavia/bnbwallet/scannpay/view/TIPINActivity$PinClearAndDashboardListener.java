@@ -2,7 +2,7 @@ package com.quavavia.bnbwallet.scannpay.view;
 
 import databinding.TipinBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -35,7 +35,7 @@ public final class TIPINActivity$PinClearAndDashboardListener implements DialogC
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.activity.startActivity(intent);
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,14 +1,14 @@
 package com.quavavia.bnbwallet.scannpay.view;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.TipinBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clicks.ClickHandler;
 import app.clicks.ClickActionListener;
 import app.clicks.ResponseObserver;
 
-import views.ViewLookup;
 
 import app.common.LoadingDialog;
 import app.common.PreferencesStore;
@@ -16,7 +16,7 @@ import app.common.AppViewModelFactory;
 import app.common.InactivityTimeoutActivity;
 import app.common.PaymentRepository;
 
-import app.scanpay.qr.NqrFundTransferViewModel;
+import app.scanpay.qr.NQRCFundTransferViewModel;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -41,7 +41,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class TIPINActivity extends InactivityTimeoutActivity {
     public TipinBinding binding;
-    public NqrFundTransferViewModel viewModel;
+    public NQRCFundTransferViewModel viewModel;
     public PreferencesStore session;
     public String orValue = "";
     public String mobileNumber = "";
@@ -66,17 +66,17 @@ public final class TIPINActivity extends InactivityTimeoutActivity {
         // exception names the first missing view.
         View view = getLayoutInflater().inflate(2131558464, null, false);
         int missingId = 2131361898;
-        if ((AppBarLayout) ViewLookup.findChildViewById(view, 2131361898) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361898) != null) {
             missingId = 2131361907;
-            ImageView backImage = (ImageView) ViewLookup.findChildViewById(view, 2131361907);
+            ImageView backImage = (ImageView) ViewBindings.findChildViewById(view, 2131361907);
             if (backImage != null) {
                 missingId = 2131361944;
-                Button submitButton = (Button) ViewLookup.findChildViewById(view, 2131361944);
+                Button submitButton = (Button) ViewBindings.findChildViewById(view, 2131361944);
                 if (submitButton != null) {
                     missingId = 2131362174;
-                    if ((TextView) ViewLookup.findChildViewById(view, 2131362174) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362174) != null) {
                         missingId = 2131362442;
-                        PinView pinView = (PinView) ViewLookup.findChildViewById(view, 2131362442);
+                        PinView pinView = (PinView) ViewBindings.findChildViewById(view, 2131362442);
                         if (pinView != null) {
                             RelativeLayout root = (RelativeLayout) view;
                             // Only the back image, the submit button and the PIN view are kept in
@@ -91,9 +91,9 @@ public final class TIPINActivity extends InactivityTimeoutActivity {
 
                             PaymentRepository repository = new PaymentRepository();
                             Application application = getApplication();
-                            NullChecks.checkExpressionNotNull("getApplication(...)", application);
+                            Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                             AppViewModelFactory factory = new AppViewModelFactory(application, repository);
-                            viewModel = new ViewModelProvider(this,  factory).get(NqrFundTransferViewModel.class);
+                            viewModel = new ViewModelProvider(this,  factory).get(NQRCFundTransferViewModel.class);
 
                             // session is assigned here, so the null branches of the lookups below
                             // are not taken in this method.
@@ -101,12 +101,12 @@ public final class TIPINActivity extends InactivityTimeoutActivity {
                             deviceHelper = new LoadingDialog(this);
 
                             ContentResolver resolver = getContentResolver();
-                            NullChecks.checkExpressionNotNull("getContentResolver(...)", resolver);
+                            Intrinsics.checkNotNullExpressionValue(resolver, "getContentResolver(...)");
 
                             // ANDROID_ID is read directly here, while ScanAndPayNew gets it
-                            // through Util.Companion.getAndroidId.
+                            // through Util.Helper.INSTANCE.getAndroidId.
                             String androidId = Settings.Secure.getString(resolver, "android_id");
-                            NullChecks.checkExpressionNotNull("getString(...)", androidId);
+                            Intrinsics.checkNotNullExpressionValue(androidId, "getString(...)");
                             deviceId = androidId;
                             PreferencesStore contactPrefs = session;
                             contactNumber = contactPrefs != null ? (String) contactPrefs.get("contact_number", String.class, "") : null;
@@ -140,7 +140,7 @@ public final class TIPINActivity extends InactivityTimeoutActivity {
                                boundViews = currentBinding;
                                ((Button) boundViews.submitButton).setOnClickListener(new ClickHandler(7, this));
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -166,7 +166,7 @@ public final class TIPINActivity extends InactivityTimeoutActivity {
                                                     if (String.valueOf(text).length() > 0 && text != null) {
                                                         TipinBinding watcherBinding = TIPINActivity.this.binding;
                                                         if (watcherBinding == null) {
-                                                            NullChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((Button) watcherBinding.submitButton).setEnabled(text.length() == 4);
@@ -184,25 +184,25 @@ public final class TIPINActivity extends InactivityTimeoutActivity {
                                             }
                                         });
 
-                                        NqrFundTransferViewModel model = viewModel;
+                                        NQRCFundTransferViewModel model = viewModel;
                                         if (model != null) {
                                             // Transfer results are observed with this activity as
                                             // owner.
                                             model.result.observe(this, new ResponseObserver(8, this));
                                         } else {
-                                            NullChecks.throwUninitialized("nqrcFundTransferViewModel");
+                                            Intrinsics.throwUninitializedPropertyAccessException("nqrcFundTransferViewModel");
                                             throw null;
                                         }
                                     } else {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             return;

@@ -1,7 +1,16 @@
 package com.quavavia.bnbwallet.settingModule.view;
+import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
-import app.camera2.ActivityRegistrationBinding;
-import charsets.CharsetConstants;
+import layouts.ChangeMpinBinding;
 import app.common.AesCipher;
 import app.common.AppViewModelFactory;
 import app.common.DebouncedClickListener;
@@ -9,19 +18,13 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
-import core.LazyValue;
-import core.UnitValue;
-import app.eventloop.CoroutineLauncher;
-import app.functional.NullaryFunction;
-import app.functional.UnaryFunction;
-import graphics.DrawableTransformer;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.clicks.ClickHandler;
 import app.clicks.ResultObserver;
-import app.util.kotlin.KotlinLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.viewmodel.ChangeMpinContinuation;
-import app.settings.viewmodel.ChangeMpinViewModel;
-import viewutils.ViewLookup;
+import app.settings.viewmodel.ChangeMpinVIewModule;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -48,18 +51,18 @@ import com.quavavia.bnbwallet.utilities.Util;
 
 /**
  * Screen where the user sets a new MPIN by entering it twice. Submit stays disabled until the
- * entry rules below are met, and the request is sent through ChangeMpinViewModel.
+ * entry rules below are met, and the request is sent through ChangeMpinVIewModule.
  */
 public final class ChangeMpin extends InactivityTimeoutActivity {
-    public ActivityRegistrationBinding binding;
+    public ChangeMpinBinding binding;
     public PreferencesStore session;
-    public ChangeMpinViewModel viewModel;
+    public ChangeMpinVIewModule viewModel;
 
     /**
      * Built only on the first getValue(). Despite the field's name, the value is a LoadingDialog
      * bound to this activity.
      */
-    public final LazyValue viewModelLazy = new LazyValue<>(new LoadingDialogInitializer());
+    public final Lazy viewModelLazy = LazyKt.lazy(new LoadingDialogInitializer());
 
     // --- Main Entry Point ---
     @Override
@@ -67,51 +70,51 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
         super.onCreate(savedInstanceState);
         // Inflated with a null parent, so setContentView supplies the root's layout params rather
         // than a container.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_registration, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.change_mpin, null, false);
         // i always holds the ID of the view about to be checked, so the exception at the end names
         // the first required view that is absent.
         int i = R.id.appbar;
-        if (((AppBarLayout) ViewLookup.findChildView(inflate, R.id.appbar)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appbar)) != null) {
             i = R.id.back_button;
-            ImageView backButton = (ImageView) ViewLookup.findChildView(inflate, R.id.back_button);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_button);
             if (backButton != null) {
                 i = R.id.submit_button;
-                Button submitButton = (Button) ViewLookup.findChildView(inflate, R.id.submit_button);
+                Button submitButton = (Button) ViewBindings.findChildViewById(inflate, R.id.submit_button);
                 if (submitButton != null) {
                     i = R.id.topLayout;
-                    if (((LinearLayout) ViewLookup.findChildView(inflate, R.id.topLayout)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.topLayout)) != null) {
                         i = R.id.new_pin_view;
-                        PinView newPinView = (PinView) ViewLookup.findChildView(inflate, R.id.new_pin_view);
+                        PinView newPinView = (PinView) ViewBindings.findChildViewById(inflate, R.id.new_pin_view);
                         if (newPinView != null) {
                             i = R.id.confirm_pin_view;
-                            PinView confirmPinView = (PinView) ViewLookup.findChildView(inflate, R.id.confirm_pin_view);
+                            PinView confirmPinView = (PinView) ViewBindings.findChildViewById(inflate, R.id.confirm_pin_view);
                             if (confirmPinView != null) {
                                 i = R.id.toolbar;
-                                if (((MaterialToolbar) ViewLookup.findChildView(inflate, R.id.toolbar)) != null) {
+                                if (((MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                                     i = R.id.tv_newpin;
-                                    if (((TextView) ViewLookup.findChildView(inflate, R.id.tv_newpin)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_newpin)) != null) {
                                         i = R.id.tv_conpin;
-                                        if (((TextView) ViewLookup.findChildView(inflate, R.id.tv_conpin)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_conpin)) != null) {
                                             ConstraintLayout scrollView = (ConstraintLayout) inflate;
                                             // Only the views used later go into the binding. The
                                             // app bar, top layout, toolbar and the two labels are
                                             // only checked for presence.
-                                            this.binding = new ActivityRegistrationBinding(scrollView, backButton, submitButton, newPinView, confirmPinView);
+                                            this.binding = new ChangeMpinBinding(scrollView, backButton, submitButton, newPinView, confirmPinView);
                                             setContentView(scrollView);
                                             backButton.setOnClickListener(new ClickHandler(17, this));
                                             Context applicationContext = getApplicationContext();
-                                            NullChecks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+                                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                             this.session = new PreferencesStore(applicationContext);
                                             PaymentRepository repository = new PaymentRepository();
                                             Application application = getApplication();
-                                            NullChecks.checkNotNullExpressionValue("getApplication(...)", application);
+                                            Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                             AppViewModelFactory pinViewModelFactory = new AppViewModelFactory(application, repository);
-                                            // The factory is used only when no ChangeMpinViewModel
+                                            // The factory is used only when no ChangeMpinVIewModule
                                             // exists yet for this activity. Across configuration
                                             // changes the same instance is returned.
                                             ViewModelProvider viewModelProvider = new ViewModelProvider(this, pinViewModelFactory);
-                                            this.viewModel = viewModelProvider.get(ChangeMpinViewModel.class);
-                                            ActivityRegistrationBinding activityRegistrationBinding = this.binding;
+                                            this.viewModel = viewModelProvider.get(ChangeMpinVIewModule.class);
+                                            ChangeMpinBinding activityRegistrationBinding = this.binding;
                                             // binding was assigned just above, so the else
                                             // branches are reached only if the field were cleared
                                             // in between.
@@ -129,7 +132,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                                                             // dropped, and the button keeps its previous enabled
                                                             // state.
                                                             try {
-                                                                ActivityRegistrationBinding bindingRegistrationForm = ChangeMpin.this.binding;
+                                                                ChangeMpinBinding bindingRegistrationForm = ChangeMpin.this.binding;
                                                                 if (bindingRegistrationForm != null) {
                                                                     // The result depends on which field changed last.
                                                                     // After editing the confirm field it must hold
@@ -137,7 +140,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                                                                     // needs to be non-empty.
                                                                     bindingRegistrationForm.submitButton.setEnabled(s.length() == 4 && !String.valueOf(bindingRegistrationForm.newPinView.getText()).equals(""));
                                                                 } else {
-                                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } catch (Exception e) {}
@@ -145,7 +148,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                                                     }
                                                 };
                                                 activityRegistrationBinding.confirmPinView.addTextChangedListener(confirmPinValidation);
-                                                ActivityRegistrationBinding activityRegistrationBinding2 = this.binding;
+                                                ChangeMpinBinding activityRegistrationBinding2 = this.binding;
                                                 if (activityRegistrationBinding2 != null) {
                                                     TextWatcher newPinValidation = new TextWatcher() {
                                                         @Override  public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -156,14 +159,14 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                                                         public void afterTextChanged(Editable s) {
                                                             if (s != null) {
                                                                 try {
-                                                                    ActivityRegistrationBinding activityRegistrationBinding3 = ChangeMpin.this.binding;
+                                                                    ChangeMpinBinding activityRegistrationBinding3 = ChangeMpin.this.binding;
                                                                     if (activityRegistrationBinding3 != null) {
                                                                         // Mirror of the confirm watcher: exactly 4
                                                                         // characters here, and the confirm field only needs
                                                                         // to be non-empty.
                                                                         activityRegistrationBinding3.submitButton.setEnabled(s.length() == 4 && !String.valueOf(activityRegistrationBinding3.confirmPinView.getText()).equals(""));
                                                                     } else {
-                                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } catch (Exception e) {}
@@ -171,14 +174,14 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                                                         }
                                                     };
                                                     activityRegistrationBinding2.newPinView.addTextChangedListener(newPinValidation);
-                                                    ActivityRegistrationBinding activityRegistrationBinding3 = this.binding;
+                                                    ChangeMpinBinding activityRegistrationBinding3 = this.binding;
                                                     if (activityRegistrationBinding3 != null) {
                                                         Button submitButton2 = activityRegistrationBinding3.submitButton;
                                                         // Clicks reach SubmitClickHandler only through
                                                         // DebouncedClickListener, created with a 2000L
                                                         // interval.
                                                         submitButton2.setOnClickListener(new DebouncedClickListener(2000L, new SubmitClickHandler()));
-                                                        ChangeMpinViewModel changeMpinViewModel = this.viewModel;
+                                                        ChangeMpinVIewModule changeMpinViewModel = this.viewModel;
                                                         if (changeMpinViewModel != null) {
                                                             // Observed with this activity as lifecycle owner, so
                                                             // ResultObserver is detached automatically when the
@@ -186,19 +189,19 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                                                             changeMpinViewModel.result.observe(this, new ResultObserver(11, this));
                                                             return;
                                                         } else {
-                                                            NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                NullChecks.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
@@ -217,9 +220,9 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
 
     /**
      * Submit action: it takes the clicked View, and every path that returns gives
-     * UnitValue.INSTANCE.
+     * Unit.INSTANCE.
      */
-    private final class SubmitClickHandler extends KotlinLambda implements UnaryFunction {
+    private final class SubmitClickHandler extends Lambda implements Function1 {
 
         SubmitClickHandler() {
             // Arity 1, matching the single View argument of invoke.
@@ -229,11 +232,11 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
         @Override
         // --- Encrypt & Submit (MPIN Change Flow) ---
         public Object invoke(Object it) {
-            NullChecks.checkNotNullParameter("it", (View) it);
+            Intrinsics.checkNotNullParameter((View) it, "it");
             Context applicationContext = ChangeMpin.this.getApplicationContext();
-            NullChecks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // Without a network nothing is read, encrypted or sent, and only a toast is shown.
-            if (Util.Helper.isNetworkAvailable(applicationContext)) {
+            if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
                 // Keys must match the stored spellings exactly, including "accountNUmber". A
                 // missing key yields "".
                 String str = (String) ChangeMpin.this.getSession().get("accountNUmber", String.class, "");
@@ -241,57 +244,57 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                 String str3 = (String) ChangeMpin.this.getSession().get("walletID", String.class, "");
                 String str4 = (String) ChangeMpin.this.getSession().get("EncryptionKey", String.class, "");
                 String str5 = (String) ChangeMpin.this.getSession().get("ivKey", String.class, "");
-                ActivityRegistrationBinding activityRegistrationBinding = ChangeMpin.this.binding;
+                ChangeMpinBinding activityRegistrationBinding = ChangeMpin.this.binding;
                 if (activityRegistrationBinding != null) {
                     // Both PINs are encrypted with the same key bytes and IV string from the
                     // session. PIN text and key text are both encoded with
-                    // CharsetConstants.CHARSET.
+                    // Charsets.UTF_8.
                     String encryptedNewPin = AesCipher.encryptAesHex(String.valueOf(activityRegistrationBinding.newPinView.getText()).
-                            getBytes(CharsetConstants.CHARSET), str4.getBytes(CharsetConstants.CHARSET), str5);
-                    ActivityRegistrationBinding activityRegistrationBinding2 = ChangeMpin.this.binding;
+                            getBytes(Charsets.UTF_8), str4.getBytes(Charsets.UTF_8), str5);
+                    ChangeMpinBinding activityRegistrationBinding2 = ChangeMpin.this.binding;
                     if (activityRegistrationBinding2 != null) {
                         String encryptedConfPin = AesCipher.encryptAesHex(String.valueOf(activityRegistrationBinding2.confirmPinView.getText()).
-                                getBytes(CharsetConstants.CHARSET), str4.getBytes(CharsetConstants.CHARSET), str5);
+                                getBytes(Charsets.UTF_8), str4.getBytes(Charsets.UTF_8), str5);
                         // A fresh reference code is generated on each submit that passes the
                         // network check.
-                        String referenceCode = Util.Helper.generateReferenceCode();
+                        String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
                         // The request constructor is positional: reference code, Android ID,
                         // contact number, account number, confirm-PIN cipher, new-PIN cipher,
                         // wallet ID. Swapping two of these strings still compiles but fills the
                         // wrong fields.
                         ContentResolver contentResolver = ChangeMpin.this.getContentResolver();
-                        NullChecks.checkNotNullExpressionValue("getContentResolver(...)", contentResolver);
+                        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
 
                         // new request data creation
-                        Password_Mpin_Module.ChangeMpinRequest changeMpinRequest = new Password_Mpin_Module.ChangeMpinRequest(referenceCode, Util.Helper.getAndroidId(contentResolver),
+                        Password_Mpin_Module.ChangeMpinRequest changeMpinRequest = new Password_Mpin_Module.ChangeMpinRequest(referenceCode, Util.Helper.INSTANCE.getAndroidId(contentResolver),
                                 str2, str, encryptedConfPin, encryptedNewPin, str3);
-                        ChangeMpinViewModel changeMpinViewModel = ChangeMpin.this.viewModel;
+                        ChangeMpinVIewModule changeMpinViewModel = ChangeMpin.this.viewModel;
                         if (changeMpinViewModel != null) {
-                            CoroutineLauncher.launch(DrawableTransformer.getScope(changeMpinViewModel), null, new ChangeMpinContinuation(changeMpinViewModel, changeMpinRequest, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(changeMpinViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeMpinContinuation(changeMpinViewModel, changeMpinRequest, null));
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
             } else {
                 Context applicationContext2 = ChangeMpin.this.getApplicationContext();
-                NullChecks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext2);
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(applicationContext2, ChangeMpin.this.getString(R.string.please_check_your_internet_connection), 0).show();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class LoadingDialogInitializer extends KotlinLambda implements NullaryFunction {
+    private final class LoadingDialogInitializer extends Lambda implements Function0 {
 
         LoadingDialogInitializer() {
             super(0);
@@ -312,7 +315,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
         if (sharedPrefsStorage != null) {
             return sharedPrefsStorage;
         }
-        NullChecks.throwUninitializedPropertyAccessException("session");
+        Intrinsics.throwUninitializedPropertyAccessException("session");
         throw null;
     }
 }

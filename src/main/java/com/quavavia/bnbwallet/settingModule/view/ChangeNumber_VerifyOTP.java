@@ -1,14 +1,15 @@
 package com.quavavia.bnbwallet.settingModule.view;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PreferencesStore;
-import core.LazyValue;
-import app.functional.NullaryFunction;
+import kotlin.Lazy;
 import app.ui.binding.ToolbarLayoutBinding;
 import app.clicks.ClickHandler2;
-import app.util.kotlin.KotlinLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,7 @@ public final class ChangeNumber_VerifyOTP extends InactivityTimeoutActivity {
     /**
      * Creates a LoadingDialog lazily on the first getViewModel() call, not a view model.
      */
-    public final LazyValue viewModelLazy = new LazyValue<>(new LoadingDialogInitializer());
+    public final Lazy viewModelLazy = LazyKt.lazy(new LoadingDialogInitializer());
     public ToolbarLayoutBinding binding;
 
     // --- Main Entry onCreate ---
@@ -37,7 +38,7 @@ public final class ChangeNumber_VerifyOTP extends InactivityTimeoutActivity {
 
         // obtain and display masked phone number
         Context appContext = getApplicationContext();
-        NullChecks.checkNotNullExpressionValue("getApplicationContext(...)", appContext);
+        Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");
         PreferencesStore session = new PreferencesStore(appContext);
         String phoneNumber = (String) session.get("contact_number", String.class, "");
 
@@ -45,7 +46,7 @@ public final class ChangeNumber_VerifyOTP extends InactivityTimeoutActivity {
         // Needs at least six characters, or substring throws; the "" default for a missing
         // contact_number does. Example: "17123456" is shown as "+975 171234**".
         String maskedNumber = phoneNumber.substring(0, 6);
-        NullChecks.checkNotNullExpressionValue("substring(...)", maskedNumber);
+        Intrinsics.checkNotNullExpressionValue(maskedNumber, "substring(...)");
         binding.messageText.setText("We sent OTP Code to +975 " + maskedNumber + "**");
 
         // enable/disable verify button as user types OTP
@@ -69,7 +70,7 @@ public final class ChangeNumber_VerifyOTP extends InactivityTimeoutActivity {
 
         binding.actionButton.setOnClickListener(new ClickHandler2(20, this));
         // viewModel is never assigned, so onCreate always ends in this exception
-        NullChecks.throwUninitializedPropertyAccessException("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -83,11 +84,11 @@ public final class ChangeNumber_VerifyOTP extends InactivityTimeoutActivity {
         if (toolbarLayoutBinding != null) {
             return toolbarLayoutBinding;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
-    private final class LoadingDialogInitializer extends KotlinLambda implements NullaryFunction {
+    private final class LoadingDialogInitializer extends Lambda implements Function0 {
 
         LoadingDialogInitializer() {
             super(0);

@@ -1,4 +1,9 @@
 package com.quavavia.bnbwallet.settingModule.view;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.clicks.ClickHandler;
 import app.clicks.ClickHandler2;
@@ -7,14 +12,12 @@ import app.clicks.ResponseObserver;
 import app.clicks.ResponseObserver2;
 import app.clicks.ViewClickHandler;
 
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import observer.ChangeNumberObserver;
 
 import app.ui.binding.ProfileFormBinding;
 
-import app.eventloop.DefaultDispatcher;
-import app.eventloop.CoroutineLauncher;
 
 import app.validation.NumberPatterns;
 
@@ -50,9 +53,8 @@ import app.common.PaymentRepository;
 import app.common.AppViewModelFactory;
 import app.common.PreferencesStore;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.DrawableTransformer;
 
 /**
  * Screen for changing the registered mobile number. The new number, a TPIN and a four-digit OTP
@@ -172,7 +174,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                         this.progressDialog = new LoadingDialog(this);
                                                         PaymentRepository paymentRepository = new PaymentRepository();
                                                         Application application = getApplication();
-                                                        Intrinsics.checkNotNullExpressionValue("getApplication(...)", application);
+                                                        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                                         AppViewModelFactory appViewModelFactory = new AppViewModelFactory(application, paymentRepository);
                                                         // ViewModelProvider keeps the model tied to this
                                                         // activity. A recreated activity, for example after
@@ -214,7 +216,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                             // stored account number, current contact number and
                                                                             // mail id. A preference that is not set is read as
                                                                             // an empty string.
-                                                                            ChangeNumberRequest changeNumberRequest = new ChangeNumberRequest(Util.Helper.generateReferenceCode(), Util.Helper.getAndroidId(ChangeNumber_VerifyTPIN.this.getContentResolver()), ChangeNumber_VerifyTPIN.this.getBinding().mobileNumberInput.getText().toString(), ChangeNumber_VerifyTPIN.this.getSharePref().get("accountNUmber", String.class, ""), ChangeNumber_VerifyTPIN.this.getSharePref().get("contact_number", String.class, ""), ChangeNumber_VerifyTPIN.this.getSharePref().get("cust_mailid", String.class, ""));
+                                                                            ChangeNumberRequest changeNumberRequest = new ChangeNumberRequest(Util.Helper.INSTANCE.generateReferenceCode(), Util.Helper.INSTANCE.getAndroidId(ChangeNumber_VerifyTPIN.this.getContentResolver()), ChangeNumber_VerifyTPIN.this.getBinding().mobileNumberInput.getText().toString(), ChangeNumber_VerifyTPIN.this.getSharePref().get("accountNUmber", String.class, ""), ChangeNumber_VerifyTPIN.this.getSharePref().get("contact_number", String.class, ""), ChangeNumber_VerifyTPIN.this.getSharePref().get("cust_mailid", String.class, ""));
                                                                             ChangeNumberViewModel changeNumberViewModel = ChangeNumber_VerifyTPIN.this.numberViewModel;
                                                                             if (changeNumberViewModel == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("chnageNumberViewModel");
@@ -223,7 +225,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                             // The request runs in the scope obtained for the
                                                                             // number view model. Its outcome arrives through the
                                                                             // observers registered further down.
-                                                                            CoroutineLauncher.launch(DrawableTransformer.getViewModelScope(changeNumberViewModel), null, new ChangeNumberOtpContinuation(changeNumberViewModel, changeNumberRequest, null), 3);
+                                                                            BuildersKt.launch(ViewModelKt.getViewModelScope(changeNumberViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeNumberOtpContinuation(changeNumberViewModel, changeNumberRequest, null));
                                                                         } else {
                                                                             // Eight characters that fail the pattern check mark
                                                                             // the field with an error and move focus back to it.
@@ -303,17 +305,17 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                         String otp = String.valueOf(((PinView) changeNumberVrify.getBinding().otpInput).getText());
                                                                         // This handler reads ANDROID_ID straight from
                                                                         // Settings.Secure. The number request gets its value
-                                                                        // through Util.Helper.getAndroidId instead.
+                                                                        // through Util.Helper.INSTANCE.getAndroidId instead.
                                                                         String androidId = Settings.Secure.getString(changeNumberVrify.getContentResolver(), "android_id");
-                                                                        Intrinsics.checkNotNullExpressionValue("getString(...)", androidId);
+                                                                        Intrinsics.checkNotNullExpressionValue(androidId, "getString(...)");
                                                                         // Verification uses whatever number is in the field
                                                                         // now. That number may differ from the one last sent
                                                                         // if it was edited in between.
                                                                         String mobileNumber = changeNumberVrify.getBinding().mobileNumberInput.getText().toString();
-                                                                        Intrinsics.checkNotNullParameter("mob_number", mobileNumber);
+                                                                        Intrinsics.checkNotNullParameter(mobileNumber, "mob_number");
                                                                         // Unlike the number request, this job is given the
                                                                         // IO dispatcher.
-                                                                        CoroutineLauncher.launch(DrawableTransformer.getViewModelScope(changeNumberOtpViewModel), DefaultDispatcher.IO, new VerifyOtpJob(changeNumberOtpViewModel, androidId, mobileNumber, otp, null), 2);
+                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(changeNumberOtpViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VerifyOtpJob(changeNumberOtpViewModel, androidId, mobileNumber, otp, null));
                                                                     }
                                                                     // Validation runs after the verify launch and also
                                                                     // when the OTP length is not four, so the form state

@@ -1,15 +1,21 @@
 package com.quavavia.bnbwallet.settingModule.view;
+import kotlin.text.Charsets;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 import app.clicks.ResponseHandler;
 
-import app.functional.NullaryFunction;
-import app.functional.UnaryFunction;
 
-import app.util.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ActivityDeleteAccountTpinBinding;
 
-import app.eventloop.CoroutineLauncher;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -45,18 +51,15 @@ import app.common.AppViewModelFactory;
 import app.common.PaymentRepository;
 import app.common.AesCipher;
 
-import app.util.kotlin.KotlinLambda;
 
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.clicks.ViewClickHandler;
 
-import viewmodel.DrawableTransformer;
 
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import charsets.CharsetConstants;
 
 import java.nio.charset.Charset;
 
@@ -73,7 +76,7 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
      * The loading dialog is created on first access through this delegate, not when the activity
      * is built.
      */
-    public final LazyValue progressDialog$delegate;
+    public final Lazy progressDialog$delegate;
 
 
     /**
@@ -81,7 +84,7 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
      * takes this activity as context, is built later, when the delegate is first read.
      */
     public ChangePassword_Activity() {
-        final class ProgressDialogFactory extends KotlinLambda implements NullaryFunction {
+        final class ProgressDialogFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return new LoadingDialog(ChangePassword_Activity.this);
@@ -92,7 +95,7 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
             }
         }
         ProgressDialogFactory progressDialogFactory = new ProgressDialogFactory();
-        progressDialog$delegate = new LazyValue<>(progressDialogFactory);
+        progressDialog$delegate = LazyKt.lazy(progressDialogFactory);
     }
 
 
@@ -161,14 +164,14 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
                                             ViewClickHandler viewClickHandler = new ViewClickHandler(24, this);
                                             ((ImageView) binding.backIcon).setOnClickListener(viewClickHandler);
                                             Context applicationContext = getApplicationContext();
-                                            Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+                                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                             // The preference store is built on the application
                                             // context, while the change-number screen passes the
                                             // activity.
                                             this.session = new PreferencesStore(applicationContext);
                                             PaymentRepository paymentRepository = new PaymentRepository();
                                             Application application = getApplication();
-                                            Intrinsics.checkNotNullExpressionValue("getApplication(...)", application);
+                                            Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                             AppViewModelFactory appViewModelFactory = new AppViewModelFactory(application, paymentRepository);
                                             this.viewModel = new ViewModelProvider(this, appViewModelFactory).get(ChangePasswordViewModel.class);
                                             ActivityDeleteAccountTpinBinding binding2 = this.binding;
@@ -285,14 +288,14 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
                                             // encrypts both PIN entries and launches the change
                                             // request. Without a network it only shows a toast and
                                             // sends nothing.
-                                            final class SubmitAction extends KotlinLambda implements UnaryFunction {
+                                            final class SubmitAction extends Lambda implements Function1 {
                                                 @Override
                                                 public final Object invoke(Object clicked) {
-                                                    Intrinsics.checkNotNullParameter("it", (View) clicked);
+                                                    Intrinsics.checkNotNullParameter((View) clicked, "it");
                                                     ChangePassword_Activity changePassword_Activity = ChangePassword_Activity.this;
                                                     Context applicationContext2 = changePassword_Activity.getApplicationContext();
-                                                    Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext2);
-                                                    if (Util.Helper.isNetworkAvailable(applicationContext2)) {
+                                                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
+                                                    if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext2)) {
                                                         // Session values are read at click time, so a value
                                                         // stored after onCreate is still used. A value that
                                                         // is not set is read as an empty string.
@@ -311,11 +314,11 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
                                                         // turned into bytes with the same charset. The two
                                                         // encrypted values then differ only in their input
                                                         // text.
-                                                        Charset charset = CharsetConstants.CHARSET;
+                                                        Charset charset = Charsets.UTF_8;
                                                         byte[] pinBytes = pin.getBytes(charset);
-                                                        Intrinsics.checkNotNullExpressionValue("getBytes(...)", pinBytes);
+                                                        Intrinsics.checkNotNullExpressionValue(pinBytes, "getBytes(...)");
                                                         byte[] keyBytes = encryptionKey.getBytes(charset);
-                                                        Intrinsics.checkNotNullExpressionValue("getBytes(...)", keyBytes);
+                                                        Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
                                                         // The same key and IV are passed for both fields.
                                                         String encryptedPin = AesCipher.encryptAesHex(pinBytes, keyBytes, ivKey);
                                                         ActivityDeleteAccountTpinBinding activityDeleteAccountTpinBinding2 = changePassword_Activity.binding;
@@ -325,16 +328,16 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
                                                         }
                                                         byte[] confirmPinBytes = String.valueOf(((PinView) activityDeleteAccountTpinBinding2.confirmPinInput).getText())
                                                                 .getBytes(charset);
-                                                        Intrinsics.checkNotNullExpressionValue("getBytes(...)", confirmPinBytes);
+                                                        Intrinsics.checkNotNullExpressionValue(confirmPinBytes, "getBytes(...)");
                                                         // The key bytes are derived again from the same key
                                                         // string, giving the same bytes as keyBytes.
                                                         byte[] confirmKeyBytes = encryptionKey.getBytes(charset);
-                                                        Intrinsics.checkNotNullExpressionValue("getBytes(...)", confirmKeyBytes);
+                                                        Intrinsics.checkNotNullExpressionValue(confirmKeyBytes, "getBytes(...)");
                                                         String encryptedConfirmPin = AesCipher.encryptAesHex(confirmPinBytes, confirmKeyBytes, ivKey);
-                                                        String generateReferenceCode = Util.Helper.generateReferenceCode();
+                                                        String generateReferenceCode = Util.Helper.INSTANCE.generateReferenceCode();
                                                         ContentResolver contentResolver = changePassword_Activity.getContentResolver();
-                                                        Intrinsics.checkNotNullExpressionValue("getContentResolver(...)", contentResolver);
-                                                        String androidId = Util.Helper.getAndroidId(contentResolver);
+                                                        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                                                        String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
                                                         // Order matters: the contact number comes before the
                                                         // account number here, then the encrypted PIN, the
                                                         // encrypted confirm PIN and the wallet id.
@@ -347,14 +350,14 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
                                                         // The request runs in the scope obtained for the
                                                         // view model. Its result arrives through the
                                                         // observer registered below.
-                                                        CoroutineLauncher.launch(DrawableTransformer.getViewModelScope(changePasswordViewModel), null, new ChangePasswordJob(changePasswordViewModel, changePasswordRequest, null), 3);
+                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(changePasswordViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordJob(changePasswordViewModel, changePasswordRequest, null));
                                                     } else {
                                                         Context applicationContext3 = changePassword_Activity.getApplicationContext();
-                                                        Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext3);
+                                                        Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                                                         // A duration of 0 is Toast.LENGTH_SHORT.
                                                         Toast.makeText(applicationContext3, changePassword_Activity.getString(R.string.str_network_error_handle), 0).show();
                                                     }
-                                                    return UnitValue.INSTANCE;
+                                                    return Unit.INSTANCE;
                                                 }
 
                                                 public SubmitAction() {
@@ -370,7 +373,7 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
                                                 Intrinsics.throwUninitializedPropertyAccessException("changePasswordViewModel");
                                                 throw null;
                                             }
-                                            changePasswordViewModel.changePasswordResult.observe(this, new ResponseHandler(16, this));
+                                            changePasswordViewModel.getChangePasswordResult().observe(this, new ResponseHandler(16, this));
                                             return;
                                         }
                                     }

@@ -18,11 +18,11 @@ public final class ClearPinFieldsListener implements DialogClickLisner {
 
     @Override
     public final void onokClicked() {
-        Editable tpinText = tpin.getBinding().tpinInput.getText();
+        Editable tpinText = tpin.getBinding().pin2.getText();
         if (tpinText != null) {
             tpinText.clear();
         }
-        Editable otpText = ((PinView) tpin.getBinding().otpInput).getText();
+        Editable otpText = ((PinView) tpin.getBinding().secondaryView).getText();
         if (otpText != null) {
             otpText.clear();
         }

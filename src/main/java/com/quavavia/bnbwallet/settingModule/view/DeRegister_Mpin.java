@@ -1,10 +1,18 @@
 package com.quavavia.bnbwallet.settingModule.view;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
-import F6.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import N6.x_2;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -43,7 +51,8 @@ import pinbinding.PasswordBinding;
 import app.settings.viewmodel.DeRegisterViewModel;
 import app.settings.viewmodel.DeregisterJob;
 
-import v6.g_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.nio.charset.Charset;
 
@@ -69,7 +78,7 @@ public final class DeRegister_Mpin extends InactivityTimeoutActivity {
         if (fragmentPasswordBinding != null) {
             return fragmentPasswordBinding;
         }
-        i_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -82,7 +91,7 @@ public final class DeRegister_Mpin extends InactivityTimeoutActivity {
         if (preferencesStore != null) {
             return preferencesStore;
         }
-        i_2.i("session");
+        Intrinsics.throwUninitializedPropertyAccessException("session");
         throw null;
     }
 
@@ -95,21 +104,21 @@ public final class DeRegister_Mpin extends InactivityTimeoutActivity {
         // and i always holds the id being checked, so the message names the missing view.
         View inflate = getLayoutInflater().inflate(2131558498, null, false);
         int i = R.id.appBarlayout;
-        AppBarLayout appBarLayout = (AppBarLayout) A3.a_2.m(inflate, R.id.appBarlayout);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appBarlayout);
         if (appBarLayout != null) {
             i = R.id.back_icon;
-            ImageView imageView = (ImageView) A3.a_2.m(inflate, R.id.back_icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_icon);
             if (imageView != null) {
                 i = R.id.confirm_button;
-                Button button = (Button) A3.a_2.m(inflate, R.id.confirm_button);
+                Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.confirm_button);
                 if (button != null) {
                     i = R.id.headerTitle;
                     // headerTitle and appBarLayout are only checked for presence and are not
                     // passed to the binding.
-                    LinearLayout linearLayout = (LinearLayout) A3.a_2.m(inflate, R.id.headerTitle);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.headerTitle);
                     if (linearLayout != null) {
                         i = R.id.pinView;
-                        PinView pinView = (PinView) A3.a_2.m(inflate, R.id.pinView);
+                        PinView pinView = (PinView) ViewBindings.findChildViewById(inflate, R.id.pinView);
                         if (pinView != null) {
                             PasswordBinding fragmentPasswordBinding = new PasswordBinding((ConstraintLayout) inflate, imageView, button, pinView);
                             // Must be assigned before setContentView, since getBinding throws
@@ -121,14 +130,14 @@ public final class DeRegister_Mpin extends InactivityTimeoutActivity {
                             binding2.backIcon.setOnClickListener(listener);
 
                             Context applicationContext = getApplicationContext();
-                            i_2.d("getApplicationContext(...)", applicationContext);
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             // Created before any listener can fire, because the confirm handler
                             // reads every request value through getSession.
                             this.session = new PreferencesStore(applicationContext);
 
                             PaymentRepository repository = new PaymentRepository();
                             Application application = getApplication();
-                            i_2.d("getApplication(...)", application);
+                            Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                             // ViewModelProvider scopes this to the activity, so a configuration
                             // change gets back the same DeRegisterViewModel instead of a new one.
                             this.deRegister = new ViewModelProvider(this, new AppViewModelFactory(application, repository)).get(DeRegisterViewModel.class);
@@ -157,15 +166,15 @@ public final class DeRegister_Mpin extends InactivityTimeoutActivity {
                             };
                             ((PinView) binding3.pinView).addTextChangedListener(watcher);
                             Button button2 = getBinding().confirmButton;
-                            final class ConfirmClickAction extends G6.j_2 implements l_2 {
+                            final class ConfirmClickAction extends Lambda implements Function1 {
                                 @Override
                                 public final Object invoke(Object obj) {
-                                    i_2.e("it", (View) obj);
+                                    Intrinsics.checkNotNullParameter((View) obj, "it");
                                     Context applicationContext = getApplicationContext();
-                                    i_2.d("getApplicationContext(...)", applicationContext);
+                                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                     // When offline, nothing is sent and a short toast is shown
                                     // instead (0 is Toast.LENGTH_SHORT).
-                                    if (Util.Companion.isNetworkAvailable(applicationContext)) {
+                                    if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
                                         String string = getSession().get("accountNUmber",String.class,"");
                                         String string2 = getSession().get("walletID",String.class,"");
                                         String string3 = getSession().get("EncryptionKey",String.class,"");
@@ -173,27 +182,27 @@ public final class DeRegister_Mpin extends InactivityTimeoutActivity {
                                         // The PIN length is not checked here. The watcher's
                                         // enabled state is what limits clicks to a 4-digit entry.
                                         String pin = String.valueOf(((PinView) getBinding().pinView).getText());
-                                        Charset charSet = M6.a_2.a;
+                                        Charset charSet = Charsets.UTF_8;
                                         // The PIN and the stored EncryptionKey are encoded with
                                         // the same charset before encryptAesHex, which also takes
                                         // the stored ivKey. Only the encrypted PIN goes into the
                                         // request.
                                         byte[] bytes = pin.getBytes(charSet);
-                                        i_2.d("getBytes(...)", bytes);
+                                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                         byte[] bytes2 = string3.getBytes(charSet);
-                                        i_2.d("getBytes(...)", bytes2);
+                                        Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                                         String encryptionKey = AesCipher.encryptAesHex(bytes, bytes2, string4);
                                         // A new reference code is generated on every click that
                                         // passes the network check.
-                                        String referenceCode = Util.Companion.generateReferenceCode();
+                                        String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
                                         ContentResolver contentResolver = getContentResolver();
-                                        i_2.d("getContentResolver(...)", contentResolver);
+                                        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                                         // Argument order: reference code, Android ID, contact
                                         // number, wallet ID, account number, then the encrypted
                                         // PIN.
                                         DeRegister.Request requestModel = new DeRegister.Request(
                                                 referenceCode,
-                                                Util.Companion.getAndroidId(contentResolver),
+                                                Util.Helper.INSTANCE.getAndroidId(contentResolver),
                                                 getSession().get("contact_number",String.class,""),
                                                 string2,
                                                 string,
@@ -204,17 +213,17 @@ public final class DeRegister_Mpin extends InactivityTimeoutActivity {
                                         // attached, so the else branch runs only if that order
                                         // changes.
                                         if (access != null) {
-                                            x_2.c(Y1.a_2.q(access), null, new DeregisterJob(access, requestModel,null), 3);
+                                            BuildersKt.launch(ViewModelKt.getViewModelScope(access), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeregisterJob(access, requestModel,null));
                                         } else {
-                                            i_2.i("deRegister");
+                                            Intrinsics.throwUninitializedPropertyAccessException("deRegister");
                                             throw null;
                                         }
                                     } else {
                                         Context applicationContext2 = getApplicationContext();
-                                        i_2.d("getApplicationContext(...)", applicationContext2);
+                                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                         Toast.makeText(applicationContext2, getString(2131886284), 0).show();
                                     }
-                                    return v6.i_2.a;
+                                    return Unit.INSTANCE;
                                 }
 
                                 public ConfirmClickAction() {
@@ -227,10 +236,10 @@ public final class DeRegister_Mpin extends InactivityTimeoutActivity {
                             if (access != null) {
                                 // The owner is this activity, so updates follow its lifecycle and
                                 // stop once it is destroyed.
-                                access.result.observe( this, new ResponseObserver2(11,this));
+                                access.getResult().observe( this, new ResponseObserver2(11,this));
                                 return;
                             } else {
-                                i_2.i("deRegister");
+                                Intrinsics.throwUninitializedPropertyAccessException("deRegister");
                                 throw null;
                             }
                         }
@@ -244,7 +253,7 @@ public final class DeRegister_Mpin extends InactivityTimeoutActivity {
 
     public DeRegister_Mpin() {
         // Creates the loading dialog lazily on first use.
-        final class LoadingDialogProvider extends G6.j_2 implements F6.a_2 {
+        final class LoadingDialogProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return new LoadingDialog(DeRegister_Mpin.this);
@@ -256,10 +265,10 @@ public final class DeRegister_Mpin extends InactivityTimeoutActivity {
         }
         // Assigned in the constructor, so it exists before onCreate. The LoadingDialog itself is
         // built only when the provider's invoke runs.
-        viewModelLazy = new g_2<>(new LoadingDialogProvider());
+        viewModelLazy = LazyKt.lazy(new LoadingDialogProvider());
     }
 
-    public final g_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public static final int DEFAULT_FLAG = 0;
 

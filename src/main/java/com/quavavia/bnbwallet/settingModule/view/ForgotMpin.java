@@ -1,10 +1,18 @@
 package com.quavavia.bnbwallet.settingModule.view;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
-import F6.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import N6.x_2;
 
 import bindings.FragmentPasswordBinding;
 
@@ -24,7 +32,7 @@ import app.clicks.ViewClickHandler;
 import app.settings.viewmodel.SetMpinContinuation2;
 import app.settings.viewmodel.SetMpinViewModel;
 
-import v6.g_2;
+import kotlin.Lazy;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -68,7 +76,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
         if (preferencesStore != null) {
             return preferencesStore;
         }
-        i_2.i("session");
+        Intrinsics.throwUninitializedPropertyAccessException("session");
         throw null;
     }
     public SetMpinViewModel viewModel;
@@ -83,7 +91,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
         if (fragmentPasswordBinding != null) {
             return fragmentPasswordBinding;
         }
-        i_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -95,19 +103,19 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
         // backIcon is not the back icon's id. It is updated to each view's id as that view is
         // looked up, and every else branch copies the matching id, so the final exception names
         // the first missing view.
-        AppBarLayout appBarLayout = (AppBarLayout) A3.a_2.m(view, 2131361893);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361893);
         int backIcon = 2131361893;
 
         if (appBarLayout != null) {
-            ImageView imageView = (ImageView) A3.a_2.m(view, R.id.back_icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back_icon);
             backIcon = 2131361907;
 
             if (imageView != null) {
-                Button submitButton = (Button) A3.a_2.m(view, R.id.confirm_button);
+                Button submitButton = (Button) ViewBindings.findChildViewById(view, R.id.confirm_button);
                 int confirmButton = 2131361942;
 
                 if (submitButton != null) {
-                    PinView confirmPinView = (PinView) A3.a_2.m(view, R.id.confirmPinView);
+                    PinView confirmPinView = (PinView) ViewBindings.findChildViewById(view, R.id.confirmPinView);
                     int confirmPinViewId = 2131362023;
 
                     if (confirmPinView != null) {
@@ -115,23 +123,23 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                         // headerTitle, toolbar, passwordInstruction and passwordTitle are only
                         // checked for presence. A layout without them makes onCreate throw, even
                         // though the binding does not keep them.
-                        LinearLayout headerTitle = (LinearLayout) A3.a_2.m(view, 2131362293);
+                        LinearLayout headerTitle = (LinearLayout) ViewBindings.findChildViewById(view, 2131362293);
                         int headerTitleId = 2131362293;
 
                         if (headerTitle != null) {
-                            PinView newPinView = (PinView) A3.a_2.m(view, R.id.newPinView);
+                            PinView newPinView = (PinView) ViewBindings.findChildViewById(view, R.id.newPinView);
                             int newPinViewId = 2131362393;
 
                             if (newPinView != null) {
-                                MaterialToolbar toolbar = (MaterialToolbar) A3.a_2.m(view, R.id.toolbar);
+                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 int toolbarId = 2131362677;
 
                                 if (toolbar != null) {
-                                    TextView passwordInstruction = (TextView) A3.a_2.m(view, R.id.txt_instruction_password);
+                                    TextView passwordInstruction = (TextView) ViewBindings.findChildViewById(view, R.id.txt_instruction_password);
                                     int passwordInstructionId = 2131362693;
 
                                     if (passwordInstruction != null) {
-                                        TextView passwordTitle = (TextView) A3.a_2.m(view, R.id.txt_title_password);
+                                        TextView passwordTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txt_title_password);
                                         int passwordTitleId = 2131362696;
 
                                         if (passwordTitle != null) {
@@ -142,7 +150,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                             setContentView((ConstraintLayout) getBinding().root);
 
                                             Context applicationContext = getApplicationContext();
-                                            i_2.d("getApplicationContext(...)", applicationContext);
+                                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                             // Must exist before the submit handler runs, since
                                             // every request value is read through getSession.
                                             this.session = new PreferencesStore(applicationContext);
@@ -150,7 +158,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
 
                                             PaymentRepository repository = new PaymentRepository();
                                             Application application = getApplication();
-                                            i_2.d("getApplication(...)", application);
+                                            Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                             // ViewModelProvider scopes this to the activity, so a
                                             // configuration change gets back the same
                                             // SetMpinViewModel.
@@ -246,14 +254,14 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                             };
                                             ((PinView) binding4.confirmPinView).addTextChangedListener(watcher2);
                                             Button button = (Button) getBinding().submitButton;
-                                            final class SubmitClickAction extends G6.j_2 implements l_2 {
+                                            final class SubmitClickAction extends Lambda implements Function1 {
 
                                                 @Override
                                                 public final Object invoke(Object obj) {
-                                                    i_2.e("it", (View) obj);
+                                                    Intrinsics.checkNotNullParameter((View) obj, "it");
                                                     Context applicationContext = getApplicationContext();
-                                                    i_2.d("getApplicationContext(...)", applicationContext);
-                                                    if (Util.Companion.isNetworkAvailable(applicationContext)) {
+                                                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                                                    if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
                                                         // The match is checked again at click time. If the
                                                         // PINs differ, the click does nothing: no toast and
                                                         // no request.
@@ -265,19 +273,19 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                             // Only the new PIN is encrypted. The stored
                                                             // EncryptionKey is encoded with the same charset,
                                                             // and the stored ivKey is used.
-                                                            Charset charSet = M6.a_2.a;
+                                                            Charset charSet = Charsets.UTF_8;
                                                             byte[] bytes = pin.getBytes(charSet);
-                                                            i_2.d("getBytes(...)", bytes);
+                                                            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                                             byte[] bytes2 = string.getBytes(charSet);
-                                                            i_2.d("getBytes(...)", bytes2);
+                                                            Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                                                             String encryptionKey = AesCipher.encryptAesHex(bytes, bytes2, string2);
                                                             // This class only reads
                                                             // rrn_for_forgot_password_process and never writes
                                                             // it.
                                                             String  rnnValue = getSession().get("rrn_for_forgot_password_process",String.class,"");
                                                             ContentResolver contentResolver = getContentResolver();
-                                                            i_2.d("getContentResolver(...)", contentResolver);
-                                                            String androidId = Util.Companion.getAndroidId(contentResolver);
+                                                            Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                                                            String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
                                                             String  contactnumber = getSession().get("contact_number",String.class,"");
                                                             String  accountnumber = getSession().get("accountNUmber",String.class,"");
                                                             String  walletid = getSession().get("walletID",String.class,"");
@@ -288,21 +296,21 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                                 // contact number, account number, encrypted PIN,
                                                                 // wallet ID. This differs from the order in which
                                                                 // the values were read.
-                                                                x_2.c(Y1.a_2.q(this_SetMpinViewModel), null, new SetMpinContinuation2(this_SetMpinViewModel, new   Password_Mpin_Module.SetMpinRequest(rnnValue, androidId,contactnumber,accountnumber,encryptionKey,walletid ), null), 3);
+                                                                BuildersKt.launch(ViewModelKt.getViewModelScope(this_SetMpinViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetMpinContinuation2(this_SetMpinViewModel, new   Password_Mpin_Module.SetMpinRequest(rnnValue, androidId,contactnumber,accountnumber,encryptionKey,walletid ), null));
                                                             } else {
-                                                                i_2.i("viewModel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                 throw null;
                                                             }
                                                         }
                                                     } else {
                                                         Context applicationContext2 = getApplicationContext();
-                                                        i_2.d("getApplicationContext(...)", applicationContext2);
+                                                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                                         // When offline, only a short toast is shown (0 is
                                                         // Toast.LENGTH_SHORT), and the PINs stay in their
                                                         // fields.
                                                         Toast.makeText(applicationContext2, getString(2131886284), 0).show();
                                                     }
-                                                    return v6.i_2.a;
+                                                    return Unit.INSTANCE;
                                                 }
 
                                                 public SubmitClickAction() {
@@ -319,7 +327,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                 access.result.observe( this, new ResponseHandler(17, this));
                                                 return;
                                             } else {
-                                                i_2.i("viewModel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
                                         } else backIcon = passwordTitleId;
@@ -339,7 +347,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
 
     public ForgotMpin() {
         // Creates the loading dialog lazily on first use.
-        final class LoadingDialogProvider extends G6.j_2 implements F6.a_2 {
+        final class LoadingDialogProvider extends Lambda implements Function0 {
 
             @Override
             public final Object invoke() {
@@ -352,10 +360,10 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
         }
         // Assigned in the constructor, so it exists before onCreate. The LoadingDialog is built
         // only when the provider's invoke runs.
-        viewModelLazy = new g_2<>(new LoadingDialogProvider());
+        viewModelLazy = LazyKt.lazy(new LoadingDialogProvider());
     }
 
-    public final g_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     public static final int DEFAULT_FLAG = 0;
 
 }

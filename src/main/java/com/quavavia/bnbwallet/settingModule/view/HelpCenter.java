@@ -1,19 +1,25 @@
 package com.quavavia.bnbwallet.settingModule.view;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
+import kotlin.jvm.functions.Function0;
 import app.clicks.ResponseHandler;
 import app.clicks.ResultObserver;
 import app.clicks.ResponseObserver2;
 import app.clicks.ClickHandler2;
 import app.clicks.ViewClickHandler;
 
-import F6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import G6.i_2;
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.SearchContactBinding;
 
-import N6.x_2;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -45,7 +51,7 @@ import app.common.AppViewModelFactory;
 import app.common.PaymentRepository;
 import app.common.InactivityTimeoutActivity;
 
-import v6.g_2;
+import kotlin.Lazy;
 
 import w6.a_2;
 
@@ -58,7 +64,7 @@ import java.util.ArrayList;
 public final class HelpCenter extends InactivityTimeoutActivity {
     public SearchContactBinding binding;
     public PreferencesStore session;
-    public final g_2 helperLazy = new g_2(new LoadingDialogFactory());
+    public final Lazy helperLazy = LazyKt.lazy(new LoadingDialogFactory());
     public HelpCenterViewModel viewModel;
     /**
      * The list starts with the "Select Module" placeholder. Spinner positions index straight into
@@ -74,7 +80,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
         SearchContactBinding current = binding;
         if (current == null) {
             // A null binding here means it was read before onCreate assigned it.
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return current;
@@ -124,7 +130,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
         setContentView((FrameLayout) getBinding().d);
 
         Context context = getApplicationContext();
-        i_2.d("getApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         // The session must exist before the email restore below and before any tap on the send
         // button, which reads contact and name from it.
         session = new PreferencesStore(context);
@@ -138,7 +144,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
 
         PaymentRepository repository = new PaymentRepository();
         Application application = getApplication();
-        i_2.d("getApplication(...)", application);
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
         viewModel = new ViewModelProvider(this, factory).get(HelpCenterViewModel.class);
 
@@ -159,7 +165,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
             public void afterTextChanged(@Nullable android.text.Editable s) {
                 HelpCenterViewModel vm = viewModel;
                 if (vm == null) {
-                    i_2.i("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 vm.validateFeedback(
@@ -183,7 +189,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
             public void afterTextChanged(@Nullable android.text.Editable s) {
                 HelpCenterViewModel vm = viewModel;
                 if (vm == null) {
-                    i_2.i("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 vm.validateFeedback(
@@ -195,35 +201,35 @@ public final class HelpCenter extends InactivityTimeoutActivity {
         });
 
         Context network = getApplicationContext();
-        i_2.d("getApplicationContext(...)", network);
+        Intrinsics.checkNotNullExpressionValue(network, "getApplicationContext(...)");
         // Product data is requested only when a network is available during onCreate. Otherwise a
         // toast is shown and nothing here retries.
-        if (Util.Helper.isNetworkAvailable(network)) {
+        if (Util.Helper.INSTANCE.isNetworkAvailable(network)) {
             // Each screen creation uses a new reference code together with the device's Android
             // ID.
-            String refNum = Util.Helper.generateReferenceCode();
+            String refNum = Util.Helper.INSTANCE.generateReferenceCode();
             ContentResolver contentResolver = getContentResolver();
-            i_2.d("getContentResolver(...)", contentResolver);
-            String str = Util.Helper.getAndroidId(contentResolver);
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+            String str = Util.Helper.INSTANCE.getAndroidId(contentResolver);
             HelpCenterModule.Feedback_Product_Request params = new HelpCenterModule.Feedback_Product_Request(refNum, str);
             
             HelpCenterViewModel vm = viewModel;
             if (vm == null) {
-                i_2.i("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            x_2.c(Y1.a_2.q(vm), null, new FeedbackProductCoroutine(vm, params, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedbackProductCoroutine(vm, params, null));
         } else {
             Context networkContext = getApplicationContext();
-            i_2.d("getApplicationContext(...)", networkContext);
+            Intrinsics.checkNotNullExpressionValue(networkContext, "getApplicationContext(...)");
             Toast.makeText(networkContext, getString(R.string.noInternet), Toast.LENGTH_SHORT).show();
         }
 
         ((Spinner) getBinding().g).setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
-                i_2.e("parent", parent);
-                i_2.e("view", view);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // position reads from moduleOptions, so a spinner item without a matching list
                 // entry makes get throw IndexOutOfBoundsException.
                 HelpCenter.this.selectedModule = (String) HelpCenter.this.moduleOptions.get(position);
@@ -231,7 +237,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
 
             @Override
             public void onNothingSelected(android.widget.AdapterView<?> parent) {
-                i_2.e("parent", parent);
+                Intrinsics.checkNotNullParameter(parent, "parent");
             }
         });
 
@@ -245,7 +251,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
 
         HelpCenterViewModel vm = viewModel;
         if (vm == null) {
-            i_2.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // All three observers use this activity as owner, so updates reach the UI only while it is
@@ -254,14 +260,14 @@ public final class HelpCenter extends InactivityTimeoutActivity {
 
         HelpCenterViewModel vm2 = viewModel;
         if (vm2 == null) {
-            i_2.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         vm2.feedbackResult.e(this, new ResultObserver(12, this));
 
         HelpCenterViewModel vm3 = viewModel;
         if (vm3 == null) {
-            i_2.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         vm3.state.e(this, new ResponseObserver2(12, this));
@@ -269,7 +275,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
 
     // Looks up a view of the inflated layout and fails with its resource name when it is absent.
     private View findRequiredView(View root, int id) {
-        View found = (View) A3.a_2.m(root, id);
+        View found = (View) ViewBindings.findChildViewById(root, id);
         if (found == null) {
             // The message carries the resource name of the missing view so the failing layout
             // entry can be identified.
@@ -281,7 +287,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
     /**
      * Creates the loading dialog on the first getHelper call, bound to this activity.
      */
-    private final class LoadingDialogFactory extends j_2 implements F6.a_2 {
+    private final class LoadingDialogFactory extends Lambda implements Function0 {
         LoadingDialogFactory() {
             super(0);
         }
@@ -295,29 +301,29 @@ public final class HelpCenter extends InactivityTimeoutActivity {
     /**
      * Builds and sends the feedback request when the debounced send button is tapped.
      */
-    private final class SendFeedbackAction extends j_2 implements l_2 {
+    private final class SendFeedbackAction extends Lambda implements Function1 {
         SendFeedbackAction(HelpCenter outer) {
             super(1);
         }
         @Override
         public Object invoke(Object it) {
-            i_2.e("it", (View) it);
+            Intrinsics.checkNotNullParameter((View) it, "it");
             // The request is built before the network check, so every tap gets a new reference
             // code even if nothing is sent.
-            String refNum = Util.Helper.generateReferenceCode();
+            String refNum = Util.Helper.INSTANCE.generateReferenceCode();
             ContentResolver contentResolver = getContentResolver();
-            i_2.d("getContentResolver(...)", contentResolver);
-            String str = Util.Helper.getAndroidId(contentResolver);
+            Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+            String str = Util.Helper.INSTANCE.getAndroidId(contentResolver);
             PreferencesStore preferencesStore = session;
             if (preferencesStore == null) {
-                i_2.i("session");
+                Intrinsics.throwUninitializedPropertyAccessException("session");
                 throw null;
             }
             // Contact and name fall back to "" when the session has no stored value.
             String contact = preferencesStore.get("contact_number", String.class, "");
             PreferencesStore preferencesStore2 = session;
             if (preferencesStore2 == null) {
-                i_2.i("session");
+                Intrinsics.throwUninitializedPropertyAccessException("session");
                 throw null;
             }
             String custName = preferencesStore2.get("customer_name", String.class, "");
@@ -327,28 +333,28 @@ public final class HelpCenter extends InactivityTimeoutActivity {
             HelpCenterModule.SendFeedBackRequest params = new HelpCenterModule.SendFeedBackRequest(refNum, str, contact, custName, email, module, message);
             
             Context network = getApplicationContext();
-            i_2.d("getApplicationContext(...)", network);
-            if (Util.Helper.isNetworkAvailable(network)) {
+            Intrinsics.checkNotNullExpressionValue(network, "getApplicationContext(...)");
+            if (Util.Helper.INSTANCE.isNetworkAvailable(network)) {
                 // The placeholder entry is rejected with a toast and the button stays enabled.
                 if (selectedModule.equals("Select Module")) {
                     Context context = getApplicationContext();
-                    i_2.d("getApplicationContext(...)", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                     Toast.makeText(context, "Kindly Select Module", Toast.LENGTH_SHORT).show();
                 } else {
                     ((Button) getBinding().f).setEnabled(false);
                     HelpCenterViewModel vm = viewModel;
                     if (vm == null) {
-                        i_2.i("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    x_2.c(Y1.a_2.q(vm), null, new SendFeedbackCoroutine(vm, params, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendFeedbackCoroutine(vm, params, null));
                 }
             } else {
                 Context context = getApplicationContext();
-                i_2.d("getApplicationContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
                 Toast.makeText(context, getString(R.string.noInternet), Toast.LENGTH_SHORT).show();
             }
-            return v6.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,15 @@
 package com.quavavia.bnbwallet.settingModule.view;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
+import kotlin.jvm.functions.Function0;
 import app.clicks.ResultObserver;
 import app.clicks.ClickActionListener;
 import app.clicks.ClickHandler;
 import app.clicks.ClickHandler2;
 
-import G6.i_2;
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.BroadBandBinding;
 
@@ -34,7 +37,7 @@ import app.biller.btpayment.BroadBandCheckListener;
 
 import security.SecurityClickListener;
 
-import v6.g_2;
+import kotlin.Lazy;
 
 /**
  * Security settings screen: restores the biometric switch from preferences and wires the mPIN and
@@ -42,7 +45,7 @@ import v6.g_2;
  */
 public final class Security_MainActivity extends InactivityTimeoutActivity {
     public BroadBandBinding binding;
-    public final g_2 helperLazy = new g_2(new LoadingDialogFactory());
+    public final Lazy helperLazy = LazyKt.lazy(new LoadingDialogFactory());
     public PreferencesStore session;
     public ForgotMpinViewModel viewModel;
 
@@ -51,7 +54,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
         if (preferencesStore != null) {
             return preferencesStore;
         }
-        i_2.i("session");
+        Intrinsics.throwUninitializedPropertyAccessException("session");
         throw null;
     }
 
@@ -69,7 +72,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context context = getApplicationContext();
-        i_2.d("getApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         // The session is created before the views because the biometric switch reads its saved
         // state from it.
         session = new PreferencesStore(context);
@@ -94,14 +97,14 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
 
         BroadBandBinding binding = this.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.a.setOnClickListener(new SecurityClickListener(this, 0));
 
         BroadBandBinding binding_3 = this.binding;
         if (binding_3 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // With no stored value the switch starts unchecked.
@@ -112,14 +115,14 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
 
         BroadBandBinding binding_4 = this.binding;
         if (binding_4 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding_4.f.setOnCheckedChangeListener(new BroadBandCheckListener(this, 1));
 
         PaymentRepository repository = new PaymentRepository();
         Application application = getApplication();
-        i_2.d("getApplication(...)", application);
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
         // The view model has to exist before the card listeners and the result observer below use
         // it.
@@ -127,7 +130,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
 
         BroadBandBinding binding_5 = this.binding;
         if (binding_5 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding_5.b.setOnClickListener(new ClickActionListener(19, this));
@@ -138,7 +141,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
 
         BroadBandBinding binding_7 = this.binding;
         if (binding_7 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View card = binding_7.c;
@@ -146,7 +149,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
 
         ForgotMpinViewModel vm_1 = viewModel;
         if (vm_1 == null) {
-            i_2.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         vm_1.result.e(this, new ResultObserver(13, this));
@@ -154,7 +157,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
 
     // Looks up a view of the inflated layout and fails with its resource name when it is absent.
     private View findRequiredView(View root, int id) {
-        View found = (View) A3.a_2.m(root, id);
+        View found = (View) ViewBindings.findChildViewById(root, id);
         if (found == null) {
             // The message carries the resource name of the missing view so the failing layout
             // entry can be identified.
@@ -166,7 +169,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
     /**
      * Creates the loading dialog on the first use of helperLazy, bound to this activity.
      */
-    private final class LoadingDialogFactory extends j_2 implements F6.a_2 {
+    private final class LoadingDialogFactory extends Lambda implements Function0 {
         LoadingDialogFactory() {
             super(0);
         }

@@ -1,5 +1,13 @@
 package com.quavavia.bnbwallet.settingModule.view;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
+import kotlin.jvm.functions.Function0;
 import app.clicks.ResponseObserver;
 import app.clicks.ResponseHandler;
 import app.clicks.ClickActionListener;
@@ -7,13 +15,10 @@ import app.clicks.ClickHandler2;
 
 import app.ui.binding.ToolbarLayoutBinding;
 
-import N6.G_2;
-import N6.x_2;
 
-import F6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import G6.i_2;
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -37,7 +42,7 @@ import app.common.DebouncedClickListener;
 import app.common.PreferencesStore;
 import app.common.InactivityTimeoutActivity;
 
-import v6.g_2;
+import kotlin.Lazy;
 
 import java.util.concurrent.TimeUnit;
 
@@ -46,13 +51,13 @@ import java.util.concurrent.TimeUnit;
  */
 public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
     public ToolbarLayoutBinding binding;
-    public final g_2 helperLazy = new g_2(new LoadingDialogFactory());
+    public final Lazy helperLazy = LazyKt.lazy(new LoadingDialogFactory());
     public OtpViewModel viewModel;
 
     public final ToolbarLayoutBinding getBinding() {
         ToolbarLayoutBinding current = binding;
         if (current == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return current;
@@ -77,7 +82,7 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
         setContentView(getBinding().a);
 
         Context context = getApplicationContext();
-        i_2.d("getApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
         PreferencesStore session = new PreferencesStore(context);
         // Falls back to "" when no contact number is stored.
@@ -93,7 +98,7 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
         // The stored number must have at least 6 characters, otherwise substring throws
         // StringIndexOutOfBoundsException. That includes the "" fallback.
         String str1 = mobileNo2.substring(start, 6);
-        i_2.d("substring(...)", str1);
+        Intrinsics.checkNotNullExpressionValue(str1, "substring(...)");
         TextView textView = getBinding().e;
         StringBuilder message = new StringBuilder("We sent OTP Code to ");
         // Only the first 6 characters are shown, followed by "**". For example, "17123456" is
@@ -129,7 +134,7 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
 
         OtpViewModel vm = viewModel;
         if (vm == null) {
-            i_2.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The verify and resend results are observed with this activity as lifecycle owner.
@@ -137,7 +142,7 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
 
         OtpViewModel vm2 = viewModel;
         if (vm2 == null) {
-            i_2.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         vm2.repository.getResendOTP_liveDAta().e(this, new ResponseHandler(19, this));
@@ -150,7 +155,7 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
         verifyButton.setOnClickListener(new DebouncedClickListener(TimeUnit.SECONDS.toMillis(2), new VerifyOtpAction(this)));
     }
 
-    private final class LoadingDialogFactory extends j_2 implements F6.a_2 {
+    private final class LoadingDialogFactory extends Lambda implements Function0 {
         LoadingDialogFactory() {
             super(0);
         }
@@ -164,37 +169,37 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
     /**
      * Submits the entered code when the debounced verify button is tapped.
      */
-    private final class VerifyOtpAction extends j_2 implements l_2 {
+    private final class VerifyOtpAction extends Lambda implements Function1 {
         VerifyOtpAction(VerifyOTP_Activity outer) {
             super(1);
         }
 
         @Override
         public Object invoke(Object it) {
-            i_2.e("it", ((View) it));
+            Intrinsics.checkNotNullParameter(((View) it), "it");
 
             Context network = getApplicationContext();
-            i_2.d("getApplicationContext(...)", network);
+            Intrinsics.checkNotNullExpressionValue(network, "getApplicationContext(...)");
 
             // When offline the tap does nothing: no toast is shown and no dialog appears.
-            if (Util.Helper.isNetworkAvailable(network)) {
+            if (Util.Helper.INSTANCE.isNetworkAvailable(network)) {
                 // The loading dialog is shown before the request is launched.
                 getHelper().show();
                 OtpViewModel vm = viewModel;
                 if (vm == null) {
-                    i_2.i("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The code is read at tap time, after the watcher has made sure it is 4 characters
                 // long.
                 String otpVal = String.valueOf(getBinding().d.getText());
                 ContentResolver contentResolver = getContentResolver();
-                i_2.d("getContentResolver(...)", contentResolver);
-                String androidId = Util.Helper.getAndroidId(contentResolver);
-                x_2.c(Y1.a_2.q(vm), G_2.b, new OtpVerifyContinuation(vm, androidId, otpVal, null), 2);
+                Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OtpVerifyContinuation(vm, androidId, otpVal, null));
             }
 
-            return v6.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,12 @@
 package com.quavavia.bnbwallet.setting.personalinformation.view;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
 import app.biller.btpayment.RadioGroupListener;
 
@@ -20,13 +28,10 @@ import viewmodel.ProfileViewModel;
 import viewmodel.ProfileViewModelFactory;
 import viewmodel.SubmitProfileAction;
 
-import M6.k_2;
 
-import N6.G_2;
-import N6.x_2;
 
-import v6.g_2;
-import v6.i_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -80,7 +85,7 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
      */
     public String profileBase64 = "";
     // Progress dialog, created on first use
-    public final g_2<LoadingDialog> helper = new g_2<>(() -> new LoadingDialog(this));
+    public final Lazy<LoadingDialog> helper = LazyKt.lazy(() -> new LoadingDialog(this));
     /**
      * Set in onCreate only when the stored gender is exactly "Female" or "Male". Any other value
      * leaves it empty and no radio checked.
@@ -97,15 +102,15 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
     }
 
     public final void submitProfile() {
-        String referenceCode = Util.Connectivity.generateReferenceCode();
+        String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
         ContentResolver contentResolver = getContentResolver();
         // Argument order must match the UpdateRequest constructor. Wallet ID and account number
         // come from the session, not from the screen. Each submit gets a new reference code.
-        UpdateRequest updateRequest = new UpdateRequest(referenceCode, Util.Connectivity.getAndroidId(contentResolver), getBinding().dob.getText().toString(), this.gender, getBinding().email.getText().toString(), getBinding().cid.getText().toString(), getSession().get("walletID", String.class, ""), getSession().get("accountNUmber", String.class, ""), getBinding().contactNumber.getText().toString(), this.profileBase64);
+        UpdateRequest updateRequest = new UpdateRequest(referenceCode, Util.Helper.INSTANCE.getAndroidId(contentResolver), getBinding().dob.getText().toString(), this.gender, getBinding().email.getText().toString(), getBinding().cid.getText().toString(), getSession().get("walletID", String.class, ""), getSession().get("accountNUmber", String.class, ""), getBinding().contactNumber.getText().toString(), this.profileBase64);
         helper.getValue().show();
         ProfileViewModel profileViewModel = this.viewModel;
         // Sends the update in the background
-        x_2.c(Y1.a_2.q(profileViewModel), G_2.b, new SubmitProfileAction(profileViewModel, updateRequest, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitProfileAction(profileViewModel, updateRequest, null));
     }
 
     @Override
@@ -178,89 +183,89 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
             // id always holds the last ID looked up, so the exception below names the view that
             // was missing. The app bar and the two cards are only checked for presence, not kept.
             id = 2131361898;
-            if ((AppBarLayout) A3.a_2.m(view, id) == null) {
+            if ((AppBarLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = 2131361945;
-            ImageView backButton = (ImageView) A3.a_2.m(view, id);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backButton == null) {
                 break bindViews;
             }
             id = 2131361936;
-            Button submitButton = (Button) A3.a_2.m(view, id);
+            Button submitButton = (Button) ViewBindings.findChildViewById(view, id);
             if (submitButton == null) {
                 break bindViews;
             }
             id = 2131361976;
-            if ((CardView) A3.a_2.m(view, id) == null) {
+            if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = 2131361978;
-            if ((CardView) A3.a_2.m(view, id) == null) {
+            if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
                 break bindViews;
             }
             id = 2131362010;
-            TextView cid = (TextView) A3.a_2.m(view, id);
+            TextView cid = (TextView) ViewBindings.findChildViewById(view, id);
             if (cid == null) {
                 break bindViews;
             }
             id = 2131362119;
-            TextView customerName = (TextView) A3.a_2.m(view, id);
+            TextView customerName = (TextView) ViewBindings.findChildViewById(view, id);
             if (customerName == null) {
                 break bindViews;
             }
             id = 2131362120;
-            TextView dob = (TextView) A3.a_2.m(view, id);
+            TextView dob = (TextView) ViewBindings.findChildViewById(view, id);
             if (dob == null) {
                 break bindViews;
             }
             id = 2131362134;
-            ImageView pickImageButton = (ImageView) A3.a_2.m(view, id);
+            ImageView pickImageButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (pickImageButton == null) {
                 break bindViews;
             }
             id = 2131362137;
-            EditText email = (EditText) A3.a_2.m(view, id);
+            EditText email = (EditText) ViewBindings.findChildViewById(view, id);
             if (email == null) {
                 break bindViews;
             }
             id = 2131362145;
-            TextView contactNumber = (TextView) A3.a_2.m(view, id);
+            TextView contactNumber = (TextView) ViewBindings.findChildViewById(view, id);
             if (contactNumber == null) {
                 break bindViews;
             }
             id = 2131362202;
-            ImageView editButton = (ImageView) A3.a_2.m(view, id);
+            ImageView editButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (editButton == null) {
                 break bindViews;
             }
             id = 2131362221;
-            ImageView profileImage = (ImageView) A3.a_2.m(view, id);
+            ImageView profileImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (profileImage == null) {
                 break bindViews;
             }
             id = 2131362468;
-            RadioGroup genderRadioGroup = (RadioGroup) A3.a_2.m(view, id);
+            RadioGroup genderRadioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
             if (genderRadioGroup == null) {
                 break bindViews;
             }
             id = 2131362472;
-            RadioButton femaleRadio = (RadioButton) A3.a_2.m(view, id);
+            RadioButton femaleRadio = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (femaleRadio == null) {
                 break bindViews;
             }
             id = 2131362473;
-            RadioButton maleRadio = (RadioButton) A3.a_2.m(view, id);
+            RadioButton maleRadio = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (maleRadio == null) {
                 break bindViews;
             }
             id = 2131362784;
-            ImageView cancelButton = (ImageView) A3.a_2.m(view, id);
+            ImageView cancelButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (cancelButton == null) {
                 break bindViews;
             }
             id = 2131362810;
-            TextView accountNumber = (TextView) A3.a_2.m(view, id);
+            TextView accountNumber = (TextView) ViewBindings.findChildViewById(view, id);
             if (accountNumber == null) {
                 break bindViews;
             }
@@ -330,9 +335,9 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
         // Taps within 2000 ms of the last handled one are ignored.
         getBinding().submitButton.setOnClickListener(new DebouncedClickListener(2000L, it -> {
             // Offline, nothing is validated or sent.
-            if (Util.Connectivity.isNetworkAvailable(getApplicationContext())) {
+            if (Util.Helper.INSTANCE.isNetworkAvailable(getApplicationContext())) {
                 // An empty e-mail is accepted; a filled one must be valid
-                if (!k_2.B(getBinding().email.getText().toString())) {
+                if (!StringsKt.isBlank(getBinding().email.getText().toString())) {
                     String enteredEmail = getBinding().email.getText().toString();
                     if (Patterns.EMAIL_ADDRESS.matcher(enteredEmail).matches()) {
                         // CID needs at least 5 characters. It is checked only when a valid e-mail
@@ -351,7 +356,7 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
             } else {
                 Toast.makeText(getApplicationContext(), getString(2131886284), 0).show();
             }
-            return i_2.a;
+            return Unit.INSTANCE;
         }));
         getBinding().pickImageButton.setOnClickListener(new ImageSelectClickListener());
         getBinding().editButton.setOnClickListener(new ClickHandler(19, this));

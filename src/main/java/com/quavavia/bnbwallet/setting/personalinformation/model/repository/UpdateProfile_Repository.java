@@ -11,7 +11,7 @@ import com.quavavia.bnbwallet.setting.personalinformation.model.data.Update_Resp
 import retrofit.kotlin.b_2;
 import retrofit.kotlin.u_2;
 
-import v6.i_2;
+import kotlin.Unit;
 
 import x6.d_2;
 
@@ -27,10 +27,10 @@ public final class UpdateProfile_Repository {
     }
 
     /**
-     * Returns i_2.a whatever the outcome. A result reaches callers only through the LiveData. A
+     * Returns Unit.INSTANCE whatever the outcome. A result reaches callers only through the LiveData. A
      * null call, a thrown exception or a null body leaves it unchanged.
      */
-    public final Object updateUserProfile(UpdateRequest updateRequest, d_2<? super i_2> $completion) {
+    public final Object updateUserProfile(UpdateRequest updateRequest, d_2<? super Unit> $completion) {
         try {
             b_2<Update_Response> call = ApiClient.getApiService().updateProfile(updateRequest);
             if (call != null) {
@@ -56,6 +56,6 @@ public final class UpdateProfile_Repository {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }
