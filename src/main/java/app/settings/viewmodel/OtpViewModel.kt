@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * resolver.
  */
 class OtpViewModel(
-    private val repository: Verify_OTP_repo,
+    val repository: Verify_OTP_repo,
     private val walletId: String,
     private val activity: VerifyOTP_Activity
 ) : ViewModel() {

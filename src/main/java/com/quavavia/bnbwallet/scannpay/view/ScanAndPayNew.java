@@ -545,7 +545,7 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                                             currentBinding.button.setOnClickListener(new ViewClickHandler(16, this));
                                             QrVerificationViewModel viewModel = qrViewModel;
                                             if (viewModel != null) {
-                                                viewModel.result.observe(this, new ResponseHandler(8, this));
+                                                viewModel.getResult().observe(this, new ResponseHandler(8, this));
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("qRViewModel");
                                                 throw null;

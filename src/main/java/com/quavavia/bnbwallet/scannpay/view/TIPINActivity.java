@@ -40,6 +40,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * session, and it enables submit only once exactly four characters are entered.
  */
 public final class TIPINActivity extends InactivityTimeoutActivity {
+    public static final int DEFAULT_STATE = 0;
     public TipinBinding binding;
     public NQRCFundTransferViewModel viewModel;
     public PreferencesStore session;
@@ -188,7 +189,7 @@ public final class TIPINActivity extends InactivityTimeoutActivity {
                                         if (model != null) {
                                             // Transfer results are observed with this activity as
                                             // owner.
-                                            model.result.observe(this, new ResponseObserver(8, this));
+                                            model.getResult().observe(this, new ResponseObserver(8, this));
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("nqrcFundTransferViewModel");
                                             throw null;

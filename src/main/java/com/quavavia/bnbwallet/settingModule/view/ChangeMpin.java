@@ -186,7 +186,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                                                             // Observed with this activity as lifecycle owner, so
                                                             // ResultObserver is detached automatically when the
                                                             // activity is destroyed.
-                                                            changeMpinViewModel.result.observe(this, new ResultObserver(11, this));
+                                                            changeMpinViewModel.getResult().observe(this, new ResultObserver(11, this));
                                                             return;
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -30,9 +30,10 @@ import app.clicks.ResponseHandler;
 import app.clicks.ViewClickHandler;
 
 import app.settings.viewmodel.SetMpinContinuation2;
-import app.settings.viewmodel.SetMpinViewModel;
+import app.settings.viewmodel.SetMpinVIewModule;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -79,7 +80,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
         Intrinsics.throwUninitializedPropertyAccessException("session");
         throw null;
     }
-    public SetMpinViewModel viewModel;
+    public SetMpinVIewModule viewModel;
     public FragmentPasswordBinding binding;
 
     /**
@@ -161,8 +162,8 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                             // ViewModelProvider scopes this to the activity, so a
                                             // configuration change gets back the same
-                                            // SetMpinViewModel.
-                                            this.viewModel = new ViewModelProvider(this, new AppViewModelFactory(application, repository)).get(SetMpinViewModel.class);
+                                            // SetMpinVIewModule.
+                                            this.viewModel = new ViewModelProvider(this, new AppViewModelFactory(application, repository)).get(SetMpinVIewModule.class);
 
                                             FragmentPasswordBinding fragmentPasswordBinding = getBinding();
 
@@ -227,10 +228,10 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                                 // either case.
                                                                 if (!(String.valueOf(((PinView) getBinding().newPinView).getText()).equals(String.valueOf(((PinView) getBinding().confirmPinView).getText())))) {
                                                                     AlertDialog.Builder aVar = new AlertDialog.Builder(ForgotMpin.this);
-                                                                    aVar.a.f = "TPIN Doesn't Match";
-                                                                    aVar.a.k = false;
-                                                                    aVar.b("OK", new AlertOkClickListener(0));
-                                                                    aVar.a().show();
+                                                                    aVar.setMessage("TPIN Doesn't Match");
+                                                                    aVar.setCancelable(false);
+                                                                    aVar.setPositiveButton("OK", new AlertOkClickListener(0));
+                                                                    aVar.create().show();
                                                                     ((PinView) getBinding().confirmPinView).setText("");
                                                                     ((PinView) getBinding().newPinView).setText("");
                                                                     ((PinView) getBinding().newPinView).requestFocus();
@@ -289,7 +290,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                             String  contactnumber = getSession().get("contact_number",String.class,"");
                                                             String  accountnumber = getSession().get("accountNUmber",String.class,"");
                                                             String  walletid = getSession().get("walletID",String.class,"");
-                                                            SetMpinViewModel this_SetMpinViewModel = viewModel;
+                                                            SetMpinVIewModule this_SetMpinViewModel = viewModel;
                                                             if (this_SetMpinViewModel != null) {
 
                                                                 // SetMpinRequest argument order: rrn, Android ID,
@@ -319,12 +320,12 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                             }
                                             SubmitClickAction kotlinLambda = new SubmitClickAction();
                                             button.setOnClickListener(new DebouncedClickListener(2000, kotlinLambda));
-                                            SetMpinViewModel access = this.viewModel;
+                                            SetMpinVIewModule access = this.viewModel;
                                             if (access != null) {
                                                 // Observed with this activity as the lifecycle
                                                 // owner, so results are delivered only while it is
                                                 // alive.
-                                                access.result.observe( this, new ResponseHandler(17, this));
+                                                access.getResult().observe( this, new ResponseHandler(17, this));
                                                 return;
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -38,7 +38,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.settings.viewmodel.FeedbackProductCoroutine;
 import app.settings.viewmodel.SendFeedbackCoroutine;
-import app.settings.viewmodel.HelpCenterViewModel;
+import app.settings.viewmodel.HelpCenterVIewModule;
 
 import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.settingModule.module.HelpCenterModule;
@@ -52,8 +52,9 @@ import app.common.PaymentRepository;
 import app.common.InactivityTimeoutActivity;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 
-import w6.a_2;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 
@@ -65,12 +66,12 @@ public final class HelpCenter extends InactivityTimeoutActivity {
     public SearchContactBinding binding;
     public PreferencesStore session;
     public final Lazy helperLazy = LazyKt.lazy(new LoadingDialogFactory());
-    public HelpCenterViewModel viewModel;
+    public HelpCenterVIewModule viewModel;
     /**
      * The list starts with the "Select Module" placeholder. Spinner positions index straight into
      * this list, so it must hold an entry for every spinner position.
      */
-    public final ArrayList moduleOptions = new ArrayList<>(new a_2(new String[]{"Select Module"}, true));
+    public final ArrayList moduleOptions = new ArrayList<>(Arrays.asList(new String[]{"Select Module"}));
     /**
      * Stays "" until the spinner reports a selection.
      */
@@ -146,7 +147,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
-        viewModel = new ViewModelProvider(this, factory).get(HelpCenterViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(HelpCenterVIewModule.class);
 
         getBinding().b.setOnClickListener(new ClickHandler2(22, this));
 
@@ -163,7 +164,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
 
             @Override
             public void afterTextChanged(@Nullable android.text.Editable s) {
-                HelpCenterViewModel vm = viewModel;
+                HelpCenterVIewModule vm = viewModel;
                 if (vm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -187,7 +188,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
 
             @Override
             public void afterTextChanged(@Nullable android.text.Editable s) {
-                HelpCenterViewModel vm = viewModel;
+                HelpCenterVIewModule vm = viewModel;
                 if (vm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -213,7 +214,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
             String str = Util.Helper.INSTANCE.getAndroidId(contentResolver);
             HelpCenterModule.Feedback_Product_Request params = new HelpCenterModule.Feedback_Product_Request(refNum, str);
             
-            HelpCenterViewModel vm = viewModel;
+            HelpCenterVIewModule vm = viewModel;
             if (vm == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -249,28 +250,28 @@ public final class HelpCenter extends InactivityTimeoutActivity {
         View noButton = getBinding().c;
         noButton.setOnClickListener(new ViewClickHandler(26, this));
 
-        HelpCenterViewModel vm = viewModel;
+        HelpCenterVIewModule vm = viewModel;
         if (vm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // All three observers use this activity as owner, so updates reach the UI only while it is
         // in a suitable lifecycle state.
-        vm.productResult.e(this, new ResponseHandler(18, this));
+        vm.getProductResult().observe(this, new ResponseHandler(18, this));
 
-        HelpCenterViewModel vm2 = viewModel;
+        HelpCenterVIewModule vm2 = viewModel;
         if (vm2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        vm2.feedbackResult.e(this, new ResultObserver(12, this));
+        vm2.getFeedbackResult().observe(this, new ResultObserver(12, this));
 
-        HelpCenterViewModel vm3 = viewModel;
+        HelpCenterVIewModule vm3 = viewModel;
         if (vm3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        vm3.state.e(this, new ResponseObserver2(12, this));
+        vm3.getState().observe(this, new ResponseObserver2(12, this));
     }
 
     // Looks up a view of the inflated layout and fails with its resource name when it is absent.
@@ -342,7 +343,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
                     Toast.makeText(context, "Kindly Select Module", Toast.LENGTH_SHORT).show();
                 } else {
                     ((Button) getBinding().f).setEnabled(false);
-                    HelpCenterViewModel vm = viewModel;
+                    HelpCenterVIewModule vm = viewModel;
                     if (vm == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;

@@ -25,7 +25,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.settings.viewmodel.ForgotMpinViewModel;
+import app.settings.viewmodel.ForgotMpinVIewModule;
 
 import app.common.LoadingDialog;
 import app.common.PreferencesStore;
@@ -44,10 +44,11 @@ import kotlin.Lazy;
  * navigation cards.
  */
 public final class Security_MainActivity extends InactivityTimeoutActivity {
+    public static final int DEFAULT_STATE = 0;
     public BroadBandBinding binding;
     public final Lazy helperLazy = LazyKt.lazy(new LoadingDialogFactory());
     public PreferencesStore session;
-    public ForgotMpinViewModel viewModel;
+    public ForgotMpinVIewModule viewModel;
 
     public final PreferencesStore getSession() {
         PreferencesStore preferencesStore = this.session;
@@ -85,7 +86,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
         CardView firstCard = (CardView) findRequiredView(root, 2131361995);
         CardView secondCard = (CardView) findRequiredView(root, 2131361996);
         CardView thirdCard = (CardView) findRequiredView(root, 2131361997);
-        findRequiredView(root, 2131362107);
+        findRequiredView(root, 2131362107).setOnClickListener(new SecurityClickListener(this, 2));
         CardView fourthCard = (CardView) findRequiredView(root, 2131362175);
         findRequiredView(root, 2131362292);
         Switch biometricSwitch = (Switch) findRequiredView(root, 2131362619);
@@ -126,7 +127,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
         // The view model has to exist before the card listeners and the result observer below use
         // it.
-        viewModel = new ViewModelProvider(this, factory).get(ForgotMpinViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(ForgotMpinVIewModule.class);
 
         BroadBandBinding binding_5 = this.binding;
         if (binding_5 == null) {
@@ -147,12 +148,12 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
         View card = binding_7.c;
         card.setOnClickListener(new ClickHandler(19, this));
 
-        ForgotMpinViewModel vm_1 = viewModel;
+        ForgotMpinVIewModule vm_1 = viewModel;
         if (vm_1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        vm_1.result.e(this, new ResultObserver(13, this));
+        vm_1.getResult().observe(this, new ResultObserver(13, this));
     }
 
     // Looks up a view of the inflated layout and fails with its resource name when it is absent.

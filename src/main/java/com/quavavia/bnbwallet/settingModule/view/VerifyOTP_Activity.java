@@ -50,6 +50,7 @@ import java.util.concurrent.TimeUnit;
  * OTP screen: shows a masked contact number and submits a 4-character code with the Android ID.
  */
 public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
+    public static final int DEFAULT_STATE = 0;
     public ToolbarLayoutBinding binding;
     public final Lazy helperLazy = LazyKt.lazy(new LoadingDialogFactory());
     public OtpViewModel viewModel;
@@ -79,7 +80,7 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
         super.onCreate(savedInstanceState);
         ToolbarLayoutBinding local = ToolbarLayoutBinding.inflate(getLayoutInflater());
         binding = local;
-        setContentView(getBinding().a);
+        setContentView(getBinding().rootView);
 
         Context context = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
@@ -99,7 +100,7 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
         // StringIndexOutOfBoundsException. That includes the "" fallback.
         String str1 = mobileNo2.substring(start, 6);
         Intrinsics.checkNotNullExpressionValue(str1, "substring(...)");
-        TextView textView = getBinding().e;
+        TextView textView = getBinding().firstTextView;
         StringBuilder message = new StringBuilder("We sent OTP Code to ");
         // Only the first 6 characters are shown, followed by "**". For example, "17123456" is
         // displayed as "+975 171234**".
@@ -107,7 +108,7 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
 
         textView.setText(message.toString());
 
-        getBinding().d.addTextChangedListener(new TextWatcher() {
+        getBinding().pinView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
             }
@@ -122,7 +123,7 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
                     if (s != null) {
                         // The verify button is enabled only when the code is exactly 4 characters
                         // long. A null Editable leaves it unchanged.
-                        getBinding().c.setEnabled(s.length() == 4);
+                        getBinding().button.setEnabled(s.length() == 4);
                     }
                 } catch (Exception e) {
                     // ignored
@@ -130,7 +131,7 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
             }
         });
 
-        getBinding().f.setOnClickListener(new ClickHandler2(24, this));
+        getBinding().secondTextView.setOnClickListener(new ClickHandler2(24, this));
 
         OtpViewModel vm = viewModel;
         if (vm == null) {
@@ -138,19 +139,19 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
             throw null;
         }
         // The verify and resend results are observed with this activity as lifecycle owner.
-        vm.repository.getOtp_verify_liveDAta().e(this, new ResponseObserver(16, this));
+        vm.getRepository().getOtp_verify_liveDAta().observe(this, new ResponseObserver(16, this));
 
         OtpViewModel vm2 = viewModel;
         if (vm2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        vm2.repository.getResendOTP_liveDAta().e(this, new ResponseHandler(19, this));
+        vm2.getRepository().getResendOTP_liveDAta().observe(this, new ResponseHandler(19, this));
 
-        getBinding().b.setOnClickListener(new ClickActionListener(20, this));
+        getBinding().imageView.setOnClickListener(new ClickActionListener(20, this));
 
 
-        View verifyButton = getBinding().c;
+        View verifyButton = getBinding().button;
         // 2 seconds, or 2000 ms, the same debounce interval as the feedback send button.
         verifyButton.setOnClickListener(new DebouncedClickListener(TimeUnit.SECONDS.toMillis(2), new VerifyOtpAction(this)));
     }
@@ -192,7 +193,7 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
                 }
                 // The code is read at tap time, after the watcher has made sure it is 4 characters
                 // long.
-                String otpVal = String.valueOf(getBinding().d.getText());
+                String otpVal = String.valueOf(getBinding().pinView.getText());
                 ContentResolver contentResolver = getContentResolver();
                 Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                 String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);

@@ -22,7 +22,6 @@ import app.common.PreferencesStore;
 
 import databinding.PersonalInfoBinding;
 
-import imageselect.ImageSelectClickListener;
 
 import viewmodel.ProfileViewModel;
 import viewmodel.ProfileViewModelFactory;
@@ -331,7 +330,7 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        getBinding().backButton.setOnClickListener(new ClickActionListener(16, this));
+        getBinding().backButton.setOnClickListener(new ClickHandler2(19, this));
         // Taps within 2000 ms of the last handled one are ignored.
         getBinding().submitButton.setOnClickListener(new DebouncedClickListener(2000L, it -> {
             // Offline, nothing is validated or sent.
@@ -358,13 +357,13 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
             }
             return Unit.INSTANCE;
         }));
-        getBinding().pickImageButton.setOnClickListener(new ImageSelectClickListener());
-        getBinding().editButton.setOnClickListener(new ClickHandler(19, this));
+        getBinding().pickImageButton.setOnClickListener(new ClickActionListener(17, this));
+        getBinding().editButton.setOnClickListener(new ClickActionListener(17, this));
         ProfileViewModel profileViewModel = this.viewModel;
         // Bound to this activity's lifecycle, so responses are delivered only while it is active.
         profileViewModel.repository.getUpdate_profile_liveDAta().observe(this, new ResponseObserver(14, this));
         getBinding().genderRadioGroup.setOnCheckedChangeListener(new RadioGroupListener(2, this));
-        getBinding().cancelButton.setOnClickListener(new ClickHandler2(17, this));
+        getBinding().cancelButton.setOnClickListener(new ClickHandler(16, this));
     }
 
     @Override
