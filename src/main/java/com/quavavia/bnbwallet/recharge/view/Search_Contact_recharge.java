@@ -173,14 +173,14 @@ public final class Search_Contact_recharge extends InactivityTimeoutActivity {
 
         }
 
-        getBinding().contactPicker.setOnClickListener(new ClickHandler2(28, this));
+        getBinding().contactPicker.setOnClickListener(new ClickHandler(24, this));
         // Both fields rerun validateInput with the number, the amount and the title text. The
         // title set above is part of every validation.
         try {
             ((EditText) getBinding().mobileEditText).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    viewModel.validateInput(((EditText) getBinding().mobileEditText).getText().toString(),
+                    viewModel.validateRechargeForm(((EditText) getBinding().mobileEditText).getText().toString(),
                             getBinding().amountEditText.getText().toString(),
                             ((TextView) getBinding().tv).getText().toString());
                 }
@@ -196,7 +196,7 @@ public final class Search_Contact_recharge extends InactivityTimeoutActivity {
             getBinding().amountEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    viewModel.validateInput(((EditText) getBinding().mobileEditText).getText().toString(),
+                    viewModel.validateRechargeForm(((EditText) getBinding().mobileEditText).getText().toString(),
                             getBinding().amountEditText.getText().toString(),
                             ((TextView) getBinding().tv).getText().toString());
                 }
@@ -244,9 +244,9 @@ public final class Search_Contact_recharge extends InactivityTimeoutActivity {
 
         // Results of validateInput are handled by SearchContactRechargeObserver, which receives
         // the "comingFrom" holder.
-        viewModel.validationResult.observe(this, new SearchContactRechargeObserver(this, stremTo));
+        viewModel.getFormState().observe(this, new SearchContactRechargeObserver(this, stremTo));
 
-        ((ImageView) getBinding().backButton).setOnClickListener(new ClickHandler(24, this));
+        ((ImageView) getBinding().backButton).setOnClickListener(new ClickHandler2(28, this));
         // The continue click is routed through DispatchClickListener with the same "comingFrom"
         // holder.
         getBinding().continueButton.setOnClickListener(new DispatchClickListener(1, this, stremTo));

@@ -170,7 +170,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                         // This call must come after the binding field is
                                                         // assigned, because getBinding throws while the
                                                         // field is null.
-                                                        setContentView((ConstraintLayout) getBinding().root);
+                                                        setContentView((ConstraintLayout) getBinding().rootView);
                                                         this.sharePref = new PreferencesStore(this);
                                                         this.progressDialog = new LoadingDialog(this);
                                                         PaymentRepository paymentRepository = new PaymentRepository();
@@ -189,7 +189,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                         this.tpinViewModel = new ViewModelProvider(this, changeNumberViewModelFactory).get(ChangeNumberOtpViewModel.class);
                                                         ProfileFormBinding binding = getBinding();
                                                         ViewClickHandler viewClickHandler = new ViewClickHandler(23, this);
-                                                        binding.backIcon.setOnClickListener(viewClickHandler);
+                                                        binding.imageView.setOnClickListener(viewClickHandler);
                                                         ProfileFormBinding binding2 = getBinding();
                                                         // Number watcher. A change-number request is sent
                                                         // only when the field holds exactly eight characters
@@ -209,15 +209,15 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                     // check. A ninth digit is ignored again. Replacing
                                                                     // one digit while staying at eight sends another
                                                                     // request.
-                                                                    if (editable.length() > 0 && changeNumberVrify.getBinding().mobileNumberInput.getText().toString().length() == 8) {
+                                                                    if (editable.length() > 0 && changeNumberVrify.getBinding().editText.getText().toString().length() == 8) {
                                                                         ChangeNumber_VerifyTPIN changeNumberVrify2 = ChangeNumber_VerifyTPIN.this;
-                                                                        if (NumberPatterns.NumberPatternChecks.isValid(changeNumberVrify2.getBinding().mobileNumberInput.getText().toString())) {
+                                                                        if (NumberPatterns.NumberPatternChecks.isValid(changeNumberVrify2.getBinding().editText.getText().toString())) {
                                                                             // The request holds a new reference code, the
                                                                             // device's Android ID, the typed number, and the
                                                                             // stored account number, current contact number and
                                                                             // mail id. A preference that is not set is read as
                                                                             // an empty string.
-                                                                            ChangeNumberRequest changeNumberRequest = new ChangeNumberRequest(Util.Helper.INSTANCE.generateReferenceCode(), Util.Helper.INSTANCE.getAndroidId(ChangeNumber_VerifyTPIN.this.getContentResolver()), ChangeNumber_VerifyTPIN.this.getBinding().mobileNumberInput.getText().toString(), ChangeNumber_VerifyTPIN.this.getSharePref().get("accountNUmber", String.class, ""), ChangeNumber_VerifyTPIN.this.getSharePref().get("contact_number", String.class, ""), ChangeNumber_VerifyTPIN.this.getSharePref().get("cust_mailid", String.class, ""));
+                                                                            ChangeNumberRequest changeNumberRequest = new ChangeNumberRequest(Util.Helper.INSTANCE.generateReferenceCode(), Util.Helper.INSTANCE.getAndroidId(ChangeNumber_VerifyTPIN.this.getContentResolver()), ChangeNumber_VerifyTPIN.this.getBinding().editText.getText().toString(), ChangeNumber_VerifyTPIN.this.getSharePref().get("accountNUmber", String.class, ""), ChangeNumber_VerifyTPIN.this.getSharePref().get("contact_number", String.class, ""), ChangeNumber_VerifyTPIN.this.getSharePref().get("cust_mailid", String.class, ""));
                                                                             ChangeNumberViewModel changeNumberViewModel = ChangeNumber_VerifyTPIN.this.numberViewModel;
                                                                             if (changeNumberViewModel == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("chnageNumberViewModel");
@@ -231,8 +231,8 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                             // Eight characters that fail the pattern check mark
                                                                             // the field with an error and move focus back to it.
                                                                             // No request is made.
-                                                                            ChangeNumber_VerifyTPIN.this.getBinding().mobileNumberInput.setError("Enter Valid Mobile Number");
-                                                                            ChangeNumber_VerifyTPIN.this.getBinding().mobileNumberInput.requestFocus();
+                                                                            ChangeNumber_VerifyTPIN.this.getBinding().editText.setError("Enter Valid Mobile Number");
+                                                                            ChangeNumber_VerifyTPIN.this.getBinding().editText.requestFocus();
                                                                         }
                                                                     }
                                                                 } catch (Exception ignored) {
@@ -248,7 +248,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                             }
                                                         };
 
-                                                        binding2.mobileNumberInput.addTextChangedListener(textWatcher);
+                                                        binding2.editText.addTextChangedListener(textWatcher);
                                                         ProfileFormBinding binding3 = getBinding();
                                                         // TPIN watcher. Each non-empty TPIN revalidates the
                                                         // whole form from the number, TPIN and OTP as they
@@ -267,7 +267,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("chnageNumberViewModel");
                                                                         throw null;
                                                                     }
-                                                                    changeNumberViewModel.validateRechargeInput(ChangeNumber_VerifyTPIN.this.getBinding().mobileNumberInput.getText().toString(), String.valueOf(ChangeNumber_VerifyTPIN.this.getBinding().tpinInput.getText()), String.valueOf(((PinView) ChangeNumber_VerifyTPIN.this.getBinding().otpInput).getText()));
+                                                                    changeNumberViewModel.validateRechargeInput(ChangeNumber_VerifyTPIN.this.getBinding().editText.getText().toString(), String.valueOf(ChangeNumber_VerifyTPIN.this.getBinding().pin2.getText()), String.valueOf(((PinView) ChangeNumber_VerifyTPIN.this.getBinding().secondaryView).getText()));
                                                                 } catch (Exception ignored) {
                                                                 }
                                                             }
@@ -280,7 +280,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                                                             }
                                                         };
-                                                        binding3.tpinInput.addTextChangedListener(textWatcher2);
+                                                        binding3.pin2.addTextChangedListener(textWatcher2);
                                                         ProfileFormBinding binding4 = getBinding();
                                                         // OTP watcher. When the OTP reaches exactly four
                                                         // characters, verification starts. Every non-empty
@@ -297,13 +297,13 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                     // verification. Deleting a digit and typing it again
                                                                     // starts another, because the check is on length
                                                                     // alone.
-                                                                    if (String.valueOf(((PinView) changeNumberVrify.getBinding().otpInput).getText()).length() == 4) {
+                                                                    if (String.valueOf(((PinView) changeNumberVrify.getBinding().secondaryView).getText()).length() == 4) {
                                                                         ChangeNumberOtpViewModel changeNumberOtpViewModel = ChangeNumber_VerifyTPIN.this.tpinViewModel;
                                                                         if (changeNumberOtpViewModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                             throw null;
                                                                         }
-                                                                        String otp = String.valueOf(((PinView) changeNumberVrify.getBinding().otpInput).getText());
+                                                                        String otp = String.valueOf(((PinView) changeNumberVrify.getBinding().secondaryView).getText());
                                                                         // This handler reads ANDROID_ID straight from
                                                                         // Settings.Secure. The number request gets its value
                                                                         // through Util.Helper.INSTANCE.getAndroidId instead.
@@ -312,11 +312,11 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                         // Verification uses whatever number is in the field
                                                                         // now. That number may differ from the one last sent
                                                                         // if it was edited in between.
-                                                                        String mobileNumber = changeNumberVrify.getBinding().mobileNumberInput.getText().toString();
+                                                                        String mobileNumber = changeNumberVrify.getBinding().editText.getText().toString();
                                                                         Intrinsics.checkNotNullParameter(mobileNumber, "mob_number");
                                                                         // Unlike the number request, this job is given the
                                                                         // IO dispatcher.
-                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(changeNumberOtpViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VerifyOtpJob(changeNumberOtpViewModel, androidId, mobileNumber, otp, null));
+                                                                        BuildersKt.launch(ViewModelKt.getViewModelScope(changeNumberOtpViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VerifyOtpJob(changeNumberOtpViewModel, otp, mobileNumber, androidId, null));
                                                                     }
                                                                     // Validation runs after the verify launch and also
                                                                     // when the OTP length is not four, so the form state
@@ -326,7 +326,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("chnageNumberViewModel");
                                                                         throw null;
                                                                     }
-                                                                    changeNumberViewModel2.validateRechargeInput(ChangeNumber_VerifyTPIN.this.getBinding().mobileNumberInput.getText().toString(), String.valueOf(ChangeNumber_VerifyTPIN.this.getBinding().tpinInput.getText()), String.valueOf(((PinView) ChangeNumber_VerifyTPIN.this.getBinding().otpInput).getText()));
+                                                                    changeNumberViewModel2.validateRechargeInput(ChangeNumber_VerifyTPIN.this.getBinding().editText.getText().toString(), String.valueOf(ChangeNumber_VerifyTPIN.this.getBinding().pin2.getText()), String.valueOf(((PinView) ChangeNumber_VerifyTPIN.this.getBinding().secondaryView).getText()));
                                                                 } catch (Exception ignored) {
                                                                 }
                                                             }
@@ -340,10 +340,10 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                             }
                                                         };
 
-                                                        ((PinView) binding4.otpInput).addTextChangedListener(textWatcher3);
+                                                        ((PinView) binding4.secondaryView).addTextChangedListener(textWatcher3);
                                                         ProfileFormBinding binding5 = getBinding();
                                                         ClickHandler clickHandler = new ClickHandler(18, this);
-                                                        binding5.submitButton.setOnClickListener(clickHandler);
+                                                        binding5.btnScan2.setOnClickListener(clickHandler);
                                                         ChangeNumberViewModel changeNumberViewModel3 = this.numberViewModel;
                                                         if (changeNumberViewModel3 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("chnageNumberViewModel");
@@ -353,19 +353,19 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                         // owner, so results are delivered only while the
                                                         // screen is active and are dropped from observation
                                                         // when it is destroyed.
-                                                        changeNumberViewModel3.chgNumberResult.observe(this, new ChangeNumberObserver(this, 0));
+                                                        changeNumberViewModel3.getChgNumberResult().observe(this, new ChangeNumberObserver(this, 0));
                                                         ChangeNumberViewModel changeNumberViewModel4 = this.numberViewModel;
                                                         if (changeNumberViewModel4 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("chnageNumberViewModel");
                                                             throw null;
                                                         }
-                                                        changeNumberViewModel4.formState.observe(this, new ResponseObserver2(10, this));
+                                                        changeNumberViewModel4.getFormState().observe(this, new ResponseObserver2(10, this));
                                                         ChangeNumberViewModel changeNumberViewModel5 = this.numberViewModel;
                                                         if (changeNumberViewModel5 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("chnageNumberViewModel");
                                                             throw null;
                                                         }
-                                                        changeNumberViewModel5.changeNumberResult.observe(this, new ResponseObserver(15, this));
+                                                        changeNumberViewModel5.getChangeNumberResult().observe(this, new ResponseObserver(15, this));
                                                         ChangeNumberOtpViewModel changeNumberOtpViewModel = this.tpinViewModel;
                                                         if (changeNumberOtpViewModel == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -374,16 +374,16 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                         // The OTP verify and resend results are observed on
                                                         // the repository inside the OTP model, not on the
                                                         // model itself.
-                                                        changeNumberOtpViewModel.verifyOtpRepo.getOtp_verify_liveDAta().observe(this, new ResponseHandler(15, this));
+                                                        changeNumberOtpViewModel.getVerifyOtpRepo().getOtp_verify_liveDAta().observe(this, new ResponseHandler(15, this));
                                                         ChangeNumberOtpViewModel changeNumberOtpViewModel2 = this.tpinViewModel;
                                                         if (changeNumberOtpViewModel2 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                             throw null;
                                                         }
-                                                        changeNumberOtpViewModel2.verifyOtpRepo.getResendOTP_liveDAta().observe(this, new ChangeNumberObserver(this, 1));
+                                                        changeNumberOtpViewModel2.getVerifyOtpRepo().getResendOTP_liveDAta().observe(this, new ChangeNumberObserver(this, 1));
                                                         ProfileFormBinding binding6 = getBinding();
                                                         ClickHandler2 clickHandler2 = new ClickHandler2(21, this);
-                                                        binding6.linkText.setOnClickListener(clickHandler2);
+                                                        binding6.inputView.setOnClickListener(clickHandler2);
                                                         return;
                                                     }
                                                 }
