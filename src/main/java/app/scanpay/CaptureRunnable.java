@@ -1,14 +1,9 @@
 package app.scanpay;
 
-import android.hardware.camera2.CameraCaptureSession;
-import android.hardware.camera2.CaptureRequest;
-import android.hardware.camera2.CaptureResult;
-
-import androidx.camera.core.t_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.quavavia.bnbwallet.scannpay.view.ScanAndPayNew;
-
-import r.g_2;
 
 public final class CaptureRunnable implements Runnable {
     public final Object camera;
@@ -31,25 +26,16 @@ public final class CaptureRunnable implements Runnable {
             case 0: {
                 // For kind 0 the fields hold the camera use case, the provider, the activity and
                 // the scanned text.
-                androidx.camera.core.e_2 camera2 = (androidx.camera.core.e_2)camera;
-                androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2)provider;
+                ImageAnalysis camera2 = (ImageAnalysis)camera;
+                ProcessCameraProvider cameraProvider = (ProcessCameraProvider)provider;
                 ScanAndPayNew barcodeScannerActivity = (ScanAndPayNew)activity;
                 String result = (String)number;
                 try {
-                    // Done under camera2.m so that clearing n and the state change happen together
-                    // for other code holding that lock.
-                    synchronized (camera2.m) {
-                        camera2.l.i(null, null);
-                        if (camera2.n != null) {
-                            camera2.c = t_2.b_2.INACTIVE;
-                            camera2.k();
-                        }
-                        camera2.n = null;
-
-                    }
+                    // No more frames reach the analyzer once a code was read.
+                    camera2.clearAnalyzer();
                     // A null provider skips unbinding; the use case is still reset.
                     if (cameraProvider != null) {
-                        cameraProvider.b();
+                        cameraProvider.unbindAll();
                     }
 
                     int defaultState = ScanAndPayNew.DEFAULT_STATE;
@@ -61,9 +47,6 @@ public final class CaptureRunnable implements Runnable {
                 return;
             }
             default: {
-                // For other kinds the fields are reused as callback, session, request and result.
-                g_2.b_2 callback = (g_2.b_2)camera;
-                callback.a.onCaptureProgressed((CameraCaptureSession)provider, (CaptureRequest)activity, (CaptureResult)number);
                 return;
             }
         }

@@ -17,7 +17,7 @@ import com.quavavia.bnbwallet.recharge.view.Search_Contact_recharge;
 import com.quavavia.bnbwallet.scannpay.view.ScanAndPayNew;
 import com.quavavia.bnbwallet.utilities.Util;
 
-import w.g_2;
+import androidx.camera.core.Camera;
 
 /**
  * Click handler shared by several screens; {@code kind} selects which one.
@@ -49,7 +49,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0: {
                 int defaultState = ScanAndPayNew.DEFAULT_STATE;
                 ScanAndPayNew barcodeScannerActivity = (ScanAndPayNew)p;
-                ((g_2) t).e().d(!barcodeScannerActivity.pending);
+                ((Camera) t).getCameraControl().enableTorch(!barcodeScannerActivity.pending);
                 return;
             }
             case 1: {
@@ -60,9 +60,9 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                 // An invalid amount shows a toast and clears the field before any network or
                 // number check.
-                if (!Util.Helper.INSTANCE.isValidAmount(search_Contact_recharge.getBinding().amountInput)) {
+                if (!Util.Helper.INSTANCE.isValidAmount(search_Contact_recharge.getBinding().amountEditText)) {
                     Toast.makeText(search_Contact_recharge, "Please Enter valid amount", Toast.LENGTH_SHORT).show();
-                    search_Contact_recharge.getBinding().amountInput.getText().clear();
+                    search_Contact_recharge.getBinding().amountEditText.getText().clear();
                 } else {
                     Context applicationContext = search_Contact_recharge.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -70,24 +70,24 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // never see prefix errors.
                     if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
                         // BTRecharge numbers must start with 1 and TashiCellRecharge numbers with
-                        // 7; any other ref.i value does nothing.
-                        if (Intrinsics.areEqual(ref.i, "BTRecharge")) {
-                            CharSequence charSequence = ((EditText) search_Contact_recharge.getBinding().numberInput).getText();
+                        // 7; any other ref.element value does nothing.
+                        if (Intrinsics.areEqual(ref.element, "BTRecharge")) {
+                            CharSequence charSequence = ((EditText) search_Contact_recharge.getBinding().mobileEditText).getText();
                             Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
                             // subSequence(0, 1) needs at least one character; an empty number
                             // field throws IndexOutOfBoundsException.
                             if (Intrinsics.areEqual(charSequence.subSequence(0, 1).toString(), "1")) {
-                                search_Contact_recharge.openMpinActivity((String) ref.i);
+                                search_Contact_recharge.openMpinScreen((String) ref.element);
                             } else {
                                 Context applicationContext2 = search_Contact_recharge.getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                 Toast.makeText(applicationContext2, "Number should start with 1", Toast.LENGTH_SHORT).show();
                             }
-                        } else if (Intrinsics.areEqual(ref.i, "TashiCellRecharge")) {
-                            CharSequence charSequence = ((EditText) search_Contact_recharge.getBinding().numberInput).getText();
+                        } else if (Intrinsics.areEqual(ref.element, "TashiCellRecharge")) {
+                            CharSequence charSequence = ((EditText) search_Contact_recharge.getBinding().mobileEditText).getText();
                             Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
                             if (Intrinsics.areEqual(charSequence.subSequence(0, 1).toString(), "7")) {
-                                search_Contact_recharge.openMpinActivity((String) ref.i);
+                                search_Contact_recharge.openMpinScreen((String) ref.element);
                             } else {
                                 Context applicationContext2 = search_Contact_recharge.getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
@@ -112,7 +112,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 VcinemaOnItemClickListener vcinemaOnItemClickListener = adapter.itemClickListener;
                 // With no listener set the click is ignored.
                 if (vcinemaOnItemClickListener != null) {
-                    vcinemaOnItemClickListener.onClick((ShamuVcinemaPlanResponseModel) ref.i);
+                    vcinemaOnItemClickListener.onClick((ShamuVcinemaPlanResponseModel) ref.element);
                 }
 
                 return;

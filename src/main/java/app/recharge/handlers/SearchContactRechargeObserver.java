@@ -33,7 +33,7 @@ public final class SearchContactRechargeObserver implements Observer {
         // A null state leaves the button and the fields untouched.
         if (rechargeFormState != null) {
             // Submit stays enabled only while the whole form is valid.
-            activity.getBinding().submitButton.setEnabled(rechargeFormState.isDataValid());
+            activity.getBinding().continueButton.setEnabled(rechargeFormState.isDataValid());
             try {
                 if (rechargeFormState.getNumberError() != null) {
                     Object obj2 = comingFrom.element;
@@ -41,19 +41,19 @@ public final class SearchContactRechargeObserver implements Observer {
                     // The number error wording depends on the entry point: "BTRecharge" gets
                     // mobinvalid, and any other value gets canotBeNumber.
                     if (obj2.equals("BTRecharge")) {
-                        ((EditText) activity.getBinding().numberInput).setError(activity.getString(R.string.mobinvalid));
+                        ((EditText) activity.getBinding().mobileEditText).setError(activity.getString(R.string.mobinvalid));
                     } else {
-                        ((EditText) activity.getBinding().numberInput).setError(activity.getString(R.string.canotBeNumber));
+                        ((EditText) activity.getBinding().mobileEditText).setError(activity.getString(R.string.canotBeNumber));
                     }
                 }
                 // Both amtError and amount are read as string resource ids for the same field.
                 if (rechargeFormState.getAmtError() != null) {
-                    activity.getBinding().amountInput.setError(activity.getString(rechargeFormState.getAmtError().intValue()));
+                    activity.getBinding().amountEditText.setError(activity.getString(rechargeFormState.getAmtError().intValue()));
                 }
                 // Applied after amtError, so when both are set this message is the one left on
                 // amountInput.
                 if (rechargeFormState.getAmount() != null) {
-                    activity.getBinding().amountInput.setError(activity.getString(rechargeFormState.getAmount().intValue()));
+                    activity.getBinding().amountEditText.setError(activity.getString(rechargeFormState.getAmount().intValue()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,8 +1,8 @@
 package com.quavavia.bnbwallet.scannpay.view;
 
-import app.functional.UnaryFunction;
+import kotlin.Function;
 
-import runtime.FunctionHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import app.scanpay.TorchStateCallback;
 
@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
  * Wraps a TorchStateCallback as an Observer. Equality and hash follow the wrapped callback, so two
  * adapters over the same callback count as the same observer.
  */
-public final class ScanAndPayNew$ObserverAdapter implements Observer, FunctionHolder {
+public final class ScanAndPayNew$ObserverAdapter implements Observer, FunctionAdapter {
     public final TorchStateCallback callback;
 
     public ScanAndPayNew$ObserverAdapter(TorchStateCallback callback) {
@@ -21,7 +21,7 @@ public final class ScanAndPayNew$ObserverAdapter implements Observer, FunctionHo
 
 
     @Override
-    public final UnaryFunction getFunction() {
+    public final Function<?> getFunctionDelegate() {
         return this.callback;
     }
 
@@ -37,8 +37,8 @@ public final class ScanAndPayNew$ObserverAdapter implements Observer, FunctionHo
         boolean result = false;
         if (other instanceof Observer) {
             result = false;
-            if (other instanceof FunctionHolder) {
-                result = this.callback.equals(((FunctionHolder) other).getFunction());
+            if (other instanceof FunctionAdapter) {
+                result = this.callback.equals(((FunctionAdapter) other).getFunctionDelegate());
             }
         }
 

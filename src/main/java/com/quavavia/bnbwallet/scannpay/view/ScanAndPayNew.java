@@ -3,34 +3,27 @@ import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
-import futures.CameraProviderFuture;
-import futures.FutureTransforms;
-import futures.ListenableTask;
-import app.util.TaggedDispatcher;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import camera.CameraCallback;
-import camera.ProviderInitializer;
 import app.camera2.TaskRunnable;
 
-import camerax.CameraRuntime;
 
-import concurrent.CallbackFutures;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import executor.UiExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
 
 
 import app.ui.binding.CameraPreviewBinding;
 
-import app.eventloop.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.scanpay.qr.QrVerificationJob;
-import app.scanpay.qr.QrVerificationViewModel;
+import app.scanpay.qr.QRVerifiactionViewModel;
 
-import drawable.DrawableTransformer;
 
 import file.FileUtils;
 
@@ -56,7 +49,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
@@ -76,11 +68,12 @@ import java.util.concurrent.Executors;
  * it by position, and sends a verification request through the view model.
  */
 public final class ScanAndPayNew extends InactivityTimeoutActivity {
+    public static final int DEFAULT_STATE = 0;
     public CameraPreviewBinding binding;
-    public CameraProviderFuture cameraProviderFuture;
+    public ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     public ExecutorService executor;
     public PreferencesStore session;
-    public QrVerificationViewModel qrViewModel;
+    public QRVerifiactionViewModel qrViewModel;
     /**
      * Request code for the image picker. onActivityResult only handles results that carry this
      * value.
@@ -153,14 +146,14 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                 merchantId, "", accountNum, "", merchantRefNum
         );
 
-        QrVerificationViewModel viewModel = this.qrViewModel;
+        QRVerifiactionViewModel viewModel = this.qrViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("qRViewModel");
             throw null;
         } else {
             // The job runs in the view model's scope rather than the activity's.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel),
-                    null, new QrVerificationJob(viewModel, body, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrVerificationJob(viewModel, body, null));
         }
     }
 
@@ -500,26 +493,8 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                                         ;
                                     }
 
-                                    // Reuse the shared camera provider initialisation, starting it once if needed
-                                    ProcessCameraProvider provider = ProcessCameraProvider.e;
-                                    Object lock = provider.a;
-                                    CallbackFutures.AdapterFuture future;
-                                    // The check and the assignment happen under the provider's
-                                    // lock, so two callers cannot both start initialisation. Later
-                                    // calls reuse the same future.
-                                    synchronized (lock) {
-                                        future = provider.b;
-                                        if (future == null) {
-                                            CameraRuntime cameraRuntime = new CameraRuntime(this);
-                                            future = CallbackFutures.create(new ProviderInitializer(4, provider, cameraRuntime));
-                                            provider.b = future;
-                                        }
-                                    }
-                                    CameraCallback callback = new CameraCallback(2, this);
-                                    UiExecutor main = DrawableTransformer.mainExecutor();
-                                    // The callback is applied on the main executor once the
-                                    // provider future completes.
-                                    cameraProviderFuture = FutureTransforms.transform(future, new TaggedDispatcher(0, callback), main);
+                                    // The shared camera provider, initialised once per process
+                                    cameraProviderFuture = ProcessCameraProvider.getInstance(this);
                                     ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
                                     Intrinsics.checkNotNullExpressionValue(singleThreadExecutor, "newSingleThreadExecutor(...)");
                                     executor = singleThreadExecutor;
@@ -530,20 +505,20 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                                     PreferencesStore preferencesStore = new PreferencesStore(context);
                                     session = preferencesStore;
 
-                                    ListenableTask providerTask = cameraProviderFuture;
+                                    ListenableFuture<ProcessCameraProvider> providerTask = cameraProviderFuture;
                                     if (providerTask != null) {
                                         // This listener runs on the main thread once the provider
                                         // future is done.
-                                        providerTask.addListener(new TaskRunnable(2, this), ContextHelper.getMainExecutor(this));
+                                        providerTask.addListener(new TaskRunnable(2, this), ContextCompat.getMainExecutor(this));
                                         PaymentRepository repository = new PaymentRepository();
                                         Application application = getApplication();
                                         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
-                                        qrViewModel = new ViewModelProvider(this, factory).get(QrVerificationViewModel.class);
+                                        qrViewModel = new ViewModelProvider(this, factory).get(QRVerifiactionViewModel.class);
                                         CameraPreviewBinding currentBinding = binding;
                                         if (currentBinding != null) {
                                             currentBinding.button.setOnClickListener(new ViewClickHandler(16, this));
-                                            QrVerificationViewModel viewModel = qrViewModel;
+                                            QRVerifiactionViewModel viewModel = qrViewModel;
                                             if (viewModel != null) {
                                                 viewModel.getResult().observe(this, new ResponseHandler(8, this));
                                             } else {
@@ -606,9 +581,8 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
 
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(ScanAndPayNew.this);
-                AlertController.AlertParams params = builder.a;
-                params.f = "Please Give Storage Permission";
-                params.k = false;
+                builder.setMessage("Please Give Storage Permission");
+                builder.setCancelable(false);
 
                 builder.setPositiveButton("OK", new OkClickListener(dialogClickListener));
 
