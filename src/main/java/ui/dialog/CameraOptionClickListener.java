@@ -1,21 +1,21 @@
 package ui.dialog;
 
-import picker.ImagePickerCallback;
+import com.github.dhaval2404.imagepicker.listener.ResultListener;
 
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import media.ImageSource;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 
 /**
  * Click handler for the camera option; the clicked view is ignored.
  */
 public final class CameraOptionClickListener implements View.OnClickListener {
-  public final ImagePickerCallback callback;
+  public final ResultListener<ImageProvider> callback;
   public final AlertDialog dialog;
 
-  public CameraOptionClickListener(ImagePickerCallback callback, AlertDialog dialog) {
+  public CameraOptionClickListener(ResultListener<ImageProvider> callback, AlertDialog dialog) {
     this.callback = callback;
     this.dialog = dialog;
   }
@@ -23,8 +23,8 @@ public final class CameraOptionClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // The callback receives the camera source before the dialog is dismissed.
-    ImageSource source = ImageSource.CAMERA;
-    this.callback.onSourceSelected(source);
+    ImageProvider source = ImageProvider.CAMERA;
+    this.callback.onResult(source);
     this.dialog.dismiss();
   }
 }

@@ -26,6 +26,7 @@ import databinding.PersonalInfoBinding;
 import viewmodel.ProfileViewModel;
 import viewmodel.ProfileViewModelFactory;
 import viewmodel.SubmitProfileAction;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 
 
 
@@ -379,13 +380,11 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
             Toast.makeText(getApplicationContext(), "Camera Permission is Required to Use camera.", 0).show();
         } else {
             // Opens the image picker once the camera permission is granted
-            t1.a_2 imagePicker = new t1.a_2(this);
-            imagePicker.d = 1.0F;
-            imagePicker.e = 1.0F;
-            imagePicker.f = true;
-            // 2048 * 1024 = 2,097,152.
-            imagePicker.g = 2048 * 1024L;
-            imagePicker.a();
+            ImagePicker.Builder imagePicker = ImagePicker.with(this);
+            imagePicker.crop(1.0F, 1.0F);
+            // 2048 KB = 2,097,152 bytes.
+            imagePicker.compress(2048);
+            imagePicker.start();
         }
     }
 }
