@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.RechargeMainBinding;
+import layouts.RechargeHomeBinding;
 
 import app.clicks.ClickActionListener;
 import app.clicks.ClickHandler;
@@ -57,7 +57,7 @@ public final class Recharge_Main extends InactivityTimeoutActivity {
 
     public static final int INITIAL_STATE = 0;
 
-    public RechargeMainBinding binding;
+    public RechargeHomeBinding binding;
     public PreferencesStore session;
     public RechargeMainViewModel viewModel;
     /**
@@ -124,9 +124,9 @@ public final class Recharge_Main extends InactivityTimeoutActivity {
         }
         // The layout root must be a ConstraintLayout, or this cast throws.
         ConstraintLayout constraintLayout = (ConstraintLayout) v;
-        // Argument order must match the RechargeMainBinding constructor. The unchecked views above
+        // Argument order must match the RechargeHomeBinding constructor. The unchecked views above
         // are not passed.
-        binding = new RechargeMainBinding(constraintLayout, backButton, shareButton, recentsList, title, circleButton);
+        binding = new RechargeHomeBinding(constraintLayout, backButton, shareButton, recentsList, title, circleButton);
         setContentView(constraintLayout);
 
         session = new PreferencesStore(getApplicationContext());

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.binding.SearchContactBinding;
+import layouts.RechargeContactBinding;
 
 import app.clicks.ClickHandler;
 import app.clicks.ClickHandler2;
@@ -56,11 +56,11 @@ public final class Search_Contact_recharge extends InactivityTimeoutActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public SearchContactBinding binding;
+    public RechargeContactBinding binding;
 
     public RechargeMainViewModel viewModel;
 
-    public final SearchContactBinding getBinding() {
+    public final RechargeContactBinding getBinding() {
         return binding;
     }
 
@@ -153,7 +153,7 @@ public final class Search_Contact_recharge extends InactivityTimeoutActivity {
         }
 
         ConstraintLayout buy_data_layout = (ConstraintLayout) v;
-        binding = new SearchContactBinding(buy_data_layout, backbutton, submitButton, mobilenumber_Edittext, amount_Edittext, pickContact, titleview);
+        binding = new RechargeContactBinding(buy_data_layout, backbutton, submitButton, mobilenumber_Edittext, amount_Edittext, pickContact, titleview);
 
         setContentView((ConstraintLayout) getBinding().root);
         // Every amount edit passes through DecimalInputFilter before the watchers below see it.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import bindings.FragmentPasswordBinding;
+import layouts.ForgotMpinBinding;
 
 import app.common.AesCipher;
 import app.common.AppViewModelFactory;
@@ -81,14 +81,14 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
         throw null;
     }
     public SetMpinVIewModule viewModel;
-    public FragmentPasswordBinding binding;
+    public ForgotMpinBinding binding;
 
     /**
      * Same rule as getSession, applied to binding. binding must be assigned before setContentView
      * below.
      */
-    public final FragmentPasswordBinding getBinding() {
-        FragmentPasswordBinding fragmentPasswordBinding = this.binding;
+    public final ForgotMpinBinding getBinding() {
+        ForgotMpinBinding fragmentPasswordBinding = this.binding;
         if (fragmentPasswordBinding != null) {
             return fragmentPasswordBinding;
         }
@@ -146,7 +146,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                         if (passwordTitle != null) {
                                             // Argument order: root, back icon, submit button,
                                             // confirm PIN view, new PIN view.
-                                            FragmentPasswordBinding binding2 = new FragmentPasswordBinding((ConstraintLayout) view,  imageView, submitButton, confirmPinView, newPinView);
+                                            ForgotMpinBinding binding2 = new ForgotMpinBinding((ConstraintLayout) view,  imageView, submitButton, confirmPinView, newPinView);
                                             this.binding = binding2;
                                             setContentView((ConstraintLayout) getBinding().root);
 
@@ -165,13 +165,13 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                             // SetMpinVIewModule.
                                             this.viewModel = new ViewModelProvider(this, new AppViewModelFactory(application, repository)).get(SetMpinVIewModule.class);
 
-                                            FragmentPasswordBinding fragmentPasswordBinding = getBinding();
+                                            ForgotMpinBinding fragmentPasswordBinding = getBinding();
 
                                                 ViewClickHandler  this_ViewClickHandler = new ViewClickHandler(25,this);
                                                 ((ImageView) fragmentPasswordBinding.backIcon).setOnClickListener(this_ViewClickHandler);
 
 
-                                            FragmentPasswordBinding binding3 = getBinding();
+                                            ForgotMpinBinding binding3 = getBinding();
                                             TextWatcher watcher = new TextWatcher() {
                                                 @Override
                                                 public void afterTextChanged(Editable editable) {
@@ -204,7 +204,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                 }
                                             };
                                             ((PinView) binding3.newPinView).addTextChangedListener(watcher);
-                                            FragmentPasswordBinding binding4 = getBinding();
+                                            ForgotMpinBinding binding4 = getBinding();
                                             // Once the confirmation PIN is complete, a mismatch resets both fields.
                                             TextWatcher watcher2 = new TextWatcher() {
 

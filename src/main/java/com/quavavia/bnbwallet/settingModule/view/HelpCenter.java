@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.SearchContactBinding;
+import layouts.HelpCenterBinding;
 
 
 import android.app.Application;
@@ -63,7 +63,7 @@ import java.util.ArrayList;
  * chosen module and message as a feedback request.
  */
 public final class HelpCenter extends InactivityTimeoutActivity {
-    public SearchContactBinding binding;
+    public HelpCenterBinding binding;
     public PreferencesStore session;
     public final Lazy helperLazy = LazyKt.lazy(new LoadingDialogFactory());
     public HelpCenterVIewModule viewModel;
@@ -77,8 +77,8 @@ public final class HelpCenter extends InactivityTimeoutActivity {
      */
     public String selectedModule = "";
 
-    public final SearchContactBinding getBinding() {
-        SearchContactBinding current = binding;
+    public final HelpCenterBinding getBinding() {
+        HelpCenterBinding current = binding;
         if (current == null) {
             // A null binding here means it was read before onCreate assigned it.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,7 +125,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
         findRequiredView(root, 2131362267);
         findRequiredView(root, 2131362270);
         Spinner spinner = (Spinner) findRequiredView(root, 2131362588);
-        binding = new SearchContactBinding((FrameLayout) root, imageView, button, secondButton, editText,
+        binding = new HelpCenterBinding((FrameLayout) root, imageView, button, secondButton, editText,
                 secondEditText, spinner);
         // d holds the same FrameLayout root that was passed to the binding constructor above.
         setContentView((FrameLayout) getBinding().d);

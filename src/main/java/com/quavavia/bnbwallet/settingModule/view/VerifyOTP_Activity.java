@@ -43,6 +43,7 @@ import app.common.PreferencesStore;
 import app.common.InactivityTimeoutActivity;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
