@@ -42,7 +42,7 @@ public final class AmountClickListener implements View.OnClickListener {
         } else {
             // The amount goes on as the raw input text, not the parsed number.
             Intent intent = new Intent(activity, TIPINActivity.class);
-            intent.putExtra("MOBILE_NUMBER", activity.reference);
+            intent.putExtra("MOBILE_NUMBER", activity.reference != null ? activity.reference : "");
             intent.putExtra("AMOUNT", ((EditText) activity.binding.amountInput).getText().toString());
             intent.putExtra("REMARKS", activity.binding.remarksInput.getText().toString());
             intent.putExtra("OR_VALUE", activity.scanResult);

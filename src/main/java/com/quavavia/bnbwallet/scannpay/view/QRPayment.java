@@ -6,6 +6,7 @@ import binding.SettingsFragment;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -89,7 +90,7 @@ public class QRPayment extends AppCompatActivity {
         binding.backButton.setOnClickListener(v -> QRPayment.this.finish());
         // Both the "SCAN_RESULT" and "comingfrom" extras are expected to be present. Only a
         // non-empty scan result is parsed.
-        if (!getIntent().getStringExtra("SCAN_RESULT").isEmpty()) {
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("SCAN_RESULT"))) {
             String stringExtra = getIntent().getStringExtra("SCAN_RESULT");
             try {
                 remainingData = stringExtra;
@@ -267,7 +268,7 @@ public class QRPayment extends AppCompatActivity {
             }
         }
 
-        if (!getIntent().getStringExtra("comingfrom").isEmpty()) {
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("comingfrom"))) {
             comingFrom = getIntent().getStringExtra("comingfrom");
          }
         ((EditText) binding.amountInput).setFilters(new InputFilter[]{new DecimalInputFilter()});
