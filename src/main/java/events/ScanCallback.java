@@ -9,14 +9,14 @@ import com.quavavia.bnbwallet.scannpay.analyzer.ScanningResultListener;
 import com.quavavia.bnbwallet.scannpay.view.ScanAndPayNew;
 
 /**
- * Listener the QR analyzer reports decoded text to. The first text is handed to the scan screen on
- * its UI thread, where CaptureRunnable kind 0 clears the analyzer, unbinds the camera and parses
- * the text; frames already queued on the analysis thread may report again, and those are ignored.
+ * Receives the text CodeAnalyzer decodes from the camera frames of the scan-and-pay screen. Only
+ * the first code counts: it stops the analyzer, releases the camera and hands the text to the
+ * screen's QR parsing, on the main thread.
  */
 public final class ScanCallback implements ScanningResultListener {
-    public final ScanAndPayNew activity;
-    public final ImageAnalysis analysis;
-    public final ProcessCameraProvider provider;
+    private final ScanAndPayNew activity;
+    private final ImageAnalysis analysis;
+    private final ProcessCameraProvider provider;
     private boolean delivered;
 
     public ScanCallback(ScanAndPayNew activity, ImageAnalysis analysis, ProcessCameraProvider provider) {
@@ -26,13 +26,11 @@ public final class ScanCallback implements ScanningResultListener {
     }
 
     @Override
-    public void onScanned(String address) {
-        synchronized (this) {
-            if (delivered) {
-                return;
-            }
-            delivered = true;
+    public synchronized void onScanned(String address) {
+        if (delivered) {
+            return;
         }
+        delivered = true;
         activity.runOnUiThread(new CaptureRunnable(analysis, provider, activity, address, 0));
     }
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-
 /**
- * Views of the recharge amount screen: amount input, quick amounts, plan and offer texts, proceed and back.
+ * Views of the recharge amount screen (layout activity_recharge_input_amt): back, proceed, the
+ * amount field, the quick-amount chips (100 ... 3000) and the -100 / +100 texts.
  */
 public final class RechargeInputAmtBinding {
     public final RelativeLayout rootLayout;
@@ -18,14 +18,17 @@ public final class RechargeInputAmtBinding {
     public final TextView amount1500Text;
     public final TextView amount500Text;
     public final TextView amount100Text;
+    /** The "-100" text. */
     public final TextView planText;
     public final TextView amount1000Text;
+    /** The "+100" text. */
     public final TextView offerText;
     public final TextView amount3000Text;
     public final TextView amount2000Text;
 
-    /** Layout of Recharge_Input_Amt_Activity. */
-    public RechargeInputAmtBinding(RelativeLayout rootLayout, ImageView backImage, Button proceedButton, EditText amountInput, TextView amount1500Text, TextView amount500Text, TextView amount100Text, TextView planText, TextView amount1000Text, TextView offerText, TextView amount3000Text, TextView amount2000Text) {
+    public RechargeInputAmtBinding(RelativeLayout rootLayout, ImageView backImage, Button proceedButton, EditText amountInput,
+                                   TextView amount1500Text, TextView amount500Text, TextView amount100Text, TextView planText,
+                                   TextView amount1000Text, TextView offerText, TextView amount3000Text, TextView amount2000Text) {
         this.rootLayout = rootLayout;
         this.backImage = backImage;
         this.proceedButton = proceedButton;

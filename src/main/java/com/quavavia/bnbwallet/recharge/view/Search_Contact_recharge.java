@@ -1,4 +1,5 @@
 package com.quavavia.bnbwallet.recharge.view;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.Application;
 import android.content.Context;
@@ -18,7 +19,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.binding.SearchContactBinding;
+import layouts.RechargeContactBinding;
 
 import app.clicks.ClickHandler;
 import app.clicks.ClickHandler2;
@@ -34,11 +35,10 @@ import app.scanpay.DispatchClickListener;
 
 import app.recharge.handlers.SearchContactRechargeObserver;
 
-import app.util.kotlin.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 import app.recharge.viewmodel.RechargeMainViewModel;
 
-import viewutils.ViewBindingUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -56,11 +56,11 @@ public final class Search_Contact_recharge extends InactivityTimeoutActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public SearchContactBinding binding;
+    public RechargeContactBinding binding;
 
     public RechargeMainViewModel viewModel;
 
-    public final SearchContactBinding getBinding() {
+    public final RechargeContactBinding getBinding() {
         return binding;
     }
 
@@ -102,58 +102,58 @@ public final class Search_Contact_recharge extends InactivityTimeoutActivity {
 
         // Resolve the layout's views; a missing one is fatal.
         int viewsuu = 2131361893;
-        if ((AppBarLayout) ViewBindingUtils.findChildViewById(v, viewsuu) == null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(v, viewsuu) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131361907;
-        ImageView backbutton = (ImageView) ViewBindingUtils.findChildViewById(v, viewsuu);
+        ImageView backbutton = (ImageView) ViewBindings.findChildViewById(v, viewsuu);
         if (backbutton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131361953;
-        Button submitButton = (Button) ViewBindingUtils.findChildViewById(v, viewsuu);
+        Button submitButton = (Button) ViewBindings.findChildViewById(v, viewsuu);
         if (submitButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131362115;
-        EditText mobilenumber_Edittext = (EditText) ViewBindingUtils.findChildViewById(v, viewsuu);
+        EditText mobilenumber_Edittext = (EditText) ViewBindings.findChildViewById(v, viewsuu);
         if (mobilenumber_Edittext == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131362132;
-        EditText amount_Edittext = (EditText) ViewBindingUtils.findChildViewById(v, viewsuu);
+        EditText amount_Edittext = (EditText) ViewBindings.findChildViewById(v, viewsuu);
         if (amount_Edittext == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131362183;
-        ImageView pickContact = (ImageView) ViewBindingUtils.findChildViewById(v, viewsuu);
+        ImageView pickContact = (ImageView) ViewBindings.findChildViewById(v, viewsuu);
         if (pickContact == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131362290;
-        if ((LinearLayout) ViewBindingUtils.findChildViewById(v, viewsuu) == null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(v, viewsuu) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131362669;
-        TextView titleview = (TextView) ViewBindingUtils.findChildViewById(v, viewsuu);
+        TextView titleview = (TextView) ViewBindings.findChildViewById(v, viewsuu);
         if (titleview == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         viewsuu = 2131362677;
-        if ((MaterialToolbar) ViewBindingUtils.findChildViewById(v, viewsuu) == null) {
+        if ((MaterialToolbar) ViewBindings.findChildViewById(v, viewsuu) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(viewsuu)));
         }
 
         ConstraintLayout buy_data_layout = (ConstraintLayout) v;
-        binding = new SearchContactBinding(buy_data_layout, backbutton, submitButton, mobilenumber_Edittext, amount_Edittext, pickContact, titleview);
+        binding = new RechargeContactBinding(buy_data_layout, backbutton, submitButton, mobilenumber_Edittext, amount_Edittext, pickContact, titleview);
 
         setContentView((ConstraintLayout) getBinding().root);
         // Every amount edit passes through DecimalInputFilter before the watchers below see it.
@@ -161,7 +161,7 @@ public final class Search_Contact_recharge extends InactivityTimeoutActivity {
         getBinding().amountEditText.setFilters(inputFilter);
 
         Intent intent = getIntent();
-        final ObjectRef<String> stremTo = new ObjectRef<>();
+        final Ref.ObjectRef<String> stremTo = new Ref.ObjectRef<>();
         String comingFrom = intent.getStringExtra("comingFrom");
         stremTo.element = comingFrom;
         // The caller must supply "comingFrom". A missing extra is null, and equals then throws.
@@ -173,14 +173,14 @@ public final class Search_Contact_recharge extends InactivityTimeoutActivity {
 
         }
 
-        getBinding().contactPicker.setOnClickListener(new ClickHandler2(28, this));
+        getBinding().contactPicker.setOnClickListener(new ClickHandler(24, this));
         // Both fields rerun validateInput with the number, the amount and the title text. The
         // title set above is part of every validation.
         try {
             ((EditText) getBinding().mobileEditText).addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    viewModel.validateInput(((EditText) getBinding().mobileEditText).getText().toString(),
+                    viewModel.validateRechargeForm(((EditText) getBinding().mobileEditText).getText().toString(),
                             getBinding().amountEditText.getText().toString(),
                             ((TextView) getBinding().tv).getText().toString());
                 }
@@ -196,7 +196,7 @@ public final class Search_Contact_recharge extends InactivityTimeoutActivity {
             getBinding().amountEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    viewModel.validateInput(((EditText) getBinding().mobileEditText).getText().toString(),
+                    viewModel.validateRechargeForm(((EditText) getBinding().mobileEditText).getText().toString(),
                             getBinding().amountEditText.getText().toString(),
                             ((TextView) getBinding().tv).getText().toString());
                 }
@@ -244,9 +244,9 @@ public final class Search_Contact_recharge extends InactivityTimeoutActivity {
 
         // Results of validateInput are handled by SearchContactRechargeObserver, which receives
         // the "comingFrom" holder.
-        viewModel.validationResult.observe(this, new SearchContactRechargeObserver(this, stremTo));
+        viewModel.getFormState().observe(this, new SearchContactRechargeObserver(this, stremTo));
 
-        ((ImageView) getBinding().backButton).setOnClickListener(new ClickHandler(24, this));
+        ((ImageView) getBinding().backButton).setOnClickListener(new ClickHandler2(28, this));
         // The continue click is routed through DispatchClickListener with the same "comingFrom"
         // holder.
         getBinding().continueButton.setOnClickListener(new DispatchClickListener(1, this, stremTo));

@@ -1,12 +1,20 @@
 package com.quavavia.bnbwallet.settingModule.view;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
-import F6.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import G6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import N6.x_2;
 
-import bindings.FragmentPasswordBinding;
+import layouts.ForgotMpinBinding;
 
 import app.common.AesCipher;
 import app.common.AppViewModelFactory;
@@ -22,9 +30,10 @@ import app.clicks.ResponseHandler;
 import app.clicks.ViewClickHandler;
 
 import app.settings.viewmodel.SetMpinContinuation2;
-import app.settings.viewmodel.SetMpinViewModel;
+import app.settings.viewmodel.SetMpinVIewModule;
 
-import v6.g_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -68,22 +77,22 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
         if (preferencesStore != null) {
             return preferencesStore;
         }
-        i_2.i("session");
+        Intrinsics.throwUninitializedPropertyAccessException("session");
         throw null;
     }
-    public SetMpinViewModel viewModel;
-    public FragmentPasswordBinding binding;
+    public SetMpinVIewModule viewModel;
+    public ForgotMpinBinding binding;
 
     /**
      * Same rule as getSession, applied to binding. binding must be assigned before setContentView
      * below.
      */
-    public final FragmentPasswordBinding getBinding() {
-        FragmentPasswordBinding fragmentPasswordBinding = this.binding;
+    public final ForgotMpinBinding getBinding() {
+        ForgotMpinBinding fragmentPasswordBinding = this.binding;
         if (fragmentPasswordBinding != null) {
             return fragmentPasswordBinding;
         }
-        i_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -95,19 +104,19 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
         // backIcon is not the back icon's id. It is updated to each view's id as that view is
         // looked up, and every else branch copies the matching id, so the final exception names
         // the first missing view.
-        AppBarLayout appBarLayout = (AppBarLayout) A3.a_2.m(view, 2131361893);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361893);
         int backIcon = 2131361893;
 
         if (appBarLayout != null) {
-            ImageView imageView = (ImageView) A3.a_2.m(view, R.id.back_icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.back_icon);
             backIcon = 2131361907;
 
             if (imageView != null) {
-                Button submitButton = (Button) A3.a_2.m(view, R.id.confirm_button);
+                Button submitButton = (Button) ViewBindings.findChildViewById(view, R.id.confirm_button);
                 int confirmButton = 2131361942;
 
                 if (submitButton != null) {
-                    PinView confirmPinView = (PinView) A3.a_2.m(view, R.id.confirmPinView);
+                    PinView confirmPinView = (PinView) ViewBindings.findChildViewById(view, R.id.confirmPinView);
                     int confirmPinViewId = 2131362023;
 
                     if (confirmPinView != null) {
@@ -115,34 +124,34 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                         // headerTitle, toolbar, passwordInstruction and passwordTitle are only
                         // checked for presence. A layout without them makes onCreate throw, even
                         // though the binding does not keep them.
-                        LinearLayout headerTitle = (LinearLayout) A3.a_2.m(view, 2131362293);
+                        LinearLayout headerTitle = (LinearLayout) ViewBindings.findChildViewById(view, 2131362293);
                         int headerTitleId = 2131362293;
 
                         if (headerTitle != null) {
-                            PinView newPinView = (PinView) A3.a_2.m(view, R.id.newPinView);
+                            PinView newPinView = (PinView) ViewBindings.findChildViewById(view, R.id.newPinView);
                             int newPinViewId = 2131362393;
 
                             if (newPinView != null) {
-                                MaterialToolbar toolbar = (MaterialToolbar) A3.a_2.m(view, R.id.toolbar);
+                                MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 int toolbarId = 2131362677;
 
                                 if (toolbar != null) {
-                                    TextView passwordInstruction = (TextView) A3.a_2.m(view, R.id.txt_instruction_password);
+                                    TextView passwordInstruction = (TextView) ViewBindings.findChildViewById(view, R.id.txt_instruction_password);
                                     int passwordInstructionId = 2131362693;
 
                                     if (passwordInstruction != null) {
-                                        TextView passwordTitle = (TextView) A3.a_2.m(view, R.id.txt_title_password);
+                                        TextView passwordTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txt_title_password);
                                         int passwordTitleId = 2131362696;
 
                                         if (passwordTitle != null) {
                                             // Argument order: root, back icon, submit button,
                                             // confirm PIN view, new PIN view.
-                                            FragmentPasswordBinding binding2 = new FragmentPasswordBinding((ConstraintLayout) view,  imageView, submitButton, confirmPinView, newPinView);
+                                            ForgotMpinBinding binding2 = new ForgotMpinBinding((ConstraintLayout) view,  imageView, submitButton, confirmPinView, newPinView);
                                             this.binding = binding2;
                                             setContentView((ConstraintLayout) getBinding().root);
 
                                             Context applicationContext = getApplicationContext();
-                                            i_2.d("getApplicationContext(...)", applicationContext);
+                                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                             // Must exist before the submit handler runs, since
                                             // every request value is read through getSession.
                                             this.session = new PreferencesStore(applicationContext);
@@ -150,19 +159,19 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
 
                                             PaymentRepository repository = new PaymentRepository();
                                             Application application = getApplication();
-                                            i_2.d("getApplication(...)", application);
+                                            Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                             // ViewModelProvider scopes this to the activity, so a
                                             // configuration change gets back the same
-                                            // SetMpinViewModel.
-                                            this.viewModel = new ViewModelProvider(this, new AppViewModelFactory(application, repository)).get(SetMpinViewModel.class);
+                                            // SetMpinVIewModule.
+                                            this.viewModel = new ViewModelProvider(this, new AppViewModelFactory(application, repository)).get(SetMpinVIewModule.class);
 
-                                            FragmentPasswordBinding fragmentPasswordBinding = getBinding();
+                                            ForgotMpinBinding fragmentPasswordBinding = getBinding();
 
                                                 ViewClickHandler  this_ViewClickHandler = new ViewClickHandler(25,this);
                                                 ((ImageView) fragmentPasswordBinding.backIcon).setOnClickListener(this_ViewClickHandler);
 
 
-                                            FragmentPasswordBinding binding3 = getBinding();
+                                            ForgotMpinBinding binding3 = getBinding();
                                             TextWatcher watcher = new TextWatcher() {
                                                 @Override
                                                 public void afterTextChanged(Editable editable) {
@@ -195,7 +204,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                 }
                                             };
                                             ((PinView) binding3.newPinView).addTextChangedListener(watcher);
-                                            FragmentPasswordBinding binding4 = getBinding();
+                                            ForgotMpinBinding binding4 = getBinding();
                                             // Once the confirmation PIN is complete, a mismatch resets both fields.
                                             TextWatcher watcher2 = new TextWatcher() {
 
@@ -219,10 +228,10 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                                 // either case.
                                                                 if (!(String.valueOf(((PinView) getBinding().newPinView).getText()).equals(String.valueOf(((PinView) getBinding().confirmPinView).getText())))) {
                                                                     AlertDialog.Builder aVar = new AlertDialog.Builder(ForgotMpin.this);
-                                                                    aVar.a.f = "TPIN Doesn't Match";
-                                                                    aVar.a.k = false;
-                                                                    aVar.b("OK", new AlertOkClickListener(0));
-                                                                    aVar.a().show();
+                                                                    aVar.setMessage("TPIN Doesn't Match");
+                                                                    aVar.setCancelable(false);
+                                                                    aVar.setPositiveButton("OK", new AlertOkClickListener(0));
+                                                                    aVar.create().show();
                                                                     ((PinView) getBinding().confirmPinView).setText("");
                                                                     ((PinView) getBinding().newPinView).setText("");
                                                                     ((PinView) getBinding().newPinView).requestFocus();
@@ -246,14 +255,14 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                             };
                                             ((PinView) binding4.confirmPinView).addTextChangedListener(watcher2);
                                             Button button = (Button) getBinding().submitButton;
-                                            final class SubmitClickAction extends G6.j_2 implements l_2 {
+                                            final class SubmitClickAction extends Lambda implements Function1 {
 
                                                 @Override
                                                 public final Object invoke(Object obj) {
-                                                    i_2.e("it", (View) obj);
+                                                    Intrinsics.checkNotNullParameter((View) obj, "it");
                                                     Context applicationContext = getApplicationContext();
-                                                    i_2.d("getApplicationContext(...)", applicationContext);
-                                                    if (Util.Companion.isNetworkAvailable(applicationContext)) {
+                                                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                                                    if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
                                                         // The match is checked again at click time. If the
                                                         // PINs differ, the click does nothing: no toast and
                                                         // no request.
@@ -265,44 +274,44 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                             // Only the new PIN is encrypted. The stored
                                                             // EncryptionKey is encoded with the same charset,
                                                             // and the stored ivKey is used.
-                                                            Charset charSet = M6.a_2.a;
+                                                            Charset charSet = Charsets.UTF_8;
                                                             byte[] bytes = pin.getBytes(charSet);
-                                                            i_2.d("getBytes(...)", bytes);
+                                                            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                                             byte[] bytes2 = string.getBytes(charSet);
-                                                            i_2.d("getBytes(...)", bytes2);
+                                                            Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
                                                             String encryptionKey = AesCipher.encryptAesHex(bytes, bytes2, string2);
                                                             // This class only reads
                                                             // rrn_for_forgot_password_process and never writes
                                                             // it.
                                                             String  rnnValue = getSession().get("rrn_for_forgot_password_process",String.class,"");
                                                             ContentResolver contentResolver = getContentResolver();
-                                                            i_2.d("getContentResolver(...)", contentResolver);
-                                                            String androidId = Util.Companion.getAndroidId(contentResolver);
+                                                            Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                                                            String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
                                                             String  contactnumber = getSession().get("contact_number",String.class,"");
                                                             String  accountnumber = getSession().get("accountNUmber",String.class,"");
                                                             String  walletid = getSession().get("walletID",String.class,"");
-                                                            SetMpinViewModel this_SetMpinViewModel = viewModel;
+                                                            SetMpinVIewModule this_SetMpinViewModel = viewModel;
                                                             if (this_SetMpinViewModel != null) {
 
                                                                 // SetMpinRequest argument order: rrn, Android ID,
                                                                 // contact number, account number, encrypted PIN,
                                                                 // wallet ID. This differs from the order in which
                                                                 // the values were read.
-                                                                x_2.c(Y1.a_2.q(this_SetMpinViewModel), null, new SetMpinContinuation2(this_SetMpinViewModel, new   Password_Mpin_Module.SetMpinRequest(rnnValue, androidId,contactnumber,accountnumber,encryptionKey,walletid ), null), 3);
+                                                                BuildersKt.launch(ViewModelKt.getViewModelScope(this_SetMpinViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetMpinContinuation2(this_SetMpinViewModel, new   Password_Mpin_Module.SetMpinRequest(rnnValue, androidId,contactnumber,accountnumber,encryptionKey,walletid ), null));
                                                             } else {
-                                                                i_2.i("viewModel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                 throw null;
                                                             }
                                                         }
                                                     } else {
                                                         Context applicationContext2 = getApplicationContext();
-                                                        i_2.d("getApplicationContext(...)", applicationContext2);
+                                                        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                                         // When offline, only a short toast is shown (0 is
                                                         // Toast.LENGTH_SHORT), and the PINs stay in their
                                                         // fields.
                                                         Toast.makeText(applicationContext2, getString(2131886284), 0).show();
                                                     }
-                                                    return v6.i_2.a;
+                                                    return Unit.INSTANCE;
                                                 }
 
                                                 public SubmitClickAction() {
@@ -311,15 +320,15 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                             }
                                             SubmitClickAction kotlinLambda = new SubmitClickAction();
                                             button.setOnClickListener(new DebouncedClickListener(2000, kotlinLambda));
-                                            SetMpinViewModel access = this.viewModel;
+                                            SetMpinVIewModule access = this.viewModel;
                                             if (access != null) {
                                                 // Observed with this activity as the lifecycle
                                                 // owner, so results are delivered only while it is
                                                 // alive.
-                                                access.result.observe( this, new ResponseHandler(17, this));
+                                                access.getResult().observe( this, new ResponseHandler(17, this));
                                                 return;
                                             } else {
-                                                i_2.i("viewModel");
+                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
                                         } else backIcon = passwordTitleId;
@@ -339,7 +348,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
 
     public ForgotMpin() {
         // Creates the loading dialog lazily on first use.
-        final class LoadingDialogProvider extends G6.j_2 implements F6.a_2 {
+        final class LoadingDialogProvider extends Lambda implements Function0 {
 
             @Override
             public final Object invoke() {
@@ -352,10 +361,10 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
         }
         // Assigned in the constructor, so it exists before onCreate. The LoadingDialog is built
         // only when the provider's invoke runs.
-        viewModelLazy = new g_2<>(new LoadingDialogProvider());
+        viewModelLazy = LazyKt.lazy(new LoadingDialogProvider());
     }
 
-    public final g_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     public static final int DEFAULT_FLAG = 0;
 
 }

@@ -1,14 +1,17 @@
 package com.quavavia.bnbwallet.settingModule.view;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
+import kotlin.jvm.functions.Function0;
 import app.clicks.ResultObserver;
 import app.clicks.ClickActionListener;
 import app.clicks.ClickHandler;
 import app.clicks.ClickHandler2;
 
-import G6.i_2;
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.BroadBandBinding;
+import layouts.SecurityBinding;
 
 import android.app.Application;
 import android.content.Context;
@@ -22,7 +25,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.settings.viewmodel.ForgotMpinViewModel;
+import app.settings.viewmodel.ForgotMpinVIewModule;
 
 import app.common.LoadingDialog;
 import app.common.PreferencesStore;
@@ -34,24 +37,25 @@ import app.biller.btpayment.BroadBandCheckListener;
 
 import security.SecurityClickListener;
 
-import v6.g_2;
+import kotlin.Lazy;
 
 /**
  * Security settings screen: restores the biometric switch from preferences and wires the mPIN and
  * navigation cards.
  */
 public final class Security_MainActivity extends InactivityTimeoutActivity {
-    public BroadBandBinding binding;
-    public final g_2 helperLazy = new g_2(new LoadingDialogFactory());
+    public static final int DEFAULT_STATE = 0;
+    public SecurityBinding binding;
+    public final Lazy helperLazy = LazyKt.lazy(new LoadingDialogFactory());
     public PreferencesStore session;
-    public ForgotMpinViewModel viewModel;
+    public ForgotMpinVIewModule viewModel;
 
     public final PreferencesStore getSession() {
         PreferencesStore preferencesStore = this.session;
         if (preferencesStore != null) {
             return preferencesStore;
         }
-        i_2.i("session");
+        Intrinsics.throwUninitializedPropertyAccessException("session");
         throw null;
     }
 
@@ -69,7 +73,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context context = getApplicationContext();
-        i_2.d("getApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         // The session is created before the views because the biometric switch reads its saved
         // state from it.
         session = new PreferencesStore(context);
@@ -82,26 +86,26 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
         CardView firstCard = (CardView) findRequiredView(root, 2131361995);
         CardView secondCard = (CardView) findRequiredView(root, 2131361996);
         CardView thirdCard = (CardView) findRequiredView(root, 2131361997);
-        findRequiredView(root, 2131362107);
+        findRequiredView(root, 2131362107).setOnClickListener(new SecurityClickListener(this, 2));
         CardView fourthCard = (CardView) findRequiredView(root, 2131362175);
         findRequiredView(root, 2131362292);
         Switch biometricSwitch = (Switch) findRequiredView(root, 2131362619);
         // The inflated root is itself the ConstraintLayout held by the binding.
         ConstraintLayout constraintLayout = (ConstraintLayout) root;
-        this.binding = new BroadBandBinding(constraintLayout, imageView, firstCard, secondCard, thirdCard, fourthCard,
+        this.binding = new SecurityBinding(constraintLayout, imageView, firstCard, secondCard, thirdCard, fourthCard,
                 biometricSwitch);
         setContentView(constraintLayout);
 
-        BroadBandBinding binding = this.binding;
+        SecurityBinding binding = this.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.a.setOnClickListener(new SecurityClickListener(this, 0));
 
-        BroadBandBinding binding_3 = this.binding;
+        SecurityBinding binding_3 = this.binding;
         if (binding_3 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // With no stored value the switch starts unchecked.
@@ -110,24 +114,24 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
         // not fire that listener.
         binding_3.f.setChecked(enabled);
 
-        BroadBandBinding binding_4 = this.binding;
+        SecurityBinding binding_4 = this.binding;
         if (binding_4 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding_4.f.setOnCheckedChangeListener(new BroadBandCheckListener(this, 1));
 
         PaymentRepository repository = new PaymentRepository();
         Application application = getApplication();
-        i_2.d("getApplication(...)", application);
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
         // The view model has to exist before the card listeners and the result observer below use
         // it.
-        viewModel = new ViewModelProvider(this, factory).get(ForgotMpinViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(ForgotMpinVIewModule.class);
 
-        BroadBandBinding binding_5 = this.binding;
+        SecurityBinding binding_5 = this.binding;
         if (binding_5 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding_5.b.setOnClickListener(new ClickActionListener(19, this));
@@ -136,25 +140,25 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
         binding_5.e.setOnClickListener(new ClickHandler2(23, this));
         binding_5.d.setOnClickListener(new SecurityClickListener(this, 1));
 
-        BroadBandBinding binding_7 = this.binding;
+        SecurityBinding binding_7 = this.binding;
         if (binding_7 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View card = binding_7.c;
         card.setOnClickListener(new ClickHandler(19, this));
 
-        ForgotMpinViewModel vm_1 = viewModel;
+        ForgotMpinVIewModule vm_1 = viewModel;
         if (vm_1 == null) {
-            i_2.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        vm_1.result.e(this, new ResultObserver(13, this));
+        vm_1.getResult().observe(this, new ResultObserver(13, this));
     }
 
     // Looks up a view of the inflated layout and fails with its resource name when it is absent.
     private View findRequiredView(View root, int id) {
-        View found = (View) A3.a_2.m(root, id);
+        View found = (View) ViewBindings.findChildViewById(root, id);
         if (found == null) {
             // The message carries the resource name of the missing view so the failing layout
             // entry can be identified.
@@ -166,7 +170,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
     /**
      * Creates the loading dialog on the first use of helperLazy, bound to this activity.
      */
-    private final class LoadingDialogFactory extends j_2 implements F6.a_2 {
+    private final class LoadingDialogFactory extends Lambda implements Function0 {
         LoadingDialogFactory() {
             super(0);
         }

@@ -1,5 +1,13 @@
 package com.quavavia.bnbwallet.settingModule.view;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
+import kotlin.jvm.functions.Function0;
 import app.clicks.ResponseObserver;
 import app.clicks.ResponseHandler;
 import app.clicks.ClickActionListener;
@@ -7,13 +15,10 @@ import app.clicks.ClickHandler2;
 
 import app.ui.binding.ToolbarLayoutBinding;
 
-import N6.G_2;
-import N6.x_2;
 
-import F6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import G6.i_2;
-import G6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -37,7 +42,8 @@ import app.common.DebouncedClickListener;
 import app.common.PreferencesStore;
 import app.common.InactivityTimeoutActivity;
 
-import v6.g_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,14 +51,15 @@ import java.util.concurrent.TimeUnit;
  * OTP screen: shows a masked contact number and submits a 4-character code with the Android ID.
  */
 public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
+    public static final int DEFAULT_STATE = 0;
     public ToolbarLayoutBinding binding;
-    public final g_2 helperLazy = new g_2(new LoadingDialogFactory());
+    public final Lazy helperLazy = LazyKt.lazy(new LoadingDialogFactory());
     public OtpViewModel viewModel;
 
     public final ToolbarLayoutBinding getBinding() {
         ToolbarLayoutBinding current = binding;
         if (current == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return current;
@@ -74,10 +81,10 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
         super.onCreate(savedInstanceState);
         ToolbarLayoutBinding local = ToolbarLayoutBinding.inflate(getLayoutInflater());
         binding = local;
-        setContentView(getBinding().a);
+        setContentView(getBinding().rootView);
 
         Context context = getApplicationContext();
-        i_2.d("getApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
         PreferencesStore session = new PreferencesStore(context);
         // Falls back to "" when no contact number is stored.
@@ -93,8 +100,8 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
         // The stored number must have at least 6 characters, otherwise substring throws
         // StringIndexOutOfBoundsException. That includes the "" fallback.
         String str1 = mobileNo2.substring(start, 6);
-        i_2.d("substring(...)", str1);
-        TextView textView = getBinding().e;
+        Intrinsics.checkNotNullExpressionValue(str1, "substring(...)");
+        TextView textView = getBinding().firstTextView;
         StringBuilder message = new StringBuilder("We sent OTP Code to ");
         // Only the first 6 characters are shown, followed by "**". For example, "17123456" is
         // displayed as "+975 171234**".
@@ -102,7 +109,7 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
 
         textView.setText(message.toString());
 
-        getBinding().d.addTextChangedListener(new TextWatcher() {
+        getBinding().pinView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(@Nullable CharSequence s, int start, int count, int after) {
             }
@@ -117,7 +124,7 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
                     if (s != null) {
                         // The verify button is enabled only when the code is exactly 4 characters
                         // long. A null Editable leaves it unchanged.
-                        getBinding().c.setEnabled(s.length() == 4);
+                        getBinding().button.setEnabled(s.length() == 4);
                     }
                 } catch (Exception e) {
                     // ignored
@@ -125,32 +132,32 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
             }
         });
 
-        getBinding().f.setOnClickListener(new ClickHandler2(24, this));
+        getBinding().secondTextView.setOnClickListener(new ClickHandler2(24, this));
 
         OtpViewModel vm = viewModel;
         if (vm == null) {
-            i_2.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The verify and resend results are observed with this activity as lifecycle owner.
-        vm.repository.getOtp_verify_liveDAta().e(this, new ResponseObserver(16, this));
+        vm.getRepository().getOtp_verify_liveDAta().observe(this, new ResponseObserver(16, this));
 
         OtpViewModel vm2 = viewModel;
         if (vm2 == null) {
-            i_2.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        vm2.repository.getResendOTP_liveDAta().e(this, new ResponseHandler(19, this));
+        vm2.getRepository().getResendOTP_liveDAta().observe(this, new ResponseHandler(19, this));
 
-        getBinding().b.setOnClickListener(new ClickActionListener(20, this));
+        getBinding().imageView.setOnClickListener(new ClickActionListener(20, this));
 
 
-        View verifyButton = getBinding().c;
+        View verifyButton = getBinding().button;
         // 2 seconds, or 2000 ms, the same debounce interval as the feedback send button.
         verifyButton.setOnClickListener(new DebouncedClickListener(TimeUnit.SECONDS.toMillis(2), new VerifyOtpAction(this)));
     }
 
-    private final class LoadingDialogFactory extends j_2 implements F6.a_2 {
+    private final class LoadingDialogFactory extends Lambda implements Function0 {
         LoadingDialogFactory() {
             super(0);
         }
@@ -164,37 +171,37 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
     /**
      * Submits the entered code when the debounced verify button is tapped.
      */
-    private final class VerifyOtpAction extends j_2 implements l_2 {
+    private final class VerifyOtpAction extends Lambda implements Function1 {
         VerifyOtpAction(VerifyOTP_Activity outer) {
             super(1);
         }
 
         @Override
         public Object invoke(Object it) {
-            i_2.e("it", ((View) it));
+            Intrinsics.checkNotNullParameter(((View) it), "it");
 
             Context network = getApplicationContext();
-            i_2.d("getApplicationContext(...)", network);
+            Intrinsics.checkNotNullExpressionValue(network, "getApplicationContext(...)");
 
             // When offline the tap does nothing: no toast is shown and no dialog appears.
-            if (Util.Helper.isNetworkAvailable(network)) {
+            if (Util.Helper.INSTANCE.isNetworkAvailable(network)) {
                 // The loading dialog is shown before the request is launched.
                 getHelper().show();
                 OtpViewModel vm = viewModel;
                 if (vm == null) {
-                    i_2.i("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The code is read at tap time, after the watcher has made sure it is 4 characters
                 // long.
-                String otpVal = String.valueOf(getBinding().d.getText());
+                String otpVal = String.valueOf(getBinding().pinView.getText());
                 ContentResolver contentResolver = getContentResolver();
-                i_2.d("getContentResolver(...)", contentResolver);
-                String androidId = Util.Helper.getAndroidId(contentResolver);
-                x_2.c(Y1.a_2.q(vm), G_2.b, new OtpVerifyContinuation(vm, androidId, otpVal, null), 2);
+                Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OtpVerifyContinuation(vm, androidId, otpVal, null));
             }
 
-            return v6.i_2.a;
+            return Unit.INSTANCE;
         }
     }
 }
