@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -13,8 +15,8 @@ private var choreographer: Choreographer? = null
  * Stays null if building the handler or dispatcher throws, because runCatching swallows the
  * exception.
  */
-@JvmField internal val MainDispatcher: O6.d_2? = runCatching {
-   O6.c_2(createHandler(Looper.getMainLooper()), false)
+@JvmField internal val MainDispatcher: HandlerDispatcher? = runCatching {
+   createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
 }.getOrNull()
 
 private fun createHandler(looper: Looper): Handler {

@@ -1,6 +1,6 @@
 package app.typeref;
 
-import app.fragment.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -20,8 +20,8 @@ public final class TypeToken<T> {
         if (genericSuperclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        this.runtimeType = TypeUtils.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>)TypeUtils.getRawType(this.runtimeType);
+        this.runtimeType = $Gson$Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>)$Gson$Types.getRawType(this.runtimeType);
         // Computed once; runtimeType is final, so the cached hash never goes stale.
         this.hash = this.runtimeType.hashCode();
     }
@@ -29,14 +29,14 @@ public final class TypeToken<T> {
     public TypeToken(Type type) {
         // Forces a NullPointerException for a null type before canonicalization runs.
         type.getClass();
-        this.runtimeType = TypeUtils.canonicalize(type);
-        this.rawType = (Class<? super T>)TypeUtils.getRawType(this.runtimeType);
+        this.runtimeType = $Gson$Types.canonicalize(type);
+        this.rawType = (Class<? super T>)$Gson$Types.getRawType(this.runtimeType);
         this.hash = this.runtimeType.hashCode();
     }
 
     @Override
     public final boolean equals(Object object) {
-        return object instanceof TypeToken && TypeUtils.typesEqual(this.runtimeType, ((TypeToken)object).runtimeType);
+        return object instanceof TypeToken && $Gson$Types.equals(this.runtimeType, ((TypeToken)object).runtimeType);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(this.runtimeType);
+        return $Gson$Types.typeToString(this.runtimeType);
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.config;
 
-import app.theme.ThemeAttrs;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-import app.attr.AttrReader;
+import com.google.android.material.color.MaterialColors;
 
 public final class ViewDefaults {
     public final boolean enabled;
@@ -18,7 +18,7 @@ public final class ViewDefaults {
      * Every value is read once at construction; later theme changes are not picked up.
      */
     public ViewDefaults(Context context) {
-        var spacingValue = ThemeAttrs.resolve(
+        var spacingValue = MaterialAttributes.resolve(
             context,
             2130968959
         );
@@ -29,17 +29,17 @@ public final class ViewDefaults {
             (spacingValue.type == TypedValue.TYPE_INT_BOOLEAN)
             && (spacingValue.data != 0);
 
-        this.elevation = AttrReader.getInt(
+        this.elevation = MaterialColors.getColor(
             context,
             2130968958,
             0
         );
-        this.spacing = AttrReader.getInt(
+        this.spacing = MaterialColors.getColor(
             context,
             2130968957,
             0
         );
-        this.cornerRadius = AttrReader.getInt(
+        this.cornerRadius = MaterialColors.getColor(
             context,
             2130968840,
             0

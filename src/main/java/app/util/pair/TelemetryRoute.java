@@ -1,13 +1,16 @@
 package app.util.pair;
 
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
+
 import java.util.Objects;
 
 public final class TelemetryRoute {
-    public final T3.b_2 end;
-    public final T3.c_2 mode;
-    public final T3.b_2 start;
+    public final DataCharacter end;
+    public final FinderPattern mode;
+    public final DataCharacter start;
 
-    public TelemetryRoute(T3.b_2 start, T3.b_2 end, T3.c_2 mode) {
+    public TelemetryRoute(DataCharacter start, DataCharacter end, FinderPattern mode) {
         this.start = start;
         this.end = end;
         this.mode = mode;
@@ -36,6 +39,6 @@ public final class TelemetryRoute {
     @Override // java.lang.Object
     public final String toString() {
         // Prints only mode's a field, e.g. "[ <start> , <end> : 3 ]", or "null" when mode is null.
-        return "[ " + this.start + " , " + this.end + " : " + (this.mode == null ? "null" : (Object) Integer.valueOf(this.mode.a)) + " ]";
+        return "[ " + this.start + " , " + this.end + " : " + (this.mode == null ? "null" : (Object) Integer.valueOf(this.mode.getValue())) + " ]";
     }
 }
