@@ -1,9 +1,10 @@
 package app.clicks;
 
-import G6.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import N6.G_2;
-import N6.x_2;
+import app.eventloop.DefaultDispatcher;
+import app.eventloop.CoroutineLauncher;
 
 import app.ui.binding.AddFundBinding;
 import app.ui.binding.CardlessWithdrawBinding;
@@ -30,6 +31,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quavavia.bnbwallet.biller.tashi.model.Tashi_Outstanding_LeasedLine_Request_Model;
@@ -101,37 +104,37 @@ public final class ClickActionListener implements View.OnClickListener {
          case 1: {
             int i = Tashi_Main_Recharge.DEFAULT_STATE;
             Activity act = (Tashi_Main_Recharge) target;
-            G6.i_2.e("this$0", act);
+            Intrinsics.checkNotNullParameter(act, "this$0");
             act.finish();
             return;
          }
          case 2: {
             int i = BroadBand_BT.DEFAULT_INDEX;
-            G6.i_2.e("this$0", (BroadBand_BT) target);
+            Intrinsics.checkNotNullParameter((BroadBand_BT) target, "this$0");
             ((BroadBand_BT) target).finish();
             return;
          }
          case 3: {
             int i = BroadBand_BTPayment.DEFAULT_INDEX;
-            G6.i_2.e("this$0", (BroadBand_BTPayment) target);
+            Intrinsics.checkNotNullParameter((BroadBand_BTPayment) target, "this$0");
             ((BroadBand_BTPayment) target).finish();
             return;
          }
          
          case 4: {
-            // The checks run against the fragment's host, taken from f.N() and f.M().
+            // The checks run against the fragment's host, taken from f.requireContext() and f.requireActivity().
             RegistrationImageFragment f = (RegistrationImageFragment) target;
-            G6.i_2.e("this$0", f);
+            Intrinsics.checkNotNullParameter(f, "this$0");
 
             /*------- PREMISSION  CHECK --------*/
-            if (    Y.b_2.a(f.N(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
-                   && Y.b_2.a(f.N(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (    ContextCompat.checkSelfPermission(f.requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                   && ContextCompat.checkSelfPermission(f.requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Reached only when neither CAMERA nor WRITE_EXTERNAL_STORAGE is granted. If
                 // either one is granted, the else branch runs without asking again. The array here
                 // also lists MANAGE_EXTERNAL_STORAGE. The result comes back under
                 // f.permissionRequestCode.
-                X.a_2.d(
-                        f.M(),
+                ActivityCompat.requestPermissions(
+                        f.requireActivity(),
                         new String[]{
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -140,7 +143,7 @@ public final class ClickActionListener implements View.OnClickListener {
                        f.permissionRequestCode);
             }
             else {
-               androidx.fragment.app.k_2 activity = f.M();
+               androidx.fragment.app.FragmentActivity activity = f.requireActivity();
                t1.a_2 builder = new t1.a_2(activity);
                builder.a = f;
                
@@ -166,14 +169,14 @@ public final class ClickActionListener implements View.OnClickListener {
             try {
                CardlessWithdrawBinding binding = act.binding;
                if (binding == null) {
-                  G6.i_2.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                if (TextUtils.isEmpty(binding.amountInput.getText().toString())) {
                   Toast.makeText(act, "Please Enter Amount", Toast.LENGTH_SHORT).show();
                   CardlessWithdrawBinding binding2 = act.binding;
                   if (binding2 == null) {
-                     G6.i_2.i("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   binding2.amountInput.requestFocus();
@@ -184,19 +187,19 @@ public final class ClickActionListener implements View.OnClickListener {
                if (act.pending) {
                   CardlessWithdrawBinding binding2 = act.binding;
                   if (binding2 == null) {
-                     G6.i_2.i("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   if (binding2.mobileInput.getText().toString().length() == 0) {
                      CardlessWithdrawBinding binding3 = act.binding;
                      if (binding3 == null) {
-                        G6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      binding3.mobileInput.setError("Enter Mobile Number");
                      CardlessWithdrawBinding binding4 = act.binding;
                      if (binding4 == null) {
-                        G6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      binding4.mobileInput.requestFocus();
@@ -208,7 +211,7 @@ public final class ClickActionListener implements View.OnClickListener {
                   Pattern pattern = NumberPatterns.VALIDATION_PATTERN;
                   CardlessWithdrawBinding binding2 = act.binding;
                   if (binding2 == null) {
-                     G6.i_2.i("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   // An empty number never reaches this check, because the block above has already
@@ -216,13 +219,13 @@ public final class ClickActionListener implements View.OnClickListener {
                   if (!NumberPatterns.NumberPatternChecks.isValid(binding2.mobileInput.getText().toString())) {
                      CardlessWithdrawBinding binding3 = act.binding;
                      if (binding3 == null) {
-                        G6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      binding3.mobileInput.setError("Invalid Mobile Number");
                      CardlessWithdrawBinding binding4 = act.binding;
                      if (binding4 == null) {
-                        G6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      binding4.mobileInput.requestFocus();
@@ -238,13 +241,13 @@ public final class ClickActionListener implements View.OnClickListener {
                      Intent intent = new Intent(act, KeybordPinpad.class);
                      CardlessWithdrawBinding binding2 = act.binding;
                      if (binding2 == null) {
-                        G6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      Intent amtIntent = intent.putExtra("Amount", binding2.amountInput.getText().toString());
                      CardlessWithdrawBinding binding3 = act.binding;
                      if (binding3 == null) {
-                        G6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      act.startActivity(amtIntent.putExtra("ContactNumber", binding3.mobileInput.getText().toString()));
@@ -252,7 +255,7 @@ public final class ClickActionListener implements View.OnClickListener {
                      Intent intent = new Intent(act, KeybordPinpad.class);
                      CardlessWithdrawBinding binding2 = act.binding;
                      if (binding2 == null) {
-                        G6.i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      act.startActivity(intent.putExtra("Amount", binding2.amountInput.getText().toString()));
@@ -268,7 +271,7 @@ public final class ClickActionListener implements View.OnClickListener {
             int i = Transfer_sucessfull_page.DEFAULT_VALUE;
             Transfer_sucessfull_page act = (Transfer_sucessfull_page) target;
 
-            G6.i_2.e("this$0", act);
+            Intrinsics.checkNotNullParameter(act, "this$0");
             Intent intent = new Intent(act, DashboardActivityNew.class);
             // CLEAR_TOP closes any screens stacked above an existing dashboard instead of adding a
             // second dashboard on top. finish() then removes this success page as well.
@@ -285,9 +288,9 @@ public final class ClickActionListener implements View.OnClickListener {
             // The same rule as the fragment case applies: permission is requested only when both
             // are denied. Otherwise the scanner opens directly with "ComingFrom" set to
             // "Dashboard".
-            if (Y.b_2.a(act, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && Y.b_2.a(act, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(act, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(act, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-                  X.a_2.d(act,
+                  ActivityCompat.requestPermissions(act,
                                                    new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                                                    },
                                                    act.CAMERA_REQUEST_CODE);
@@ -302,7 +305,7 @@ public final class ClickActionListener implements View.OnClickListener {
          case 8: {
             int i = Request_Payment.DEFAULT_VALUE;
             Request_Payment act = (Request_Payment) target;
-            G6.i_2.e("this$0", act);
+            Intrinsics.checkNotNullParameter(act, "this$0");
             act.finish();
             return;
          }
@@ -311,7 +314,7 @@ public final class ClickActionListener implements View.OnClickListener {
             int i = TransferSuccessfully.DEFAULT_FLAG;
             TransferSuccessfully act = (TransferSuccessfully) target;
 
-            G6.i_2.e("this$0", act);
+            Intrinsics.checkNotNullParameter(act, "this$0");
 
             // This works the same as the transfer success page: return to a single dashboard and
             // drop this screen.
@@ -326,7 +329,7 @@ public final class ClickActionListener implements View.OnClickListener {
          case 10: {
             int i = TIPINActivity.DEFAULT_STATE;
             TIPINActivity act = (TIPINActivity) target;
-            G6.i_2.e("this$0", act);
+            Intrinsics.checkNotNullParameter(act, "this$0");
             act.finish();
             return;
          }
@@ -335,12 +338,12 @@ public final class ClickActionListener implements View.OnClickListener {
             int i = AddFund.ZERO;
             AddFund addFund = (AddFund) target;
 
-            G6.i_2.e("this$0", addFund);
+            Intrinsics.checkNotNullParameter(addFund, "this$0");
             // This branch has no try/catch, so an exception from a null binding leaves onClick
             // uncaught.
             AddFundBinding binding = addFund.binding;
             if (binding == null) {
-               G6.i_2.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             // Account number is checked before amount. Only the first empty field gets the toast
@@ -349,7 +352,7 @@ public final class ClickActionListener implements View.OnClickListener {
                Toast.makeText(addFund, "Please Enter Account Number", Toast.LENGTH_SHORT).show();
                AddFundBinding binding2 = addFund.binding;
                if (binding2 == null) {
-                  G6.i_2.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                binding2.accountNumberInput.requestFocus();
@@ -358,14 +361,14 @@ public final class ClickActionListener implements View.OnClickListener {
 
             AddFundBinding binding2 = addFund.binding;
             if (binding2 == null) {
-               G6.i_2.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             if (TextUtils.isEmpty(binding2.amountInput.getText().toString())) {
                Toast.makeText(addFund, "Please Enter Amount", Toast.LENGTH_SHORT).show();
                AddFundBinding binding3 = addFund.binding;
                if (binding3 == null) {
-                  G6.i_2.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                binding3.amountInput.requestFocus();
@@ -378,19 +381,19 @@ public final class ClickActionListener implements View.OnClickListener {
                Intent intent = new Intent(addFund, AddBankTPin.class);
                AddFundBinding binding3 = addFund.binding;
                if (binding3 == null) {
-                  G6.i_2.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                intent.putExtra("amount", binding3.amountInput.getText().toString());
                AddFundBinding binding4 = addFund.binding;
                if (binding4 == null) {
-                  G6.i_2.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                intent.putExtra("AccountNumber", binding4.accountNumberInput.getText().toString());
                AddFundBinding binding5 = addFund.binding;
                if (binding5 == null) {
-                  G6.i_2.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                intent.putExtra("remitterName", binding5.remitterNameInput.getText().toString());
@@ -402,7 +405,7 @@ public final class ClickActionListener implements View.OnClickListener {
             int i = DeleteAccountTpin.NO_VALUE;
             Activity act = (DeleteAccountTpin) target;
 
-            G6.i_2.e("this$0", act);
+            Intrinsics.checkNotNullParameter(act, "this$0");
 
             act.finish();
             return;
@@ -415,14 +418,14 @@ public final class ClickActionListener implements View.OnClickListener {
             // activity itself starts the next screen.
             Context activity = (SelectPaymentMethodAcitivity) target;
             Context applicationContext = activity.getApplicationContext();
-            G6.i_2.d("getApplicationContext(...)", applicationContext);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
             if (Util.Helper.isNetworkAvailable(applicationContext)) {
                activity.startActivity(new Intent(activity, AddFundBayulCard.class));
             }
             else {
                Context applicationContext2 = activity.getApplicationContext();
-               G6.i_2.d("getApplicationContext(...)", applicationContext2);
+               Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
 
                // The argument is a string resource id. The toast shows when no network is
                // available, and no screen opens.
@@ -435,7 +438,7 @@ public final class ClickActionListener implements View.OnClickListener {
             int i = DrameRio_Activity.PERMISSION_REQUEST_CODE;
             DrameRio_Activity act = (DrameRio_Activity) target;
 
-            G6.i_2.e("this$0", act);
+            Intrinsics.checkNotNullParameter(act, "this$0");
             // The flag is set before the save is triggered, so the save already sees it as false.
             act.shareAfterSave = false;
             act.saveQrToGallery();
@@ -445,7 +448,7 @@ public final class ClickActionListener implements View.OnClickListener {
          case 15: {
             int i = SendMoneyActivity.ZERO_VALUE;
             SendMoneyActivity activity = (SendMoneyActivity) target;
-            G6.i_2.e("this$0", activity);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startActivity(new Intent(activity, Add_Bank_Activity_sendMoney.class));
             return;
          }
@@ -478,7 +481,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                TransactionAdapter transactionAdapter = new TransactionAdapter(transactionArrayList, passBook);
 
-               LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+               LinearLayoutManager layoutManager = new LinearLayoutManager(passBook);
 
                passBook.getBinding().recyclerView.setLayoutManager(layoutManager);
                passBook.getBinding().recyclerView.setAdapter(transactionAdapter);
@@ -495,9 +498,9 @@ public final class ClickActionListener implements View.OnClickListener {
 
             // Permission is requested only when both are denied, checked against the application
             // context. The result returns under act.cameraRequestCode.
-            if (Y.b_2.a(act.getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && Y.b_2.a(act.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(act.getApplicationContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(act.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-               X.a_2.d(act,
+               ActivityCompat.requestPermissions(act,
                                                 new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, act.cameraRequestCode);
             }
             else {
@@ -517,7 +520,7 @@ public final class ClickActionListener implements View.OnClickListener {
             int i = DeRegister_Mpin.DEFAULT_FLAG;
             Activity act = (DeRegister_Mpin) target;
 
-            G6.i_2.e("this$0", act);
+            Intrinsics.checkNotNullParameter(act, "this$0");
 
             act.finish();
             return;
@@ -527,7 +530,7 @@ public final class ClickActionListener implements View.OnClickListener {
             int i = Security_MainActivity.DEFAULT_STATE;
             Security_MainActivity act = (Security_MainActivity) target;
 
-            G6.i_2.e("this$0", act);
+            Intrinsics.checkNotNullParameter(act, "this$0");
 
             Context context = act.getApplicationContext();
             // setIntent replaces what act.getIntent() returns for the rest of this activity's
@@ -541,7 +544,7 @@ public final class ClickActionListener implements View.OnClickListener {
          case 20: {
             int i = VerifyOTP_Activity.DEFAULT_STATE;
             Activity act = (VerifyOTP_Activity) target;
-            G6.i_2.e("this$0", act);
+            Intrinsics.checkNotNullParameter(act, "this$0");
             act.finish();
             return;
          }
@@ -553,7 +556,7 @@ public final class ClickActionListener implements View.OnClickListener {
             try {
                // Exceptions from the share are swallowed without any log.
                RelativeLayout relativeLayout = (RelativeLayout) activity.getBinding().parentLayout;
-               G6.i_2.d("parentLayout", relativeLayout);
+               Intrinsics.checkNotNullExpressionValue(relativeLayout, "parentLayout");
                Util.Helper.shareReceiptImage(relativeLayout, activity);
             } catch (Exception e) {
             }
@@ -564,7 +567,7 @@ public final class ClickActionListener implements View.OnClickListener {
             int i = Recharge_Input_Amt_Activity.DEFAULT_VALUE;
             Recharge_Input_Amt_Activity act = (Recharge_Input_Amt_Activity) target;
 
-            G6.i_2.e("this$0", act);
+            Intrinsics.checkNotNullParameter(act, "this$0");
 
             // Each tap adds 100 to the stored act.amount, not to the typed text. Example: empty
             // field gives 0 + 100 = 100, shown as "100". The next tap gives 200. If the user typed
@@ -590,7 +593,7 @@ public final class ClickActionListener implements View.OnClickListener {
             int i = Recharge_Main.INITIAL_STATE;
             Recharge_Main act = (Recharge_Main) target;
 
-            G6.i_2.e("this$0", act);
+            Intrinsics.checkNotNullParameter(act, "this$0");
             // As with the security screen, this replaces act's own intent. The "comingFrom" extra
             // is set on it before it is launched.
             act.setIntent(new Intent(act, Search_Contact_recharge.class));
@@ -626,7 +629,7 @@ public final class ClickActionListener implements View.OnClickListener {
             /*--------------   EMPTY CHECK ------------*/
             SearchContactBinding binding = splitBills.binding;
             if (binding == null) {
-               G6.i_2.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             // An amount must be entered before a contact can be picked. The picked contact returns
@@ -635,7 +638,7 @@ public final class ClickActionListener implements View.OnClickListener {
                Toast.makeText(splitBills, "Please Enter Amount first for split", Toast.LENGTH_SHORT).show();
                SearchContactBinding binding2 = splitBills.binding;
                if (binding2 == null) {
-                  G6.i_2.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                ((EditText) binding2.amountInput).requestFocus();
@@ -653,7 +656,7 @@ public final class ClickActionListener implements View.OnClickListener {
          default: {
             int i = FrequantlyAskedQutions.initialValue;
             Activity act = (FrequantlyAskedQutions) target;
-            G6.i_2.e("this$0", act);
+            Intrinsics.checkNotNullParameter(act, "this$0");
             act.finish();
             return;
          }
@@ -665,14 +668,14 @@ public final class ClickActionListener implements View.OnClickListener {
             
             // An empty service number sets an error on the field and sends nothing.
             Editable serviceNumberText = ((EditText) tashiLeasedlind.getBinding().serviceNumberInput).getText();
-            G6.i_2.d("getText(...)", serviceNumberText);
+            Intrinsics.checkNotNullExpressionValue(serviceNumberText, "getText(...)");
             boolean hasServiceNumber = serviceNumberText.length() > 0;
 
             if (hasServiceNumber) {
                String serviceNumber = ((EditText) tashiLeasedlind.getBinding().serviceNumberInput).getText().toString();
 
                Context context = tashiLeasedlind.getApplicationContext();
-               G6.i_2.d("getApplicationContext(...)", context);
+               Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
                // Only the progress indicator depends on the network check. The request below is
                // built and launched either way.
@@ -680,14 +683,14 @@ public final class ClickActionListener implements View.OnClickListener {
                   tashiLeasedlind.getHelper().showProgress();
                }
 
-               o_2 request = new o_2<>();
+               ObjectRef request = new ObjectRef<>();
 
                ContentResolver resolver = tashiLeasedlind.getContentResolver();
-               G6.i_2.d("getContentResolver(...)", resolver);
+               Intrinsics.checkNotNullExpressionValue(resolver, "getContentResolver(...)");
 
                // Missing session values are sent as empty strings. A new reference code is
                // generated on every click.
-               request.i = new Tashi_Outstanding_LeasedLine_Request_Model(
+               request.element = new Tashi_Outstanding_LeasedLine_Request_Model(
                         Util.Helper.getAndroidId(resolver),
                         tashiLeasedlind.getSession().getValue("contact_number", String.class, ""),
                         tashiLeasedlind.getSession().getValue("accountNUmber", String.class, ""),
@@ -695,7 +698,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         serviceNumber,
                         Util.Helper.generateReferenceCode());
 
-               x_2.c(A3.a_2.d(G_2.b), null, new LeasedLineDetailsCoroutine(tashiLeasedlind, request, null), 3);
+               CoroutineLauncher.launch(app.fragment.ViewBindings.createScope(DefaultDispatcher.IO), null, new LeasedLineDetailsCoroutine(tashiLeasedlind, request, null), 3);
                return;
             }
             else {

@@ -6,11 +6,11 @@ import app.eventloop.CoroutineLauncher;
 
 import app.common.AesCipher;
 
-import charsets.CharsetConstants;
+import kotlin.text.Charsets;
 
-import util.DrawableTransformer;
+import app.fragment.ViewBindings;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import app.home.ProfileFragment;
 
@@ -157,7 +157,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The PIN is read at click time, so whatever is in the PinView at that moment is
                 // what gets encrypted.
                 String pin = String.valueOf(((PinView) tipinBinding.pinView).getText());
-                Charset charset = CharsetConstants.CHARSET;
+                Charset charset = Charsets.UTF_8;
                 byte[] pinBytes = pin.getBytes(charset);
                 String encryptionKey = tIPINActivity.encryptionKey;
                 // A missing encryption key is passed on as null key bytes, not as an error here.
@@ -183,7 +183,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NqrFundTransferViewModel nqrcFundTransferViewModel = tIPINActivity.nqrcFundTransferViewModel;
                 // The transfer runs in the view model's scope, so it is tied to that view model's
                 // lifetime rather than to this click.
-                CoroutineLauncher.launch(DrawableTransformer.viewModelScope(nqrcFundTransferViewModel), null, new NqrFundTransferJob(nqrcFundTransferViewModel, nQRCFundTransferBody, null), 3);
+                CoroutineLauncher.launch(ViewBindings.scopeOf(nqrcFundTransferViewModel), null, new NqrFundTransferJob(nqrcFundTransferViewModel, nQRCFundTransferBody, null), 3);
                 return;
             case 8:
                 AddFund addFund = (AddFund) this.target;
@@ -195,7 +195,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String fundReferenceCode = Util.Helper.generateReferenceCode();
                 RequestBodies.BalanceBody balanceBody = new RequestBodies.BalanceBody(androidId, fundContactNumber, fundWalletId, fundAccountNumber, fundReferenceCode);
                 BalanceViewModel balanceViewModel = addFund.balanceViewModel;
-                CoroutineLauncher.launch(DrawableTransformer.viewModelScope(balanceViewModel), null, new CheckBalanceCoroutine(balanceViewModel, balanceBody, null), 3);
+                CoroutineLauncher.launch(ViewBindings.scopeOf(balanceViewModel), null, new CheckBalanceCoroutine(balanceViewModel, balanceBody, null), 3);
                 BalanceViewModel observedViewModel = addFund.balanceViewModel;
                 // The balance is observed with the same activity as owner that launched the check,
                 // so results are delivered only while that activity is active.
@@ -218,7 +218,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String intentAccountNumber = deleteAccountTpin.intentAccountNumber;
                     String intentAccountType = deleteAccountTpin.intentAccountType;
                     String deletePin = String.valueOf(((PinView) deleteAccountTpin.getBinding().pinView).getText());
-                    Charset deleteCharset = CharsetConstants.CHARSET;
+                    Charset deleteCharset = Charsets.UTF_8;
                     byte[] deletePinBytes = deletePin.getBytes(deleteCharset);
                     String deleteEncryptionKey = deleteAccountTpin.encryptionKey;
                     // Unlike the TIPIN branch, a null key is not guarded here. The surrounding
@@ -227,11 +227,11 @@ public final class ClickHandler implements View.OnClickListener {
                     String deleteEncryptedPin = AesCipher.encryptAesHex(deletePinBytes, deleteKeyBytes, deleteAccountTpin.ivKey);
                     DeleteAccountRequest deleteAccountRequest = new DeleteAccountRequest(deleteAndroidId, deleteCustomerName, deleteAccountNumber, deleteWalletId, deleteReferenceCode, deleteContactNumber, intentAccountNumber, intentAccountType, deleteEncryptedPin);
                     // the serialized form is not used further
-                    new JsonSerializer().toJson(deleteAccountRequest);
+                    new Gson().toJson(deleteAccountRequest);
                     DeleteAccountViewModel deleteAccountViewModel = deleteAccountTpin.deleteAccountViewModel;
                     // The request object is handed to the coroutine as built above. Its fields,
                     // including the encrypted PIN, are fixed at this point.
-                    CoroutineLauncher.launch(DrawableTransformer.viewModelScope(deleteAccountViewModel), null, new DeleteAccountCoroutine(deleteAccountViewModel, deleteAccountRequest, null), 3);
+                    CoroutineLauncher.launch(ViewBindings.scopeOf(deleteAccountViewModel), null, new DeleteAccountCoroutine(deleteAccountViewModel, deleteAccountRequest, null), 3);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -276,7 +276,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // each click. Later changes to the list are shown only if that list object
                     // itself is updated.
                     TransactionAdapter transactionAdapter = new TransactionAdapter(passBook.transactions, passBook);
-                    passBook.getBinding().transactionList.setLayoutManager(new LinearLayoutManager(1));
+                    passBook.getBinding().transactionList.setLayoutManager(new LinearLayoutManager(passBook));
                     passBook.getBinding().transactionList.setAdapter(transactionAdapter);
                     return;
                 } catch (Exception e) {
@@ -336,15 +336,15 @@ public final class ClickHandler implements View.OnClickListener {
                 // The TPIN field itself is not validated before encryption. Only the mobile number
                 // is checked above.
                 String tpin = String.valueOf(changeNumber_VerifyTPIN.getBinding().tpinInput.getText());
-                Charset changeCharset = CharsetConstants.CHARSET;
+                Charset changeCharset = Charsets.UTF_8;
                 byte[] tpinBytes = tpin.getBytes(changeCharset);
                 byte[] changeKeyBytes = changeEncryptionKey.getBytes(changeCharset);
                 String changeEncryptedPin = AesCipher.encryptAesHex(tpinBytes, changeKeyBytes, changeIvKey);
                 ChgNumberRequest chgNumberRequest = new ChgNumberRequest(changeAndroidId, changeWalletId, changeAccountNumber, newMobileNumber, changeContactNumber, customerMailId, changeReferenceCode, changeEncryptedPin);
                 // the serialized form is not used further
-                new JsonSerializer().toJson(chgNumberRequest);
+                new Gson().toJson(chgNumberRequest);
                 ChangeNumberViewModel chnageNumberViewModel = changeNumber_VerifyTPIN.chnageNumberViewModel;
-                CoroutineLauncher.launch(DrawableTransformer.viewModelScope(chnageNumberViewModel), null, new ChangeNumberContinuation(chnageNumberViewModel, chgNumberRequest, null), 3);
+                CoroutineLauncher.launch(ViewBindings.scopeOf(chnageNumberViewModel), null, new ChangeNumberContinuation(chnageNumberViewModel, chgNumberRequest, null), 3);
                 return;
             case 19:
                 Security_MainActivity security_MainActivity = (Security_MainActivity) this.target;

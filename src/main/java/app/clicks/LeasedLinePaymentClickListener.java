@@ -1,7 +1,8 @@
 package app.clicks;
 
-import N6.G_2;
-import N6.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.eventloop.DefaultDispatcher;
+import app.eventloop.CoroutineLauncher;
 
 import app.common.AesCipher;
 
@@ -49,17 +50,17 @@ public final class LeasedLinePaymentClickListener implements View.OnClickListene
             // The bytes encrypted are taken from leasedlind.pin, not from the field text, which is
             // only length-checked. The constructor's pin supplies the second byte array and key
             // the third argument. Both arrays use the same charset.
-            byte[] pinBytes = String.valueOf(leasedlind.pin).getBytes(M6.a_2.a);
-            G6.i_2.d("getBytes(...)", pinBytes);
+            byte[] pinBytes = String.valueOf(leasedlind.pin).getBytes(kotlin.text.Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(pinBytes, "getBytes(...)");
 
-            Charset charset = M6.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] secretBytes = pin.getBytes(charset);
-            G6.i_2.d("getBytes(...)", secretBytes);
+            Intrinsics.checkNotNullExpressionValue(secretBytes, "getBytes(...)");
 
             String encryptedPin = AesCipher.encryptAesHex(pinBytes, secretBytes, secret);
 
             ContentResolver resolver = leasedlind.getContentResolver();
-            G6.i_2.d("getContentResolver(...)", resolver);
+            Intrinsics.checkNotNullExpressionValue(resolver, "getContentResolver(...)");
             String androidId = Util.Helper.getAndroidId(resolver);
 
             Tashi_Payment_LeasedLine_Request_Model request = new Tashi_Payment_LeasedLine_Request_Model(
@@ -74,20 +75,20 @@ public final class LeasedLinePaymentClickListener implements View.OnClickListene
                      leasedlind.getSession().getValue("cust_mailid", String.class, ""),
                         leasedlind.pendingValue,
                      Util.Helper.generateReferenceCode());
-            y3.h_2 serializer = new y3.h_2(); 
-            String jsonRequest = serializer.e(request);
-            G6.i_2.d("toJson(...)", jsonRequest);
+            com.google.gson.Gson serializer = new com.google.gson.Gson(); 
+            String jsonRequest = serializer.toJson(request);
+            Intrinsics.checkNotNullExpressionValue(jsonRequest, "toJson(...)");
 
             // Progress is shown before PaymentCoroutine is launched with the request.
             leasedlind.getHelper().showProgress();
-            x_2.c(
-                     A3.a_2.d(G_2.b), null,
+            CoroutineLauncher.launch(
+                     app.fragment.ViewBindings.createScope(DefaultDispatcher.IO), null,
                     new Tashi_Leasedlind.PaymentCoroutine(leasedlind, request, null),
                     3);
          }
          else {
             Context applicationContext = leasedlind.getApplicationContext();
-            G6.i_2.d("getApplicationContext(...)", applicationContext);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             Toast.makeText(applicationContext, leasedlind.getString(
                      2131886241), Toast.LENGTH_SHORT).show();
          }

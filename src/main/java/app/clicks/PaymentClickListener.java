@@ -5,9 +5,9 @@ import app.common.InactivityTimeoutActivity;
 import app.eventloop.CoroutineLauncher;
 import app.eventloop.DefaultDispatcher;
 import app.fragment.ViewBindings;
-import app.json.JsonSerializer;
-import app.text.CharsetConstants;
-import app.util.kotlin.Intrinsics;
+import com.google.gson.Gson;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 import app.validation.NumberPatterns;
 
 import android.content.Context;
@@ -66,7 +66,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 try {
                     Pattern pattern = NumberPatterns.CODE_17;
                     Editable text = ((EditText) postpaid.getBinding().numberInput).getText();
-                    Intrinsics.checkExpression("getText(...)", text);
+                    Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     // The number must be eight digits, start with 1 or 7, and not have seven zeros
                     // after the first digit: "17123456" passes, "10000000" fails.
                     if (NumberPatterns.NumberPatternChecks.isValid(text)) {
@@ -74,26 +74,26 @@ public final class PaymentClickListener implements View.OnClickListener {
                         // characters; otherwise only a toast appears.
                         if (postpaid.pin == null || String.valueOf(((PinView) postpaid.getBinding().pinView).getText()).length() != 4) {
                             Context applicationContext = postpaid.getApplicationContext();
-                            Intrinsics.checkExpression("getApplicationContext(...)", applicationContext);
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             Toast.makeText(applicationContext, postpaid.getString(R.string.opt_pin_must_be), Toast.LENGTH_SHORT).show();
                         } else {
                             postpaid.getLoadingDialog().show();
                             String valueOf = String.valueOf(postpaid.pin);
-                            Charset charset = CharsetConstants.DEFAULT;
+                            Charset charset = Charsets.UTF_8;
                             // The PIN and the key are turned into bytes with the same charset, and
                             // the PIN is sent only as the AES hex string.
                             byte[] bytes = valueOf.getBytes(charset);
-                            Intrinsics.checkExpression("getBytes(...)", bytes);
+                            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                             byte[] keyBytes = key.getBytes(charset);
-                            Intrinsics.checkExpression("getBytes(...)", keyBytes);
+                            Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
                             String encryptAesHex = AesCipher.encryptAesHex(bytes, keyBytes, iv);
                             // Session values that are missing become empty strings rather than
                             // null.
                             Tashi_Payment_postpaid_Request_Model tashi_Payment_postpaid_Request_Model = new Tashi_Payment_postpaid_Request_Model(Util.Helper.getAndroidId(postpaid.getContentResolver()), postpaid.getSession().get("contact_number", String.class, ""), postpaid.getSession().get("accountNUmber", String.class, ""), postpaid.getSession().get("walletID", String.class, ""), postpaid.getSession().get("customer_name", String.class, ""), ((EditText) postpaid.getBinding().amountInput).getText().toString(), encryptAesHex, postpaid.getSession().get("cust_mailid", String.class, ""), ((EditText) postpaid.getBinding().numberInput).getText().toString(), Util.Helper.generateReferenceCode());
-                            new JsonSerializer().toJson(tashi_Payment_postpaid_Request_Model);
+                            new Gson().toJson(tashi_Payment_postpaid_Request_Model);
                             // The request is sent from a coroutine on the background dispatcher,
                             // off the UI thread.
-                            CoroutineLauncher.launch(ViewBindings.createScope(DefaultDispatcher.BACKGROUND), null, new PaymentSendCoroutine(postpaid, tashi_Payment_postpaid_Request_Model, null), 3);
+                            CoroutineLauncher.launch(ViewBindings.createScope(DefaultDispatcher.IO), null, new PaymentSendCoroutine(postpaid, tashi_Payment_postpaid_Request_Model, null), 3);
                         }
                     } else {
                         ((EditText) postpaid.getBinding().numberInput).setError(postpaid.getString(R.string.please_enter_output_amount));
@@ -114,15 +114,15 @@ public final class PaymentClickListener implements View.OnClickListener {
                 try {
                     if (payment.enteredPin == null || String.valueOf(((PinView) payment.getBinding().pinView).getText()).length() != 4) {
                         Context applicationContext = payment.getApplicationContext();
-                        Intrinsics.checkExpression("getApplicationContext(...)", applicationContext);
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                         Toast.makeText(applicationContext, payment.getString(R.string.opt_pin_must_be), Toast.LENGTH_SHORT).show();
                     } else {
                         String valueOf = String.valueOf(payment.enteredPin);
-                        Charset charset = CharsetConstants.DEFAULT;
+                        Charset charset = Charsets.UTF_8;
                         byte[] bytes = valueOf.getBytes(charset);
-                        Intrinsics.checkExpression("getBytes(...)", bytes);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                         byte[] keyBytes = key.getBytes(charset);
-                        Intrinsics.checkExpression("getBytes(...)", keyBytes);
+                        Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
                         String encryptAesHex = AesCipher.encryptAesHex(bytes, keyBytes, iv);
                         String android_id = Util.Helper.getAndroidId(payment.getContentResolver());
                         String walletId = payment.getSession().get("walletID", String.class, "");
@@ -132,7 +132,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         String generateReferenceCode = Util.Helper.generateReferenceCode();
                         // Price, user id and subscription group come from the payment model, and
                         // mobile_number_plan comes from the session.
-                        CoroutineLauncher.launch(ViewBindings.createScope(DefaultDispatcher.BACKGROUND), null, new SubmitPaymentCoroutine(payment, new ShamuhSubscriptionPaymentRequest(android_id, walletId, accountNumber, contactNumber, mailId, generateReferenceCode, payment.getPaymentModel().getPrices_Price(), payment.getPaymentModel().getUserid(), payment.getPaymentModel().getSubscription_group_id(), encryptAesHex, payment.getSession().get("mobile_number_plan", String.class, "")), null), 3);
+                        CoroutineLauncher.launch(ViewBindings.createScope(DefaultDispatcher.IO), null, new SubmitPaymentCoroutine(payment, new ShamuhSubscriptionPaymentRequest(android_id, walletId, accountNumber, contactNumber, mailId, generateReferenceCode, payment.getPaymentModel().getPrices_Price(), payment.getPaymentModel().getUserid(), payment.getPaymentModel().getSubscription_group_id(), encryptAesHex, payment.getSession().get("mobile_number_plan", String.class, "")), null), 3);
                     }
                 } catch (Exception unused) {
                 }

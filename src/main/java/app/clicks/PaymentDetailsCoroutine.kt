@@ -23,13 +23,13 @@ fun paymentDetailsCoroutine(
     val viewModel = postpaid.viewModel
     val req = outstandingState.element
 
-    if (Util.Connectivity.isNetworkAvailable(postpaid.applicationContext)) {
+    if (Util.Helper.isNetworkAvailable(postpaid.applicationContext)) {
 
         // FetchPostpaidOutstandingTask runs on Dispatchers.Default, off the main thread, inside
         // viewModelScope.
         viewModel.viewModelScope.launch(
             Dispatchers.Default,
-            block = FetchPostpaidOutstandingTask(viewModel, req)
+            block = { FetchPostpaidOutstandingTask(viewModel, req).run() }
         )
 
     } else {

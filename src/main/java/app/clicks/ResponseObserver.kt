@@ -14,8 +14,8 @@ import app.common.SingleUseHolder
 import app.common.StateValue
 import app.eventloop.CoroutineLauncher
 import app.home.HomeFragment
-import app.json.JsonSerializer
-import app.lifecycle.ViewModelScopes
+import com.google.gson.Gson
+import app.fragment.ViewBindings
 import app.menu.ExpandableChildClickListener
 import app.menu.ExpandableGroupCollapseListener
 import app.menu.ExpandableGroupExpandListener
@@ -106,14 +106,14 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 // including a null code and an exception thrown below.
                 leasedlind.helper.dismiss()
                 try {
-                    if (model.responseCode != null) {
-                        if (model.responseCode == "00") {
+                    if (model.ResponseCode != null) {
+                        if (model.ResponseCode == "00") {
                             val intent = Intent(leasedlind, Billar_shamuh_tashi_electric_Recipt::class.java)
-                            intent.putExtra("TxnAmount", model.txnamt)
-                            intent.putExtra("date", model.date)
-                            intent.putExtra("time", model.time)
-                            intent.putExtra("referenceNumber", model.referenceNumber)
-                            intent.putExtra("RecepitHeader", model.recieptHeader)
+                            intent.putExtra("TxnAmount", model.TXNAMT)
+                            intent.putExtra("date", model.Date)
+                            intent.putExtra("time", model.Time)
+                            intent.putExtra("referenceNumber", model.ReferenceNumber)
+                            intent.putExtra("RecepitHeader", model.RecieptHeader)
                             intent.putExtra("paidTo", "Tashi InfoComm Ltd")
                             intent.putExtra("title", "Service No:")
                             intent.putExtra("number", leasedlind.binding.serviceNumberInput.text.toString())
@@ -122,14 +122,14 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             // return to this PIN screen.
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             leasedlind.startActivity(intent)
-                        } else if (model.responseCode == "55") {
+                        } else if (model.ResponseCode == "55") {
                             val text = leasedlind.binding.pinInput.text
                             text?.clear()
-                            Toast.makeText(leasedlind, model.responseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(leasedlind, model.ResponseDesc, Toast.LENGTH_SHORT).show()
                         } else {
                             val text = leasedlind.binding.pinInput.text
                             text?.clear()
-                            Toast.makeText(leasedlind, model.responseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(leasedlind, model.ResponseDesc, Toast.LENGTH_SHORT).show()
                             val intent = Intent(leasedlind, DashboardActivityNew::class.java)
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             leasedlind.startActivity(intent)
@@ -171,27 +171,27 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             3 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<*>
                 val defaultIndex = BroadBand_BT.DEFAULT_INDEX
                 val bt = owner as BroadBand_BT
                 // A null result from take() leaves the screen untouched. EmptyState shows the
                 // request dialog, while ValueState and ErrorState dismiss it.
-                val state = holder.take() as StateValue?
+                val state = holder.take() as StateValue<*>?
                 if (state != null) {
                     val value = state.value
-                    if (state is StateValue.ValueState) {
+                    if (state is StateValue.ValueState<*>) {
                         try {
                             bt.requestHelper.dismiss()
                             val response = value as BroadBandPostPaid_Response?
-                            if (response?.responseCode != null) {
-                                if (response.responseCode == "00") {
+                            if (response?.ResponseCode != null) {
+                                if (response.ResponseCode == "00") {
                                     try {
                                         // toString() on a null chain yields the text "null". If
                                         // any link in the chain is missing, customerNumber and
                                         // confirmNumber become "null" rather than staying null.
-                                        bt.customerNumber = response.btoutstandingdetails?.mfs?.txid.toString()
-                                        bt.confirmNumber = response.btoutstandingdetails?.mfs?.billdetails?.billsummary?.sessionserviceid.toString()
-                                        bt.billDetails = response.btoutstandingdetails?.mfs?.billdetails?.billsummary?.billdetails
+                                        bt.customerNumber = response.BTOUTSTANDINGDETAILS?.MFS?.TXID.toString()
+                                        bt.confirmNumber = response.BTOUTSTANDINGDETAILS?.MFS?.BILLDETAILS?.BILLSUMMARY?.SESSIONSERVICEID.toString()
+                                        bt.billDetails = response.BTOUTSTANDINGDETAILS?.MFS?.BILLDETAILS?.BILLSUMMARY?.BILLDETAILS
                                         // The list is only rebuilt when billDetails is non-null
                                         // and non-empty. Otherwise billLayout keeps its current
                                         // visibility and any earlier adapter stays attached.
@@ -201,7 +201,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                             // is disabled, before the new adapter is attached. The
                                             // list therefore opens with nothing selected.
                                             for (i in 0 until bt.billDetails!!.size) {
-                                                bt.billDetails!![i].setIsItemChecked(false)
+                                                bt.billDetails!![i].IsItemChecked = false
                                             }
                                             bt.binding.payButton.isEnabled = false
                                             bt.adapter = BillAdapter(bt, bt.billDetails!!)
@@ -212,7 +212,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                         e.printStackTrace()
                                     }
                                 } else {
-                                    Toast.makeText(bt.applicationContext, response.responseDesc, Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(bt.applicationContext, response.ResponseDesc, Toast.LENGTH_SHORT).show()
                                 }
                             } else {
                                 Toast.makeText(bt.applicationContext, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
@@ -220,37 +220,37 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (state is StateValue.ErrorState) {
+                    } else if (state is StateValue.ErrorState<*>) {
                         bt.requestHelper.dismiss()
                         if (state.message != null) {
                             // The toast text is fixed, and state.message only decides whether it
                             // is shown. A null message dismisses the dialog silently.
                             Toast.makeText(bt, "Error: Failed to connect to Server", Toast.LENGTH_LONG).show()
                         }
-                    } else if (state is StateValue.EmptyState) {
+                    } else if (state is StateValue.EmptyState<*>) {
                         bt.requestHelper.show()
                     }
                 }
             }
             4 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<*>
                 val defaultIndex = BroadBand_BTPayment.DEFAULT_INDEX
                 val payment = owner as BroadBand_BTPayment
-                val state = holder.take() as StateValue?
+                val state = holder.take() as StateValue<*>?
                 if (state != null) {
-                    if (state is StateValue.ValueState) {
+                    if (state is StateValue.ValueState<*>) {
                         payment.progressDialog.dismiss()
                         val value = state.value
                         val resp = value as BroadBandPayment_PostPaid_Resp?
-                        if (resp?.responseCode != null) {
-                            if (resp.responseCode == "00") {
+                        if (resp?.ResponseCode != null) {
+                            if (resp.ResponseCode == "00") {
                                 try {
                                     val intent = Intent(payment, BTServicesRecepiet::class.java)
-                                    intent.putExtra("TxnAmount", resp.txnamt)
-                                    intent.putExtra("date", resp.date)
-                                    intent.putExtra("time", resp.time)
-                                    intent.putExtra("referenceNumber", resp.referenceNumber)
-                                    intent.putExtra("RecepitHeader", resp.recieptHeader)
+                                    intent.putExtra("TxnAmount", resp.TXNAMT)
+                                    intent.putExtra("date", resp.Date)
+                                    intent.putExtra("time", resp.Time)
+                                    intent.putExtra("referenceNumber", resp.ReferenceNumber)
+                                    intent.putExtra("RecepitHeader", resp.RecieptHeader)
                                     intent.putExtra("paidTo", "Bhutan Telecom Ltd")
                                     intent.putExtra("title", "Broadband No:")
                                     intent.putExtra("number", payment.broadBandNumber)
@@ -265,16 +265,16 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                         inner.printStackTrace()
                                     }
                                 }
-                            } else if (resp.responseCode == "55") {
+                            } else if (resp.ResponseCode == "55") {
                                 // "55" keeps the user here with the PIN cleared. Other codes clear
                                 // it and reset the task to the dashboard.
                                 val text = payment.binding.pinInput.text
                                 text?.clear()
-                                Toast.makeText(payment.applicationContext, resp.responseDesc, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(payment.applicationContext, resp.ResponseDesc, Toast.LENGTH_SHORT).show()
                             } else {
                                 val text = payment.binding.pinInput.text
                                 text?.clear()
-                                Toast.makeText(payment.applicationContext, resp.responseDesc, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(payment.applicationContext, resp.ResponseDesc, Toast.LENGTH_SHORT).show()
                                 val intent = Intent(payment, DashboardActivityNew::class.java)
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 payment.startActivity(intent)
@@ -282,7 +282,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         } else {
                             Toast.makeText(payment.applicationContext, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
                         }
-                    } else if (state is StateValue.ErrorState) {
+                    } else if (state is StateValue.ErrorState<*>) {
                         payment.progressDialog.dismiss()
                         if (state.message != null) {
                             try {
@@ -297,7 +297,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             } catch (e: Exception) {
                             }
                         }
-                    } else if (state is StateValue.EmptyState) {
+                    } else if (state is StateValue.EmptyState<*>) {
                         payment.progressDialog.show()
                     }
                 }
@@ -318,16 +318,16 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             // activityHelper is null, the value passed into the request is null
                             // instead.
                             val accNum = bt.activityHelper?.get("accountNUmber", String::class.java, "")
-                            val device_id = Util.getAndroidId(bt.contentResolver)
+                            val device_id = Util.Helper.getAndroidId(bt.contentResolver)
                             val mobNum = bt.activityHelper?.get("contact_number", String::class.java, "")
-                            val rrn = Util.generateReferenceCode()
+                            val rrn = Util.Helper.generateReferenceCode()
                             val walletId = bt.activityHelper?.get("walletID", String::class.java, "")
                             val telNum = bt.binding.numberInput.text.toString()
                             val btPostPaidRequest = BTPostPaidRequest(accNum, device_id, mobNum, rrn, walletId, telNum)
-                            JsonSerializer().toJson(btPostPaidRequest)
+                            Gson().toJson(btPostPaidRequest)
                             // The request coroutine is launched on the view model's scope, so it
                             // is tied to that view model's lifetime rather than to this observer.
-                            CoroutineLauncher.launch(ViewModelScopes.scopeOf(bt.viewModel), null, BTPostPaidDataContinuation(bt.viewModel, btPostPaidRequest, null), 3)
+                            CoroutineLauncher.launch(ViewBindings.scopeOf(bt.viewModel), null, BTPostPaidDataContinuation(bt.viewModel, btPostPaidRequest, null), 3)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -335,12 +335,12 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             6 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<*>
                 val fragment = owner as HomeFragment
-                val state = holder.take() as StateValue?
+                val state = holder.take() as StateValue<*>?
                 if (state != null) {
                     val value = state.value
-                    if (state is StateValue.ValueState) {
+                    if (state is StateValue.ValueState<*>) {
                         try {
                             val response = value as RecentTransactionResponse?
                             if (response?.responseCode != "null") {
@@ -361,11 +361,11 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             }
                         } catch (e: Exception) {
                         }
-                    } else if (state is StateValue.ErrorState) {
+                    } else if (state is StateValue.ErrorState<*>) {
                         if (state.message != null) {
                             Toast.makeText(fragment.requireActivity().applicationContext, "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                         }
-                    } else if (state is StateValue.EmptyState) {
+                    } else if (state is StateValue.EmptyState<*>) {
                         // Nothing in this handler dismisses progressDialog. The ValueState and
                         // ErrorState branches leave it as it is.
                         fragment.progressDialog.show()
@@ -373,12 +373,12 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             7 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<*>
                 val defaultValue = Request_Payment.DEFAULT_VALUE
                 val requestPayment = owner as Request_Payment
-                val state = holder.take() as StateValue?
+                val state = holder.take() as StateValue<*>?
                 if (state != null) {
-                    if (state is StateValue.ValueState) {
+                    if (state is StateValue.ValueState<*>) {
                         try {
                             // The dialog is dismissed before the value is inspected, so it also
                             // closes when the cast below throws into the empty catch.
@@ -418,24 +418,24 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             }
                         } catch (e: Exception) {
                         }
-                    } else if (state is StateValue.ErrorState) {
+                    } else if (state is StateValue.ErrorState<*>) {
                         requestPayment.payerAdapter.value.dismiss()
                         if (state.message != null) {
                             Toast.makeText(requestPayment.applicationContext, "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                         }
-                    } else if (state is StateValue.EmptyState) {
+                    } else if (state is StateValue.EmptyState<*>) {
                         requestPayment.payerAdapter.value.show()
                     }
                 }
             }
             8 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<*>
                 val defaultState = TIPINActivity.DEFAULT_STATE
                 val activity = owner as TIPINActivity
-                val state = holder.take() as StateValue?
+                val state = holder.take() as StateValue<*>?
                 if (state != null) {
                     val value = state.value
-                    if (state is StateValue.ValueState) {
+                    if (state is StateValue.ValueState<*>) {
                         try {
                             activity.deviceHelper.dismiss()
                             // The pay button is disabled for every value response, including "55",
@@ -445,7 +445,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             if (response?.responseCode != null) {
                                 if (response.responseCode == "00") {
                                     val intent = Intent(activity, Receipt_ScanAndPay::class.java)
-                                    intent.putExtra("TxnAmount", response.txnamt)
+                                    intent.putExtra("TxnAmount", response.getTXNAMT())
                                     intent.putExtra("date", response.date)
                                     intent.putExtra("time", response.time)
                                     intent.putExtra("referenceNumber", response.referenceNumber)
@@ -479,7 +479,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (state is StateValue.ErrorState) {
+                    } else if (state is StateValue.ErrorState<*>) {
                         activity.deviceHelper.dismiss()
                         if (state.message != null) {
                             try {
@@ -495,7 +495,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                 e.printStackTrace()
                             }
                         }
-                    } else if (state is StateValue.EmptyState) {
+                    } else if (state is StateValue.EmptyState<*>) {
                         activity.deviceHelper.show()
                     }
                 }
@@ -505,31 +505,31 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val initialValue = AddBankTPin.INITIAL_VALUE
                 val activity = owner as AddBankTPin
                 try {
-                    if (model.responseCode != null) {
+                    if (model.ResponseCode != null) {
                         // equals on String matches == here: an exact, case-sensitive comparison.
-                        if (model.responseCode.equals("00")) {
+                        if (model.ResponseCode.equals("00")) {
                             // progressDialog is dismissed inside each branch rather than once up
                             // front. An exception thrown before a dismiss reaches the catch, which
                             // does not dismiss it.
                             activity.progressDialog.dismiss()
                             val intent = Intent(activity, Successful_Recepiet_Screen::class.java)
-                            intent.putExtra("TxnAmount", model.txnamt)
-                            intent.putExtra("date", model.date)
-                            intent.putExtra("time", model.time)
-                            intent.putExtra("referenceNumber", model.referenceNumber)
-                            intent.putExtra("RecieptHeader", model.recieptHeader)
-                            intent.putExtra("from", model.remiiterMaskBankAccount)
+                            intent.putExtra("TxnAmount", model.TXNAMT)
+                            intent.putExtra("date", model.Date)
+                            intent.putExtra("time", model.Time)
+                            intent.putExtra("referenceNumber", model.ReferenceNumber)
+                            intent.putExtra("RecieptHeader", model.RecieptHeader)
+                            intent.putExtra("from", model.RemiiterMaskBankAccount)
                             intent.putExtra("fromTitle", "From Account:")
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             activity.startActivity(intent)
-                        } else if (model.responseCode.equals("55")) {
+                        } else if (model.ResponseCode.equals("55")) {
                             activity.progressDialog.dismiss()
                             activity.binding.pinView.setText("")
-                            Toast.makeText(activity, model.responseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity, model.ResponseDesc, Toast.LENGTH_SHORT).show()
                         } else {
                             activity.progressDialog.dismiss()
                             activity.binding.pinView.setText("")
-                            Toast.makeText(activity, model.responseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity, model.ResponseDesc, Toast.LENGTH_SHORT).show()
                             val intent = Intent(activity, DashboardActivityNew::class.java)
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             activity.startActivity(intent)
@@ -554,14 +554,14 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val activity = owner as Add_Bank_Activity
                 try {
                     activity.helper.dismiss()
-                    if (model.responseCode != null) {
-                        if (model.responseCode == "00") {
+                    if (model.ResponseCode != null) {
+                        if (model.ResponseCode == "00") {
                             // isChecked is true only after a "00" verification. Every other
                             // outcome, including a null code, sets it back to false.
                             activity.isChecked = true
                             // A null accountHolder is shown as the text "null" because of the "" +
                             // concatenation.
-                            activity.binding.accountNameInput.setText("" + model.accountHolder)
+                            activity.binding.accountNameInput.setText("" + model.AccountHolder)
                         } else {
                             activity.isChecked = false
                             activity.binding.accountNameInput.setText("")
@@ -570,7 +570,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             activity.binding.accountPin.isEnabled = true
                             activity.binding.accountPin.text?.clear()
                             activity.binding.confirmPin.text?.clear()
-                            Toast.makeText(activity, model.responseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity, model.ResponseDesc, Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         activity.isChecked = false
@@ -582,13 +582,13 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             11 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<*>
                 val defaultValue = Add_Bank_Activity_sendMoney.DEFAULT_VALUE
                 val activity = owner as Add_Bank_Activity_sendMoney
-                val state = holder.take() as StateValue?
+                val state = holder.take() as StateValue<*>?
                 if (state != null) {
                     val value = state.value
-                    if (state is StateValue.ValueState) {
+                    if (state is StateValue.ValueState<*>) {
                         try {
                             activity.progressDialog.dismiss()
                             // The submit button is disabled for every value response, including a
@@ -631,7 +631,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             }
                         } catch (e: Exception) {
                         }
-                    } else if (state is StateValue.ErrorState) {
+                    } else if (state is StateValue.ErrorState<*>) {
                         activity.progressDialog.dismiss()
                         if (state.message != null) {
                             try {
@@ -645,19 +645,19 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                 e.printStackTrace()
                             }
                         }
-                    } else if (state is StateValue.EmptyState) {
+                    } else if (state is StateValue.EmptyState<*>) {
                         activity.progressDialog.show()
                     }
                 }
             }
             12 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<*>
                 val zeroValue = SendMoneyActivity.ZERO_VALUE
                 val activity = owner as SendMoneyActivity
-                val state = holder.take() as StateValue?
+                val state = holder.take() as StateValue<*>?
                 if (state != null) {
                     val value = state.value
-                    if (state is StateValue.ValueState) {
+                    if (state is StateValue.ValueState<*>) {
                         try {
                             activity.helper.dismiss()
                             val response = value as FTHistoryResponse?
@@ -687,12 +687,12 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (state is StateValue.ErrorState) {
+                    } else if (state is StateValue.ErrorState<*>) {
                         activity.helper.dismiss()
                         if (state.message != null) {
                             Toast.makeText(activity.applicationContext, "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                         }
-                    } else if (state is StateValue.EmptyState) {
+                    } else if (state is StateValue.EmptyState<*>) {
                         activity.helper.show()
                     }
                 }
@@ -704,19 +704,19 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 // The loading dialog closes before the code is checked, so it closes on every path
                 // through this handler.
                 passBook.loadingLazy.value.dismiss()
-                if (model.responseCode != null) {
-                    if (model.responseCode == "00") {
+                if (model.ResponseCode != null) {
+                    if (model.ResponseCode == "00") {
                         try {
                             // Totals are stored before showMinistatement runs, so they are already
                             // set while it executes.
-                            passBook.totalExpense = model.totalExpense
-                            passBook.totalIncome = model.totalIncome
-                            passBook.showMinistatement(model.ministatement)
+                            passBook.totalExpense = model.TotalExpense
+                            passBook.totalIncome = model.TotalIncome
+                            passBook.showMinistatement(model.Ministatement)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     } else {
-                        Toast.makeText(passBook, model.responseDesc, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(passBook, model.ResponseDesc, Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     Toast.makeText(passBook.applicationContext, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
@@ -758,16 +758,16 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             15 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<*>
                 val defaultValue = ChangeNumber_VerifyTPIN.DEFAULT_VALUE
                 val activity = owner as ChangeNumber_VerifyTPIN
-                val state = holder.take() as StateValue?
+                val state = holder.take() as StateValue<*>?
                 if (state != null) {
-                    if (state is StateValue.ValueState) {
+                    if (state is StateValue.ValueState<*>) {
                         activity.progressDialog.dismiss()
                         val response = state.value as ChangeNumberResponse?
-                        if (response?.responseCode != null) {
-                            if (response.responseCode == "00") {
+                        if (response?.ResponseCode != null) {
+                            if (response.ResponseCode == "00") {
                                 // On "00" the OTP and password fields are emptied, OTP entry is
                                 // enabled, and the hidden OTP controls become visible.
                                 activity.binding.otpPinView.text?.clear()
@@ -789,13 +789,13 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                 activity.binding.submitButton.visibility = View.VISIBLE
                                 // The response reference number is kept in preferences under the
                                 // key written here. It replaces any value stored earlier.
-                                activity.sharePref.put("rrn_for_forgot_password_process", String::class.java, response.referenceNumber)
+                                activity.sharePref.put("rrn_for_forgot_password_process", String::class.java, response.ReferenceNumber)
                             } else {
                                 activity.binding.mobileInput.setText("")
                                 activity.binding.otpPinView.text?.clear()
                                 activity.binding.passwordInput.text?.clear()
                                 activity.binding.otpPinView.isEnabled = true
-                                Toast.makeText(activity, response.responseDesc, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(activity, response.ResponseDesc, Toast.LENGTH_SHORT).show()
                             }
                         } else {
                             activity.binding.mobileInput.setText("")
@@ -804,7 +804,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             activity.binding.otpPinView.isEnabled = true
                             Toast.makeText(activity.applicationContext, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
                         }
-                    } else if (state is StateValue.ErrorState) {
+                    } else if (state is StateValue.ErrorState<*>) {
                         activity.progressDialog.dismiss()
                         // The mobile number is cleared on every ErrorState, even when no dialog is
                         // shown because message is null.
@@ -822,7 +822,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             } catch (e: Exception) {
                             }
                         }
-                    } else if (state is StateValue.EmptyState) {
+                    } else if (state is StateValue.EmptyState<*>) {
                         activity.progressDialog.show()
                     }
                 }
@@ -857,46 +857,46 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             17 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<*>
                 val defaultValue = RechargeSuccessful_Activity.DEFAULT_VALUE
                 val activity = owner as RechargeSuccessful_Activity
-                val state = holder.take() as StateValue?
+                val state = holder.take() as StateValue<*>?
                 if (state != null) {
-                    if (state is StateValue.ValueState) {
+                    if (state is StateValue.ValueState<*>) {
                         activity.progressDialog.dismiss()
                         // The referral flag is set to "False" on every value response, before and
                         // regardless of the code it carries.
                         activity.sharePref.put("ISREFERRAL_sts", String::class.java, "False")
                         val response = state.value as ResponseReferEarn?
-                        if (response?.responseCode != null) {
+                        if (response?.ResponseCode != null) {
                             // The comparison result is not used.
-                            response.responseCode == "00"
+                            response.ResponseCode == "00"
                         }
-                    } else if (state is StateValue.ErrorState) {
+                    } else if (state is StateValue.ErrorState<*>) {
                         // ErrorState closes the dialog without a message, whatever state.message
                         // holds.
                         activity.progressDialog.dismiss()
-                    } else if (state is StateValue.EmptyState) {
+                    } else if (state is StateValue.EmptyState<*>) {
                         activity.progressDialog.show()
                     }
                 }
             }
             18 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<*>
                 val initialState = Recharge_Main.INITIAL_STATE
                 val activity = owner as Recharge_Main
-                val state = holder.take() as StateValue?
+                val state = holder.take() as StateValue<*>?
                 if (state != null) {
                     val value = state.value
-                    if (state is StateValue.ValueState) {
+                    if (state is StateValue.ValueState<*>) {
                         try {
                             // The dialog is dismissed before the cast, so it also closes when the
                             // cast or the !! below throws.
                             activity.viewModelDelegate.value.dismiss()
                             val recharge = value as RecentRecharge.Response_recent_Recharge?
-                            if (recharge?.responseCode != null) {
-                                if (recharge.responseCode == "00") {
-                                    val recentTransactions = recharge.recentTransactions
+                            if (recharge?.ResponseCode != null) {
+                                if (recharge.ResponseCode == "00") {
+                                    val recentTransactions = recharge.RecentTransactions
                                     // A null recentTransactions throws a NullPointerException at
                                     // !!. The catch below logs it, so the list and emptyText stay
                                     // unchanged. An empty list takes the else branch instead.
@@ -907,7 +907,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                     }
                                 } else {
                                     // "" + turns a null responseDesc into the text "null".
-                                    Toast.makeText(activity, "" + recharge.responseDesc, Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(activity, "" + recharge.ResponseDesc, Toast.LENGTH_SHORT).show()
                                 }
                             } else {
                                 Toast.makeText(activity.applicationContext, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
@@ -915,23 +915,23 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (state is StateValue.ErrorState) {
+                    } else if (state is StateValue.ErrorState<*>) {
                         activity.viewModelDelegate.value.dismiss()
                         if (state.message != null) {
                             Toast.makeText(activity.applicationContext, "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                         }
-                    } else if (state is StateValue.EmptyState) {
+                    } else if (state is StateValue.EmptyState<*>) {
                         activity.viewModelDelegate.value.show()
                     }
                 }
             }
             19 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<*>
                 val defaultValue = SplitBills.DEFAULT_VALUE
                 val splitBills = owner as SplitBills
-                val state = holder.take() as StateValue?
+                val state = holder.take() as StateValue<*>?
                 if (state != null) {
-                    if (state is StateValue.ValueState) {
+                    if (state is StateValue.ValueState<*>) {
                         try {
                             // The dialog is dismissed before the cast, so the empty catch below
                             // still leaves it closed.
@@ -983,12 +983,12 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             }
                         } catch (e: Exception) {
                         }
-                    } else if (state is StateValue.ErrorState) {
+                    } else if (state is StateValue.ErrorState<*>) {
                         splitBills.lazyService.value.dismiss()
                         if (state.message != null) {
                             Toast.makeText(splitBills.applicationContext, "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                         }
-                    } else if (state is StateValue.EmptyState) {
+                    } else if (state is StateValue.EmptyState<*>) {
                         splitBills.lazyService.value.show()
                     }
                 }
@@ -1052,26 +1052,26 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 // The dialog is dismissed before any check. A null code then leaves the screen
                 // unchanged, with no toast.
                 activity.viewModelLazy.value.dismiss()
-                JsonSerializer().toJson(responseModel)
-                if (responseModel.responseCode != null) {
+                Gson().toJson(responseModel)
+                if (responseModel.ResponseCode != null) {
                     // The outstanding block is shown for any non-null code, not only "00". Null
                     // fields appear as ": null".
                     activity.getBinding().outstandingLayout.setVisibility(View.VISIBLE)
-                    activity.getBinding().outstandingAmountText.setText(": " + responseModel.outstandingAmount)
-                    activity.getBinding().consumerNameText.setText(": " + responseModel.consumerName)
-                    activity.getBinding().merchantNameText.setText(": " + responseModel.merchantName)
-                    activity.getBinding().amountText.setText(": " + responseModel.txnamt)
+                    activity.getBinding().outstandingAmountText.setText(": " + responseModel.OutstandingAmount)
+                    activity.getBinding().consumerNameText.setText(": " + responseModel.ConsumerName)
+                    activity.getBinding().merchantNameText.setText(": " + responseModel.MerchantName)
+                    activity.getBinding().amountText.setText(": " + responseModel.TXNAMT)
                 }
             }
             23 -> {
                 val response = data as ResendOTP_Response
                 val fragment = owner as OtpVerifyFragment
-                if (response.responseCode != null) {
+                if (response.ResponseCode != null) {
                     fragment.loader.dismiss()
                     // A "00" response is silent, and only failure codes are toasted. The loader
                     // closes on both paths.
-                    if (response.responseCode != "00") {
-                        Toast.makeText(fragment.requireActivity().applicationContext, response.responseDesc, Toast.LENGTH_LONG).show()
+                    if (response.ResponseCode != "00") {
+                        Toast.makeText(fragment.requireActivity().applicationContext, response.ResponseDesc, Toast.LENGTH_LONG).show()
                     }
                 } else {
                     fragment.loader.dismiss()
@@ -1081,8 +1081,8 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             24 -> {
                 val passwordResponse = data as CreateNew_Password_response
                 val fragment = owner as CreatePasswordFragment
-                if (passwordResponse.responseCode != null) {
-                    if (passwordResponse.responseCode == "00") {
+                if (passwordResponse.ResponseCode != null) {
+                    if (passwordResponse.ResponseCode == "00") {
                         // Both PIN fields are cleared on success and on failure, so the form is
                         // always reset after a response.
                         fragment.binding.passwordPinView.text?.clear()
@@ -1100,7 +1100,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         fragment.binding.passwordPinView.text?.clear()
                         fragment.binding.confirmPinView.text?.clear()
                         fragment.loader.dismiss()
-                        Toast.makeText(fragment.context, passwordResponse.responseDesc, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(fragment.context, passwordResponse.ResponseDesc, Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     fragment.loader.dismiss()
@@ -1119,11 +1119,11 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     // The dialog is dismissed inside the try, before the code is checked, so a
                     // null code or a later exception still leaves it closed.
                     plan.lazyFactory.value.dismiss()
-                    if (model.responseCode != null) {
-                        if (model.responseCode == "00") {
-                            val jsonSerializer = JsonSerializer()
+                    if (model.ResponseCode != null) {
+                        if (model.ResponseCode == "00") {
+                            val jsonSerializer = Gson()
                             val response = jsonSerializer.toJson(model)
-                            val monthlyPlan = model.monthlyPlan
+                            val monthlyPlan = model.MonthlyPlan
                             // planActivity is set on the adapter after construction, so the
                             // adapter holds this screen through both the constructor and that
                             // field.
@@ -1132,7 +1132,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             plan.binding.plansList.setLayoutManager(LinearLayoutManager(plan, LinearLayoutManager.VERTICAL, false))
                             plan.binding.plansList.setAdapter(subscriptionPlanAdapter)
                         } else {
-                            Toast.makeText(plan, model.responseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(plan, model.ResponseDesc, Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         Toast.makeText(plan.applicationContext, "Unable to get response from server.", Toast.LENGTH_SHORT).show()

@@ -69,7 +69,7 @@ import com.quavavia.bnbwallet.welcome.view.SplashScreen
  * first change, outside any try block. Every kind outside 0 to 19 falls into the last branch,
  * which expects a VcinemaPayment owner.
  */
-class ResponseObserver(val kind: Int, val owner: Any?) :
+class ResponseObserver2(val kind: Int, val owner: Any?) :
     Observer<Any?> {
     override fun onChanged(t: Any?) {
 
@@ -95,8 +95,8 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                 try {
                     // A null responseCode means no usable reply. "00" fills the details, and any
                     // other code shows the server's description.
-                    if (postpaidResponse.responseCode != null) {
-                        if (postpaidResponse.responseCode == "00") {
+                    if (postpaidResponse.ResponseCode != null) {
+                        if (postpaidResponse.ResponseCode == "00") {
                             activity.binding.detailsLayout.visibility = View.VISIBLE
 
                             // This echoes the amount the user typed, with a ": " prefix. For
@@ -105,18 +105,18 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                                 ": " + activity.binding.amountInput.text
 
                             activity.binding.outstandingLabel.text =
-                                ": " + postpaidResponse.outstandingAmount
+                                ": " + postpaidResponse.OutstandingAmount
                             activity.binding.referenceLabel.text =
-                                ": " + postpaidResponse.referenceNumber
+                                ": " + postpaidResponse.ReferenceNumber
                             // The outstanding amount is also copied into the editable field as its
                             // starting value.
-                            activity.binding.outstandingInput.setText(postpaidResponse.outstandingAmount)
+                            activity.binding.outstandingInput.setText(postpaidResponse.OutstandingAmount)
 
 
                         } else {
                             Toast.makeText(
                                 activity,
-                                postpaidResponse.responseDesc,
+                                postpaidResponse.ResponseDesc,
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
@@ -178,7 +178,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
             }
 
             4 -> {
-                val response = t as SingleUseHolder
+                val response = t as SingleUseHolder<*>
                 val fragment = owner as HomeFragment
 
                 val value = response.take()
@@ -190,13 +190,13 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
 
 
                     when (responeState) {
-                        is StateValue.ValueState -> {
+                        is StateValue.ValueState<*> -> {
 
                             try {
                                 val categoryModel =
                                     responseModel as Notification_Dashboard_Main_Reponse_Money_Model?
 
-                                if (categoryModel?.responseCode.equals(
+                                if (categoryModel?.ResponseCode.equals(
                                         "00",
                                         ignoreCase = false
                                     )
@@ -206,10 +206,10 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                                     // A null or non-numeric count throws here. The empty catch
                                     // below leaves the badge as it was. For example, "3" shows the
                                     // badge with "3", while "0" hides it.
-                                    if (categoryModel.notificationCount!!.toInt() > 0) {
+                                    if (categoryModel.NotificationCount!!.toInt() > 0) {
                                         fragment.binding.badgeView.setVisibility(View.VISIBLE)
                                         fragment.binding.badgeCount.text =
-                                            categoryModel.notificationCount
+                                            categoryModel.NotificationCount
 
                                     } else {
                                         // INVISIBLE keeps the badge's space in the layout, so
@@ -224,7 +224,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                             }
                         }
 
-                        is StateValue.ErrorState -> {
+                        is StateValue.ErrorState<*> -> {
                             // The error text is fixed. The message is only tested for null and is
                             // never shown.
                             if (responeState.message != null) {
@@ -236,7 +236,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                             }
                         }
 
-                        is StateValue.EmptyState -> {
+                        is StateValue.EmptyState<*> -> {
                             // EmptyState is treated as loading, so the progress dialog is opened
                             // here.
                             fragment.progressDialog.show()
@@ -273,7 +273,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
             }
 
             6 -> {
-                val response = t as SingleUseHolder
+                val response = t as SingleUseHolder<*>
                 val activity = owner as DeleteAccountTpin
 
                 val value = response.take()
@@ -284,17 +284,17 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
 
                     // The progress dialog is dismissed for value and error states and shown for
                     // the empty state.
-                    if (deleteAccount is StateValue.ValueState) {
+                    if (deleteAccount is StateValue.ValueState<*>) {
 
                         activity.progressDialog.dismiss()
 
                         val deleteAccountModel = deleteModel as DeleteAccountResponse?
 
-                        if (deleteAccountModel?.responseCode != null) {
-                            if (deleteAccountModel?.responseCode == "00") {
+                        if (deleteAccountModel?.ResponseCode != null) {
+                            if (deleteAccountModel?.ResponseCode == "00") {
                                 Toast.makeText(
                                     activity,
-                                    deleteAccountModel?.responseDesc,
+                                    deleteAccountModel?.ResponseDesc,
                                     Toast.LENGTH_LONG
                                 ).show()
                                 val intent = Intent(
@@ -310,7 +310,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                                 activity.binding.pinView.setText("")
                                 Toast.makeText(
                                     activity,
-                                    deleteAccountModel?.responseDesc,
+                                    deleteAccountModel?.ResponseDesc,
                                     Toast.LENGTH_LONG
                                 ).show()
                             }
@@ -324,7 +324,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                             ).show()
                         }
 
-                    } else if (deleteAccount is StateValue.ErrorState) {
+                    } else if (deleteAccount is StateValue.ErrorState<*>) {
                         activity.progressDialog.dismiss()
 
                         if (deleteAccount.message != null) {
@@ -335,7 +335,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                             )
                                 .show()
                         }
-                    } else if (deleteAccount is StateValue.EmptyState) {
+                    } else if (deleteAccount is StateValue.EmptyState<*>) {
                         activity.progressDialog.show()
                     }
                 }
@@ -348,10 +348,10 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                 (activity.viewModelLazy.value as LoadingDialog).dismiss()
 
                 try {
-                    if (response.responseCode != null) {
-                        if (response.responseCode.equals("00")) {
+                    if (response.ResponseCode != null) {
+                        if (response.ResponseCode.equals("00")) {
 
-                            val mpayAccounts = response.mpayAccounts
+                            val mpayAccounts = response.MpayAccounts
                             activity.paymentMethods = mpayAccounts
 
 
@@ -363,7 +363,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
 
 
                         } else {
-                            Toast.makeText(activity, response.responseDesc, Toast.LENGTH_SHORT)
+                            Toast.makeText(activity, response.ResponseDesc, Toast.LENGTH_SHORT)
                                 .show()
                         }
 
@@ -388,14 +388,14 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
             }
 
             8 -> {
-                val response = t as SingleUseHolder
+                val response = t as SingleUseHolder<*>
                 val activity = owner as SendMoneyActivity
 
                 val value = response.take()
                 val responeState = value as StateValue<*>?
                 if (responeState != null) {
                     val responseModel: Any? = (responeState as StateValue<*>).value
-                    if (responeState is StateValue.ValueState) {
+                    if (responeState is StateValue.ValueState<*>) {
 
                         try {
                             // The helper is dismissed first inside the try, so it closes even if
@@ -450,7 +450,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (responeState is StateValue.ErrorState) {
+                    } else if (responeState is StateValue.ErrorState<*>) {
                         activity.helper.dismiss()
                         if (responeState.message != null) {
                             Toast.makeText(
@@ -459,21 +459,21 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
-                    } else if (responeState is StateValue.EmptyState) {
+                    } else if (responeState is StateValue.EmptyState<*>) {
                         activity.helper.show()
                     }
                 }
             }
 
             9 -> {
-                val response = t as SingleUseHolder
+                val response = t as SingleUseHolder<*>
                 val activity = owner as SendWalletAmount
 
                 val value = response.take()
                 val responeState = value as StateValue<*>?
                 if (responeState != null) {
                     val responseModel: Any? = (responeState as StateValue<*>).value
-                    if (responeState is StateValue.ValueState) {
+                    if (responeState is StateValue.ValueState<*>) {
                         activity.progressDialog.dismiss()
 
                         // The null check comes first, so the cast result below is non-null and
@@ -520,7 +520,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
-                    } else if (responeState is StateValue.ErrorState) {
+                    } else if (responeState is StateValue.ErrorState<*>) {
                         activity.progressDialog.dismiss()
                         if (responeState.message != null) {
                             Toast.makeText(
@@ -529,7 +529,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
-                    } else if (responeState is StateValue.EmptyState) {
+                    } else if (responeState is StateValue.EmptyState<*>) {
                         activity.progressDialog.show()
                     }
                 }
@@ -558,7 +558,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
             }
 
             11 -> {
-                val response = t as SingleUseHolder
+                val response = t as SingleUseHolder<*>
                 val activity = owner as DeRegister_Mpin
                 val value = response.take()
                 val deregisterState = value as StateValue<*>?
@@ -570,13 +570,13 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
 
                     // dismiss() is called again on some paths. Dismissing a dialog that is already
                     // closed has no effect.
-                    if (deregisterState is StateValue.ValueState) {
+                    if (deregisterState is StateValue.ValueState<*>) {
                         (activity.viewModelLazy.value as LoadingDialog).dismiss()
 
                         val deregisterModel = deregisterModel as DeRegister.Response?
 
-                        if (deregisterModel != null && deregisterModel.responseCode != null) {
-                            if (deregisterModel.responseCode == "00") {
+                        if (deregisterModel != null && deregisterModel.ResponseCode != null) {
+                            if (deregisterModel.ResponseCode == "00") {
                                 try {
                                     (activity.viewModelLazy.value as LoadingDialog).dismiss()
                                     // The preferences are cleared before the splash screen is
@@ -603,7 +603,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                                 (activity.viewModelLazy.value as LoadingDialog).dismiss()
                                 Toast.makeText(
                                     activity,
-                                    deregisterModel.responseDesc,
+                                    deregisterModel.ResponseDesc,
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
@@ -615,7 +615,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
-                    } else if (deregisterState is StateValue.ErrorState) {
+                    } else if (deregisterState is StateValue.ErrorState<*>) {
                         (activity.viewModelLazy.value as LoadingDialog).dismiss()
                         if (deregisterState.message != null) {
 
@@ -626,7 +626,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                             ).show()
 
                         }
-                    } else if (deregisterState is StateValue.EmptyState) {
+                    } else if (deregisterState is StateValue.EmptyState<*>) {
                         (activity.viewModelLazy.value as LoadingDialog).show()
                     }
                 }
@@ -647,14 +647,14 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
 
             13 -> {
                 // All handling is delegated. owner and t must be the types named in the call.
-                BTServicesRecepiet.handleResponseState(owner as BTServicesRecepiet, t as SingleUseHolder)
+                BTServicesRecepiet.handleResponseState(owner as BTServicesRecepiet, t as SingleUseHolder<*>)
             }
 
             14 -> {
                 // All handling is delegated. owner and t must be the types named in the call.
                 NotificationAcceptDeclineReceipt.handleResponseState(
                     owner as NotificationAcceptDeclineReceipt,
-                    t as SingleUseHolder
+                    t as SingleUseHolder<*>
                 )
             }
 
@@ -664,10 +664,10 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
 
                 // The loader is dismissed on every path. Only a null code shows a toast. A
                 // non-"00" code, or a null fxRate, keeps the existing list.
-                if (response.responseCode != null) {
-                    if (response.responseCode.equals("00")) {
-                        if (response.fxRate != null) {
-                            fragment.binding.recyclerView.adapter = ForexRateAdapter(response.fxRate)
+                if (response.ResponseCode != null) {
+                    if (response.ResponseCode.equals("00")) {
+                        if (response.FxRate != null) {
+                            fragment.binding.recyclerView.adapter = ForexRateAdapter(response.FxRate)
                             fragment.helperLazy.value!!.dismiss()
                         } else {
                             fragment.helperLazy.value!!.dismiss()
@@ -865,8 +865,8 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
 
                 val gson = Gson().toJson(model)
                 try {
-                    if (model.responseCode != null) {
-                        if (model.responseCode.equals("00")) {
+                    if (model.ResponseCode != null) {
+                        if (model.ResponseCode.equals("00")) {
                             // On success, the content is revealed and samuhuserID is saved in the
                             // session. On a failure code, the content is hidden behind a dialog
                             // that cannot be cancelled.
@@ -875,12 +875,12 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                             activity.session.put(
                                 "samuhuserID",
                                 String::class.java,
-                                model.samuhaUserID
+                                model.SamuhaUserID
                             )
                         } else {
                             activity.binding.contentLayout.visibility = View.GONE
 
-                            val description = model.responseDesc
+                            val description = model.ResponseDesc
                             val builder = AlertDialog.Builder(activity)
                             builder.setMessage(description)
                             builder.setCancelable(false)
@@ -913,10 +913,10 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                 // printed.
                 try {
                     activity.dependency.value!!.dismiss()
-                    if (model.responseCode != null) {
-                        if (model.responseCode.equals("00")) {
+                    if (model.ResponseCode != null) {
+                        if (model.ResponseCode.equals("00")) {
 
-                            val monthlyPlan = model.monthlyPlan
+                            val monthlyPlan = model.MonthlyPlan
 
                             // plans is the activity's own planOptions list. Entries are appended
                             // to it, not swapped in, and the adapter below is built on that same
@@ -925,20 +925,20 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                             // Labels are added in the fixed order Monthly, Quarterly, Half Yearly,
                             // Yearly, and only for non-empty lists. For example, 2 monthly plans
                             // and 1 yearly plan give the entries Monthly and Yearly.
-                            if (monthlyPlan != null && model.monthlyPlan.size > 0) {
+                            if (monthlyPlan != null && model.MonthlyPlan.size > 0) {
                                 plans.add("Monthly")
                             }
-                            if (model.quarterlyPlan != null && model.quarterlyPlan.size > 0) {
+                            if (model.QuarterlyPlan != null && model.QuarterlyPlan.size > 0) {
                                 plans.add("Quarterly")
                             }
-                            if (model.halfYearlyPlan != null && model.halfYearlyPlan.size > 0) {
+                            if (model.HalfYearlyPlan != null && model.HalfYearlyPlan.size > 0) {
                                 plans.add("Half Yearly")
                             }
-                            if (model.yearlyPlan != null && model.yearlyPlan.size > 0) {
+                            if (model.YearlyPlan != null && model.YearlyPlan.size > 0) {
                                 plans.add("Yearly")
                             }
-                            if (model.monthlyPlan.size == 0 && model.quarterlyPlan.size == 0 &&
-                                model.halfYearlyPlan.size == 0&& model.yearlyPlan.size == 0) {
+                            if (model.MonthlyPlan.size == 0 && model.QuarterlyPlan.size == 0 &&
+                                model.HalfYearlyPlan.size == 0&& model.YearlyPlan.size == 0) {
                                 plans.add("No plan")
                             }
 
@@ -967,7 +967,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
 
                                 Toast.makeText(
                                     activity,
-                                    model.responseDesc,
+                                    model.ResponseDesc,
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
@@ -992,7 +992,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                 // Catch-all branch for any kind not listed above. t must be a SingleUseHolder and
                 // owner a VcinemaPayment. A null result from take() means there is nothing to
                 // handle, and the branch does nothing.
-                val response = t as SingleUseHolder
+                val response = t as SingleUseHolder<*>
                 val activity = owner as VcinemaPayment
 
                 val value = response.take()
@@ -1002,20 +1002,20 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                     val confirmModel: Any? = (confirmState as StateValue<*>).value
 
 
-                    if (confirmState is StateValue.ValueState) {
+                    if (confirmState is StateValue.ValueState<*>) {
                         try {
                             (activity.lazyFactory.value as LoadingDialog).dismiss()
 
                             val confirmModel = confirmModel as VcinemaConfirmResponse?
 
-                            if (confirmModel?.responseCode != null) {
+                            if (confirmModel?.ResponseCode != null) {
                                 // "00" leads to the receipt screen. "55" clears the PIN and stays
                                 // on this screen for another try. Any other code also clears the
                                 // PIN, then leaves for the dashboard.
-                                if (confirmModel?.responseCode == "00") {
+                                if (confirmModel?.ResponseCode == "00") {
                                     Toast.makeText(
                                         activity.applicationContext,
-                                        confirmModel?.responseDesc,
+                                        confirmModel?.ResponseDesc,
                                         Toast.LENGTH_SHORT
                                     ).show()
 
@@ -1026,11 +1026,11 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                                     // Extra keys are matched exactly by whoever reads the intent,
                                     // so their spelling, including "RecepitHeader" and
                                     // "TxnAmount", must stay as written.
-                                    intent.putExtra("TxnAmount", confirmModel?.txnamt)
-                                    intent.putExtra("date", confirmModel?.date)
-                                    intent.putExtra("time", confirmModel?.time)
-                                    intent.putExtra("referenceNumber", confirmModel?.referenceNumber)
-                                    intent.putExtra("RecepitHeader", confirmModel?.recieptHeader)
+                                    intent.putExtra("TxnAmount", confirmModel?.TXNAMT)
+                                    intent.putExtra("date", confirmModel?.Date)
+                                    intent.putExtra("time", confirmModel?.Time)
+                                    intent.putExtra("referenceNumber", confirmModel?.ReferenceNumber)
+                                    intent.putExtra("RecepitHeader", confirmModel?.RecieptHeader)
                                     intent.putExtra("paidTo", "Samuh")
                                     intent.putExtra("title", "Mobile Number:")
                                     intent.putExtra(
@@ -1052,18 +1052,18 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                                     // from the receipt cannot return to the payment PIN screen.
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     activity.startActivity(intent)
-                                } else if (confirmModel?.responseCode == "55") {
+                                } else if (confirmModel?.ResponseCode == "55") {
                                     activity.binding.pinView.text?.clear()
                                     Toast.makeText(
                                         activity.applicationContext,
-                                        confirmModel?.responseDesc,
+                                        confirmModel?.ResponseDesc,
                                         Toast.LENGTH_SHORT
                                     ).show()
                                 } else {
                                     activity.binding.pinView.text?.clear()
                                     Toast.makeText(
                                         activity.applicationContext,
-                                        confirmModel?.responseDesc,
+                                        confirmModel?.ResponseDesc,
                                         Toast.LENGTH_SHORT
                                     ).show()
                                     val intent = Intent(
@@ -1082,7 +1082,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                             }
                         } catch (e: Exception) {
                         }
-                    } else if (confirmState is StateValue.ErrorState) {
+                    } else if (confirmState is StateValue.ErrorState<*>) {
                         (activity.lazyFactory.value as LoadingDialog).dismiss()
                         if (confirmState.message != null) {
                             try {
@@ -1101,7 +1101,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                             } catch (e: Exception) {
                             }
                         }
-                    } else if (confirmState is StateValue.EmptyState) {
+                    } else if (confirmState is StateValue.EmptyState<*>) {
                         (activity.lazyFactory.value as LoadingDialog).show()
                     }
                 }

@@ -89,14 +89,14 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                 val postpaid = target as Tashi_Postpaid
                 postpaid.helper.dismiss()
                 try {
-                    if (model.responseCode != null) {
-                        if (model.responseCode == "00") {
+                    if (model.ResponseCode != null) {
+                        if (model.ResponseCode == "00") {
                             val intent = Intent(postpaid, Billar_shamuh_tashi_electric_Recipt::class.java)
                             intent.putExtra("TxnAmount", model.TXNAMT)
-                            intent.putExtra("date", model.date)
-                            intent.putExtra("time", model.time)
-                            intent.putExtra("referenceNumber", model.referenceNumber)
-                            intent.putExtra("RecepitHeader", model.recieptHeader)
+                            intent.putExtra("date", model.Date)
+                            intent.putExtra("time", model.Time)
+                            intent.putExtra("referenceNumber", model.ReferenceNumber)
+                            intent.putExtra("RecepitHeader", model.RecieptHeader)
                             intent.putExtra("paidTo", "Tashi InfoComm Ltd")
                             intent.putExtra("title", "Service No:")
                             // The service number is read from the input field at reply time, not
@@ -106,13 +106,13 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                             // from the receipt cannot return to the payment screen.
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             postpaid.startActivity(intent)
-                            Toast.makeText(postpaid, "" + model.responseDesc, Toast.LENGTH_SHORT).show()
-                        } else if (model.responseCode == "55") {
+                            Toast.makeText(postpaid, "" + model.ResponseDesc, Toast.LENGTH_SHORT).show()
+                        } else if (model.ResponseCode == "55") {
                             postpaid.binding.pinView.text?.clear()
-                            Toast.makeText(postpaid, model.responseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(postpaid, model.ResponseDesc, Toast.LENGTH_SHORT).show()
                         } else {
                             postpaid.binding.pinView.text?.clear()
-                            Toast.makeText(postpaid, model.responseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(postpaid, model.ResponseDesc, Toast.LENGTH_SHORT).show()
                             val intent = Intent(postpaid, DashboardActivityNew::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             postpaid.startActivity(intent)
@@ -128,14 +128,14 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
             2 -> {
                 val response = result as ResendOTP_Response
                 val fragment = target as OtpFragment
-                if (response.responseCode != null) {
+                if (response.ResponseCode != null) {
                     // On "00" the dialog closes without a message. Any other code shows the
                     // server's text.
-                    if (response.responseCode == "00") {
+                    if (response.ResponseCode == "00") {
                         fragment.progressDialog.dismiss()
                     } else {
                         fragment.progressDialog.dismiss()
-                        Toast.makeText(fragment.requireContext(), response.responseDesc, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(fragment.requireContext(), response.ResponseDesc, Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     fragment.progressDialog.dismiss()
@@ -180,9 +180,9 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
             11 -> onChangeMpinResult(result)
             12 -> onHelpCenterFeedbackResult(result)
             13 -> onForgotMpinResult(result)
-            14 -> Billar_shamuh_tashi_electric_Recipt.handleResult(target as Billar_shamuh_tashi_electric_Recipt, result as SingleUseHolder)
-            15 -> Receipt_ScanAndPay.handleResult(target as Receipt_ScanAndPay, result as SingleUseHolder)
-            16 -> Recepiet_Send_Module.handleResult(target as Recepiet_Send_Module, result as SingleUseHolder)
+            14 -> Billar_shamuh_tashi_electric_Recipt.handleResult(target as Billar_shamuh_tashi_electric_Recipt, result as SingleUseHolder<*>)
+            15 -> Receipt_ScanAndPay.handleResult(target as Receipt_ScanAndPay, result as SingleUseHolder<*>)
+            16 -> Recepiet_Send_Module.handleResult(target as Recepiet_Send_Module, result as SingleUseHolder<*>)
             17 -> onContactDetailsResult(result)
             18 -> onCheckUpdateResult(result)
             19 -> onOtpStateChanged(result)
@@ -199,14 +199,14 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
             else -> {
                 val signUpResponse = result as Sign_up_response
                 val fragment = target as MobileSignupFragment
-                if (signUpResponse.responseCode != null) {
-                    if (signUpResponse.responseCode == "00") {
+                if (signUpResponse.ResponseCode != null) {
+                    if (signUpResponse.ResponseCode == "00") {
                         fragment.progressDialog.dismiss()
                         // The registration reference number is persisted before the step is marked
                         // complete.
                         PreferencesStore(fragment.requireActivity().applicationContext)
                             .put("rrn_for_registration_process", String::class.java,
-                                signUpResponse.referenceNumber)
+                                signUpResponse.ReferenceNumber)
                         // The typed mobile number is passed on through the fragment communicator.
                         fragment.fragment_communicator.passDataCom(fragment.binding.mobileInput.text.toString())
                         // The fragment's context is cast to RegistrationActivity. Hosting this
@@ -215,7 +215,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         activity.setStepCompleted(true)
                     } else {
                         fragment.progressDialog.dismiss()
-                        Toast.makeText(fragment.context, signUpResponse.responseDesc, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(fragment.context, signUpResponse.ResponseDesc, Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     fragment.progressDialog.dismiss()
@@ -231,24 +231,24 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
         val plans = target as BroadBand_PrePaidPlans
         // When take() yields null there is nothing new to handle, so the update is ignored and no
         // dialog state changes.
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<*>).take() ?: return
         when (value) {
-            is StateValue.ValueState -> {
+            is StateValue.ValueState<*> -> {
                 plans.progressDialog.dismiss()
                 val response = value.value as PrePaidPlanResponse?
                 when {
                     // This first branch catches both a null response and a null code. Kotlin
                     // smart-casts response to non-null in the branches after it, so it has to stay
                     // first.
-                    response?.responseCode == null ->
+                    response?.ResponseCode == null ->
                         Toast.makeText(plans.applicationContext,
                             "Unable to get response from server.", Toast.LENGTH_SHORT).show()
-                    response.responseCode == "00" -> {
+                    response.ResponseCode == "00" -> {
                         try {
                             // Calling toString() on a null chain gives the text "null" rather than
                             // throwing, so a missing TXID is stored as "null".
-                            plans.transactionId = com.quavavia.bnbwallet.biller.view.btServices.model.broadBandPrepaid.BTPREPAIDRESPHEADER?.MFS?.TXID.toString()
-                            val packages = com.quavavia.bnbwallet.biller.view.btServices.model.broadBandPrepaid.BTPREPAIDRESPHEADER?.MFS?.BILLDETAILS?.PACKAGEDETAILS
+                            plans.transactionId = response.BTPREPAIDRESPHEADER?.MFS?.TXID.toString()
+                            val packages = response.BTPREPAIDRESPHEADER?.MFS?.BILLDETAILS?.PACKAGEDETAILS
                             // packageList is assigned even when it is null or empty, before the
                             // emptiness check.
                             plans.packageList = packages
@@ -269,10 +269,10 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         }
                     }
                     else -> Toast.makeText(plans.applicationContext,
-                        response.responseDesc, Toast.LENGTH_SHORT).show()
+                        response.ResponseDesc, Toast.LENGTH_SHORT).show()
                 }
             }
-            is StateValue.ErrorState -> {
+            is StateValue.ErrorState<*> -> {
                 plans.progressDialog.dismiss()
                 // The dialog is dismissed on every error, but the message is shown only when the
                 // error carries a non-null message.
@@ -280,24 +280,24 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     Toast.makeText(plans, "Error: Failed to connect to Server", Toast.LENGTH_LONG).show()
                 }
             }
-            is StateValue.EmptyState -> plans.progressDialog.show()
+            is StateValue.EmptyState<*> -> plans.progressDialog.show()
         }
     }
 
     // Cardless cash: opens SucessTransfer on success, otherwise returns to the dashboard.
     private fun onCardlessResult(holder: Any?) {
         val pinpad = target as KeybordPinpad
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<*>).take() ?: return
         // The helper is read lazily through value, so the loading dialog is created when it is
         // first shown or dismissed.
         val helper = pinpad.helperLazy
         when (value) {
-            is StateValue.ValueState -> {
+            is StateValue.ValueState<*> -> {
                 helper.value.dismiss()
                 try {
                     val response = value.value as Model_Cardless.CardlessResponse?
                     when {
-                        response?.responseCode == null -> {
+                        response?.ResponseCode == null -> {
                             Toast.makeText(pinpad.applicationContext,
                                 "Unable to get response from server.", Toast.LENGTH_SHORT).show()
                             // Failure paths disable submit and then clear the task back to the
@@ -307,16 +307,16 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             pinpad.startActivity(intent)
                         }
-                        response.responseCode == "00" -> {
+                        response.ResponseCode == "00" -> {
                             // Unlike the failure paths, success starts SucessTransfer without
                             // clearing the task and leaves the submit button as it is.
                             val intent = Intent(pinpad, SucessTransfer::class.java)
-                            pinpad.startActivity(intent.putExtra("Message", response.responseDesc))
+                            pinpad.startActivity(intent.putExtra("Message", response.ResponseDesc))
                         }
                         else -> {
                             pinpad.binding.submitButton.isEnabled = false
                             Toast.makeText(pinpad.applicationContext,
-                                response.responseDesc, Toast.LENGTH_LONG).show()
+                                response.ResponseDesc, Toast.LENGTH_LONG).show()
                             val intent = Intent(pinpad, DashboardActivityNew::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             pinpad.startActivity(intent)
@@ -324,7 +324,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     }
                 } catch (e: Exception) {}
             }
-            is StateValue.ErrorState -> {
+            is StateValue.ErrorState<*> -> {
                 helper.value.dismiss()
                 if (value.message != null) {
                     try {
@@ -339,46 +339,46 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     } catch (e: Exception) {}
                 }
             }
-            is StateValue.EmptyState -> helper.value.show()
+            is StateValue.EmptyState<*> -> helper.value.show()
         }
     }
 
     // Balance enquiry: shows the available balance and stores it in the session.
     private fun onBalanceResult(holder: Any?) {
         val fund = target as AddFund
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<*>).take() ?: return
         when (value) {
-            is StateValue.ValueState -> {
+            is StateValue.ValueState<*> -> {
                 fund.progressDialog.dismiss()
                 val balance = value.value as BalanceResponse?
                 when {
-                    balance?.responseCode == null ->
+                    balance?.ResponseCode == null ->
                         Toast.makeText(fund.applicationContext,
                             "Unable to get response from server.", Toast.LENGTH_SHORT).show()
-                    balance.responseCode == "00" -> {
+                    balance.ResponseCode == "00" -> {
                         // A "00" reply without avlBalance changes nothing, and the placeholder
                         // stays visible.
-                        if (balance.avlBalance != null) {
+                        if (balance.AvlBalance != null) {
                             fund.binding.balancePlaceholder.visibility = View.GONE
                             fund.binding.balanceText.visibility = View.VISIBLE
                             // For example, avlBalance "250.00" is shown as "Nu.250.00".
-                            fund.binding.balanceText.text = "Nu." + balance.avlBalance
+                            fund.binding.balanceText.text = "Nu." + balance.AvlBalance
                             // The session key contains a space: "total balance".
-                            fund.session.put("total balance", String::class.java, balance.avlBalance)
+                            fund.session.put("total balance", String::class.java, balance.AvlBalance)
                         }
                     }
                     else -> Toast.makeText(fund.applicationContext,
-                        "Balance Enquiry " + balance.responseDesc, Toast.LENGTH_SHORT).show()
+                        "Balance Enquiry " + balance.ResponseDesc, Toast.LENGTH_SHORT).show()
                 }
             }
-            is StateValue.ErrorState -> {
+            is StateValue.ErrorState<*> -> {
                 fund.progressDialog.dismiss()
                 if (value.message != null) {
                     Toast.makeText(fund.applicationContext,
                         "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                 }
             }
-            is StateValue.EmptyState -> fund.progressDialog.show()
+            is StateValue.EmptyState<*> -> fund.progressDialog.show()
         }
     }
 
@@ -387,22 +387,22 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
         val model = holder as Beyrul_Status_Response_Model
         val webview = target as AddFundWebview
         try {
-            if (model.responseCode != null) {
+            if (model.ResponseCode != null) {
                 // Replies are acted on only while a status check is pending. Both outcome blocks
                 // below reset this flag to "false", so any later delivery for the same payment is
                 // ignored.
                 if (webview.statusCheckPending == "true") {
                     // Both "00" and "000" count as success for this service.
-                    if (model.responseCode == "00" || model.responseCode == "000") {
+                    if (model.ResponseCode == "00" || model.ResponseCode == "000") {
                         webview.paymentFinished = "true"
                         webview.statusCheckPending = "false"
                         val intent = Intent(webview, Successful_Recepiet_Screen::class.java)
                         intent.putExtra("TxnAmount", model.TXNAMT)
-                        intent.putExtra("date", model.date)
-                        intent.putExtra("time", model.time)
-                        intent.putExtra("referenceNumber", model.referenceNumber)
-                        intent.putExtra("RecieptHeader", model.recieptHeader)
-                        intent.putExtra("from", model.beyulCardHolderName)
+                        intent.putExtra("date", model.Date)
+                        intent.putExtra("time", model.Time)
+                        intent.putExtra("referenceNumber", model.ReferenceNumber)
+                        intent.putExtra("RecieptHeader", model.RecieptHeader)
+                        intent.putExtra("from", model.BeyulCardHolderName)
                         intent.putExtra("fromTitle", "Card Holder Name: ")
                         webview.startActivity(intent)
                         webview.finish()
@@ -411,13 +411,13 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     // Codes 257, 256, 91 and 96 end the payment as failed. Any other code except
                     // "00" or "000" changes nothing here, which leaves the check pending so the
                     // next status reply is evaluated again.
-                    if (model.responseCode == "257" || model.responseCode == "256"
-                        || model.responseCode == "91" || model.responseCode == "96") {
+                    if (model.ResponseCode == "257" || model.ResponseCode == "256"
+                        || model.ResponseCode == "91" || model.ResponseCode == "96") {
                         webview.statusCheckPending = "false"
                         webview.paymentFinished = "true"
                         webview.finish()
                         webview.stopStatusCheck()
-                        Toast.makeText(webview.applicationContext, model.responseDesc, Toast.LENGTH_LONG).show()
+                        Toast.makeText(webview.applicationContext, model.ResponseDesc, Toast.LENGTH_LONG).show()
                         val intent = Intent(webview, DashboardActivityNew::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         webview.startActivity(intent)
@@ -440,9 +440,9 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
         try {
             b.helper.dismiss()
             when {
-                output.responseCode == null ->
+                output.ResponseCode == null ->
                     Toast.makeText(b, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
-                output.responseCode == "00" -> {
+                output.ResponseCode == "00" -> {
                     Toast.makeText(b, "Bank Added Successful", Toast.LENGTH_SHORT).show()
                     // finish() only schedules the close, so the startActivity call right after it
                     // still launches the next screen.
@@ -451,14 +451,14 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                 }
                 // "55" clears only the PIN and keeps the screen open. Other failure codes clear
                 // both fields and close the screen.
-                output.responseCode == "55" -> {
+                output.ResponseCode == "55" -> {
                     b.binding.pinView.setText("")
-                    Toast.makeText(b, output.responseDesc, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(b, output.ResponseDesc, Toast.LENGTH_SHORT).show()
                 }
                 else -> {
                     b.binding.otpView.text?.clear()
                     b.binding.pinView.text?.clear()
-                    Toast.makeText(b, output.responseDesc, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(b, output.ResponseDesc, Toast.LENGTH_SHORT).show()
                     b.finish()
                 }
             }
@@ -477,19 +477,19 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
             (n.submitter.value as LoadingDialog).dismiss()
             // Submit is disabled on every reply, before the code is examined.
             n.binding.submitButton.isEnabled = false
-            if (out.responseCode == null) {
+            if (out.ResponseCode == null) {
                 Toast.makeText(n, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
                 val fallback = Intent(n, DashboardActivityNew::class.java)
                 fallback.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 n.startActivity(fallback)
                 return
             }
-            if (out.responseCode == "00") {
+            if (out.ResponseCode == "00") {
                 // A null isDeleteRequest throws here, and the catch below reports it as a parse
                 // error.
                 if (n.isDeleteRequest!!) {
                     val dlg = AlertDialog.Builder(n)
-                    dlg.setMessage(out.responseDesc)
+                    dlg.setMessage(out.ResponseDesc)
                     dlg.setCancelable(false)
                     // A delete request ends in an undismissable dialog instead of a receipt.
                     dlg.setPositiveButton("OK", ReturnClickListener(n, 1))
@@ -497,22 +497,22 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                 } else {
                     val recept = Intent(n, NotificationAcceptDeclineReceipt::class.java)
                     recept.putExtra("amount", out.TXNAMT)
-                    recept.putExtra("message", out.remark)
-                    recept.putExtra("header", out.recieptHeader)
-                    recept.putExtra("date", out.date)
-                    recept.putExtra("time", out.time)
-                    recept.putExtra("requestTo", out.benificiaryName)
-                    recept.putExtra("requestTo_mobilenumber", out.benificiaryMobileNumber)
+                    recept.putExtra("message", out.Remark)
+                    recept.putExtra("header", out.RecieptHeader)
+                    recept.putExtra("date", out.Date)
+                    recept.putExtra("time", out.Time)
+                    recept.putExtra("requestTo", out.BenificiaryName)
+                    recept.putExtra("requestTo_mobilenumber", out.BenificiaryMobileNumber)
                     recept.flags =
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     n.startActivity(recept)
                 }
-            } else if (out.responseCode == "55") {
+            } else if (out.ResponseCode == "55") {
                 n.binding.pinView.setText("")
-                Toast.makeText(n, out.responseDesc, Toast.LENGTH_SHORT).show()
+                Toast.makeText(n, out.ResponseDesc, Toast.LENGTH_SHORT).show()
             } else {
                 n.binding.pinView.setText("")
-                Toast.makeText(n, out.responseDesc, Toast.LENGTH_SHORT).show()
+                Toast.makeText(n, out.ResponseDesc, Toast.LENGTH_SHORT).show()
                 val fallback = Intent(n, DashboardActivityNew::class.java)
                 fallback.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 n.startActivity(fallback)
@@ -527,9 +527,9 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
     private fun onSendWalletResult(holder: Any?) {
         val a = target as SendWalletAmount
         // Same single-use rule as above: a null from take() skips the update.
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<*>).take() ?: return
         when (value) {
-            is StateValue.ValueState -> {
+            is StateValue.ValueState<*> -> {
                 a.progressDialog.dismiss()
                 // The send button is disabled on every value reply, before the code is examined.
                 a.binding.sendButton.isEnabled = false
@@ -574,7 +574,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     }
                 }
             }
-            is StateValue.ErrorState -> {
+            is StateValue.ErrorState<*> -> {
                 a.progressDialog.dismiss()
                 if (value.message != null) {
                     try {
@@ -587,26 +587,26 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     } catch (e: Exception) { e.printStackTrace() }
                 }
             }
-            is StateValue.EmptyState -> a.progressDialog.show()
+            is StateValue.EmptyState<*> -> a.progressDialog.show()
         }
     }
 
     // Change TPIN reply: closes the screen on success, otherwise clears both PIN fields.
     private fun onChangeMpinResult(holder: Any?) {
         val mpin = target as ChangeMpin
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<*>).take() ?: return
         val helper = mpin.helperLazy
         when (value) {
-            is StateValue.ValueState -> {
+            is StateValue.ValueState<*> -> {
                 helper.value.dismiss()
                 val response = value.value as Password_Mpin_Module.ChangeMpinResponse?
                 when {
-                    response?.responseCode == null ->
+                    response?.ResponseCode == null ->
                         Toast.makeText(mpin.applicationContext,
                             "Unable to get response from server.", Toast.LENGTH_SHORT).show()
                     // On success the screen closes before the toast. The toast uses the
                     // application context, so it still shows after finish().
-                    response.responseCode == "00" -> {
+                    response.ResponseCode == "00" -> {
                         helper.value.dismiss()
                         mpin.finish()
                         Toast.makeText(mpin.applicationContext,
@@ -619,34 +619,34 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         mpin.binding.secondPinView.text?.clear()
                         mpin.binding.firstPinView.text?.clear()
                         mpin.binding.firstPinView.requestFocus()
-                        Toast.makeText(mpin, response.responseDesc, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(mpin, response.ResponseDesc, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
-            is StateValue.ErrorState -> {
+            is StateValue.ErrorState<*> -> {
                 helper.value.dismiss()
                 if (value.message != null) {
                     Toast.makeText(mpin.applicationContext,
                         "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                 }
             }
-            is StateValue.EmptyState -> helper.value.show()
+            is StateValue.EmptyState<*> -> helper.value.show()
         }
     }
 
     // Feedback reply from HelpCenter.
     private fun onHelpCenterFeedbackResult(holder: Any?) {
         val b = target as HelpCenter
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<*>).take() ?: return
         when (value) {
-            is StateValue.ValueState -> {
+            is StateValue.ValueState<*> -> {
                 b.helper.dismiss()
                 val feedback = value.value as HelpCenterModule.SendFeedBackResponse?
                 when {
-                    feedback?.responseCode == null ->
+                    feedback?.ResponseCode == null ->
                         Toast.makeText(b.applicationContext,
                             "Unable to get response from server.", Toast.LENGTH_SHORT).show()
-                    feedback.responseCode == "00" -> {
+                    feedback.ResponseCode == "00" -> {
                         try {
                             Toast.makeText(b.applicationContext,
                                 "Query sent successfully", Toast.LENGTH_SHORT).show()
@@ -654,10 +654,10 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         } catch (e: Exception) { e.printStackTrace() }
                     }
                     else -> Toast.makeText(b,
-                        "" + feedback.responseDesc, Toast.LENGTH_SHORT).show()
+                        "" + feedback.ResponseDesc, Toast.LENGTH_SHORT).show()
                 }
             }
-            is StateValue.ErrorState -> {
+            is StateValue.ErrorState<*> -> {
                 // Submit is re-enabled only on a connection error. A value reply leaves it as it
                 // was.
                 b.binding.submitButton.isEnabled = true
@@ -667,30 +667,30 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                 }
             }
-            is StateValue.EmptyState -> b.helper.show()
+            is StateValue.EmptyState<*> -> b.helper.show()
         }
     }
 
     // Forgot TPIN reply: stores the reference number and opens OTP verification.
     private fun onForgotMpinResult(holder: Any?) {
         val a = target as Security_MainActivity
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<*>).take() ?: return
         val helper = a.helperLazy
         when (value) {
-            is StateValue.ValueState -> {
+            is StateValue.ValueState<*> -> {
                 helper.value.dismiss()
                 val res = value.value as Password_Mpin_Module.ForgotMpinResponse?
                 when {
-                    res?.responseCode == null ->
+                    res?.ResponseCode == null ->
                         Toast.makeText(a.applicationContext,
                             "Unable to get response from server.", Toast.LENGTH_SHORT).show()
-                    res.responseCode == "00" -> {
+                    res.ResponseCode == "00" -> {
                         helper.value.dismiss()
                         // The reference number goes into the session before the OTP screen starts.
                         a.session.put(
                             "rrn_for_forgot_password_process",
                             String::class.java,
-                            res.referenceNumber
+                            res.ReferenceNumber
                         )
                         // This replaces the activity's own intent, so getIntent() returns the new
                         // one from here on.
@@ -699,18 +699,18 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     }
                     else -> {
                         helper.value.dismiss()
-                        Toast.makeText(a, res.responseDesc, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(a, res.ResponseDesc, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
-            is StateValue.ErrorState -> {
+            is StateValue.ErrorState<*> -> {
                 helper.value.dismiss()
                 if (value.message != null) {
                     Toast.makeText(a, "Error: Failed to connect to Server",
                         Toast.LENGTH_LONG).show()
                 }
             }
-            is StateValue.EmptyState -> helper.value.show()
+            is StateValue.EmptyState<*> -> helper.value.show()
         }
     }
 
@@ -720,14 +720,14 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
         val c = target as ContactUs
         val helper = c.helperLazy
         // The loading dialog is dismissed on both branches, so it never stays up after a reply.
-        if (details.responseCode != null) {
+        if (details.ResponseCode != null) {
             helper.value.dismiss()
-            if (details.responseCode == "00") {
+            if (details.ResponseCode == "00") {
                 // Only the first contact entry is bound. An empty contactDetails list throws here,
                 // and nothing in this method catches it.
-                c.binding.setContactDetails(details.contactDetails.get(0))
+                c.binding.setContactDetails(details.ContactDetails.get(0))
             } else {
-                Toast.makeText(c, details.responseDesc, Toast.LENGTH_SHORT).show()
+                Toast.makeText(c, details.ResponseDesc, Toast.LENGTH_SHORT).show()
             }
         } else {
             helper.value.dismiss()
@@ -743,15 +743,15 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
         val res = holder as CheckUpdate_Response?
         val splash = target as SplashScreen
         try {
-            if (res?.responseCode == null) {
+            if (res?.ResponseCode == null) {
                 Toast.makeText(splash.applicationContext,
                     "Unable to get response from server.", Toast.LENGTH_SHORT).show()
                 return
             }
-            if (res.responseCode == "00") {
+            if (res.ResponseCode == "00") {
                 val bundled: Double = 1.7
                 val sUpdate: Double? =
-                    res.checkUpdate?.get(0)?.ANDROIDVERSION?.toDoubleOrNull()
+                    res.CheckUpdate?.get(0)?.ANDROIDVERSION?.toDoubleOrNull()
                 // Versions compare as decimal numbers: a server value of "1.8" is above 1.7 and
                 // shows the update dialog, "1.7" or "1.6" continues, and "1.10" parses as 1.1,
                 // which counts as older than 1.7. A missing or non-numeric server version throws
@@ -795,25 +795,25 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
     // Samuh subscription payment reply. Opens the bill receipt on success.
     private fun onSubscriptionPaymentResult(holder: Any?) {
         val a = target as SubscriptionPayment
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<*>).take() ?: return
         val helper = a.dependency
         when (value) {
-            is StateValue.ValueState -> {
+            is StateValue.ValueState<*> -> {
                 try {
                     helper.value.dismiss()
                     val item = value.value as ShamuhSubscriptionPaymnetResponse?
                     when {
-                        item?.responseCode == null ->
+                        item?.ResponseCode == null ->
                             Toast.makeText(a.applicationContext,
                                 "Unable to get response from server.", Toast.LENGTH_SHORT).show()
-                        item.responseCode == "00" -> {
-                            Toast.makeText(a.applicationContext, item.responseDesc, Toast.LENGTH_SHORT).show()
+                        item.ResponseCode == "00" -> {
+                            Toast.makeText(a.applicationContext, item.ResponseDesc, Toast.LENGTH_SHORT).show()
                             val parent = Intent(a, Billar_shamuh_tashi_electric_Recipt::class.java)
                             parent.putExtra("TxnAmount", item.TXNAMT)
-                            parent.putExtra("date", item.date)
-                            parent.putExtra("time", item.time)
-                            parent.putExtra("referenceNumber", item.referenceNumber)
-                            parent.putExtra("RecepitHeader", item.recieptHeader)
+                            parent.putExtra("date", item.Date)
+                            parent.putExtra("time", item.Time)
+                            parent.putExtra("referenceNumber", item.ReferenceNumber)
+                            parent.putExtra("RecepitHeader", item.RecieptHeader)
                             parent.putExtra("paidTo", "Samuh")
                             parent.putExtra("title", "Mobile Number:")
                             // The plan shown on the receipt is the text currently in planText.
@@ -829,14 +829,14 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         }
                         // "55" clears only the PIN and stays. Other failure codes also return to
                         // the dashboard.
-                        item.responseCode == "55" -> {
+                        item.ResponseCode == "55" -> {
                             a.binding.pinView.text?.clear()
-                            Toast.makeText(a.applicationContext, item.responseDesc,
+                            Toast.makeText(a.applicationContext, item.ResponseDesc,
                                 Toast.LENGTH_SHORT).show()
                         }
                         else -> {
                             a.binding.pinView.text?.clear()
-                            Toast.makeText(a.applicationContext, item.responseDesc,
+                            Toast.makeText(a.applicationContext, item.ResponseDesc,
                                 Toast.LENGTH_SHORT).show()
                             val intent = Intent(a, DashboardActivityNew::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -845,7 +845,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     }
                 } catch (e: Exception) { e.printStackTrace() }
             }
-            is StateValue.ErrorState -> {
+            is StateValue.ErrorState<*> -> {
                 helper.value.dismiss()
                 if (value.message != null) {
                     try {
@@ -860,7 +860,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     } catch (e: Exception) {}
                 }
             }
-            is StateValue.EmptyState -> helper.value.show()
+            is StateValue.EmptyState<*> -> helper.value.show()
         }
     }
 }

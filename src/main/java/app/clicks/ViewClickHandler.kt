@@ -122,16 +122,16 @@ class ViewClickHandler(val clickType: Int, val target: Any?) : View.OnClickListe
                                     // entries as the adapter, and an entry's billamount must be
                                     // non-null and numeric; any failure ends in the catch below
                                     // and nothing is sent.
-                                    if (billDetails!![i].isItemChecked == true) {
-                                        billAmount += billDetails!![i].billamount!!.toDouble()
+                                    if (billDetails!![i].IsItemChecked == true) {
+                                        billAmount += billDetails!![i].BILLAMOUNT!!.toDouble()
                                         if (amountText == "") {
                                             // With checked bills B1 at 100 and B2 at 50,
                                             // billAmount becomes 150.0 and amountText becomes
                                             // "B1-100,B2-50"; only the first pair has no leading
                                             // comma.
-                                            amountText = billDetails!![i].billno + "-" + billDetails!![i].billamount
+                                            amountText = billDetails!![i].BILLNO + "-" + billDetails!![i].BILLAMOUNT
                                         } else {
-                                            amountText = amountText + "," + billDetails!![i].billno + "-" + billDetails!![i].billamount
+                                            amountText = amountText + "," + billDetails!![i].BILLNO + "-" + billDetails!![i].BILLAMOUNT
                                         }
                                     }
                                 }
@@ -164,9 +164,9 @@ class ViewClickHandler(val clickType: Int, val target: Any?) : View.OnClickListe
                          // click builds a new request.
                          val requestLeasedLine = LeasedLine_Request(
                             preferences?.get("accountNUmber", String::class.java, ""),
-                             Util.getAndroidId(contentResolver),
+                             Util.Helper.getAndroidId(contentResolver),
                              preferences?.get("contact_number", String::class.java, ""),
-                             Util.generateReferenceCode(),
+                             Util.Helper.generateReferenceCode(),
                              preferences?.get("walletID", String::class.java, ""),
                              (binding.leasedLineNumberInput as EditText).text.toString()
                         )
@@ -190,9 +190,9 @@ class ViewClickHandler(val clickType: Int, val target: Any?) : View.OnClickListe
                          // request above.
                          val requestFixedtLine = FixedLine_Request(
                             preferences?.get("accountNUmber", String::class.java, ""),
-                             Util.getAndroidId(contentResolver),
+                             Util.Helper.getAndroidId(contentResolver),
                              preferences?.get("contact_number", String::class.java, ""),
-                             Util.generateReferenceCode(),
+                             Util.Helper.generateReferenceCode(),
                              preferences?.get("walletID", String::class.java, ""),
                              binding.fixedLineNumberInput.text.toString()
                         )
@@ -280,7 +280,7 @@ class ViewClickHandler(val clickType: Int, val target: Any?) : View.OnClickListe
                 (target as ProfileFragment).apply {
                     // De-registration opens only with a network; otherwise the user sees the error
                     // message and stays on the profile screen.
-                    if (Util.isNetworkAvailable(requireActivity().applicationContext)) {
+                    if (Util.Helper.isNetworkAvailable(requireActivity().applicationContext)) {
                         startActivity(Intent(activity, DeRegister_Mpin::class.java))
                     } else {
                         Toast.makeText(requireActivity().applicationContext, getString(R.string.Network_error_message), Toast.LENGTH_SHORT).show()
@@ -290,7 +290,7 @@ class ViewClickHandler(val clickType: Int, val target: Any?) : View.OnClickListe
             15 -> {
                 (target as TransferSuccessfully).apply {
                     // The timestamp prefix gives each saved receipt its own file name.
-                    Util.saveReceiptToFile(binding.parentLayout as RelativeLayout, this@apply, Util.getTimestamp() + "_mPay_Receipt")
+                    Util.Helper.saveReceiptToFile(binding.parentLayout as RelativeLayout, this@apply, Util.Helper.getTimestamp() + "_mPay_Receipt")
                 }
             }
             16 -> {
