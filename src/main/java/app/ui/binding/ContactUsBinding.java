@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.fragment.FragmentStore;
+import app.fragment.ToolbarBinding;
 
 import com.quavavia.bnbwallet.registrationmvvm.contactus.model.ContactDetails_Response_Model;
 
@@ -39,7 +39,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
 	public ContactDetails_Response_Model contactDetailsModel;
 
 	@NonNull
-	public final FragmentStore fragmentStore;
+	public final ToolbarBinding fragmentStore;
 
 	@NonNull
 	public final ImageView imageView3;
@@ -89,12 +89,12 @@ public abstract class ContactUsBinding extends ViewDataBinding {
 	 */
 	public ContactUsBinding(DataBindingComponent bindingComponent, View root,
 			Button button, ImageView imageView1, ImageView imageView2,
-			FragmentStore fragmentStore, ImageView imageView3, ImageView imageView4,
+			ToolbarBinding fragmentStore, ImageView imageView3, ImageView imageView4,
 			ImageView imageView5, ImageView imageView6, ImageView imageView7,
 			TextView bankNameView, TextView contactDetailsView, TextView customerCareView,
 			TextView emailView, TextView faxView, TextView phoneView, TextView postBoxNoView,
 			TextView websiteView) {
-		super(bindingComponent, root);
+		super(bindingComponent, root, 0);
 		this.button = button;
 		this.imageView1 = imageView1;
 		this.imageView2 = imageView2;

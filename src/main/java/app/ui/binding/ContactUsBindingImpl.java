@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextAdapter;
-import app.fragment.FragmentStore;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.fragment.ToolbarBinding;
 
+import com.quavavia.bnbwallet.BR;
 import com.quavavia.bnbwallet.registrationmvvm.contactus.model.ContactDetails_Response_Model;
 
 /**
@@ -85,15 +86,46 @@ public final class ContactUsBindingImpl extends ContactUsBinding {
         }
         // Without this guard, a pass with no model change would overwrite all texts with null.
         if (modelFlags != 0L) {
-            TextAdapter.setText(bankNameView, bankName);
-            TextAdapter.setText(contactDetailsView, contactDetails);
-            TextAdapter.setText(customerCareView, customerCare);
-            TextAdapter.setText(emailView, email);
-            TextAdapter.setText(faxView, fax);
-            TextAdapter.setText(phoneView, phone);
-            TextAdapter.setText(postBoxNoView, postBoxNo);
-            TextAdapter.setText(websiteView, website);
+            TextViewBindingAdapter.setText(bankNameView, bankName);
+            TextViewBindingAdapter.setText(contactDetailsView, contactDetails);
+            TextViewBindingAdapter.setText(customerCareView, customerCare);
+            TextViewBindingAdapter.setText(emailView, email);
+            TextViewBindingAdapter.setText(faxView, fax);
+            TextViewBindingAdapter.setText(phoneView, phone);
+            TextViewBindingAdapter.setText(postBoxNoView, postBoxNo);
+            TextViewBindingAdapter.setText(websiteView, website);
         }
+    }
+
+    /**
+     * The views of root in numBindings slots: a view tagged "binding_n" in slot n, the others
+     * where viewsWithIds puts their ids. The binder calls it, as ViewDataBinding's is protected.
+     */
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+        return mapBindings(bindingComponent, root, numBindings, null, viewsWithIds);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.contactDetails) {
+            setContactDetails((ContactDetails_Response_Model) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The model is a plain object, so no field of the binding is observed.
+        return false;
     }
 
     @Override
@@ -115,13 +147,13 @@ public final class ContactUsBindingImpl extends ContactUsBinding {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        y();
+        notifyPropertyChanged(BR.contactDetails);
         // Schedules executeBindings instead of binding synchronously.
         requestRebind();
     }
 
     public ContactUsBindingImpl(DataBindingComponent bindingComponent, View root, Button button,
-            ImageView imageView1, ImageView imageView2, FragmentStore fragmentStore,
+            ImageView imageView1, ImageView imageView2, ToolbarBinding fragmentStore,
             ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6,
             ImageView imageView7, TextView bankNameView, TextView contactDetailsView,
             TextView customerCareView, TextView emailView, TextView faxView, TextView phoneView,

@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet;
 
-import app.fragment.FragmentStore;
+import app.fragment.ToolbarBinding;
 
 import app.ui.binding.ContactUsBindingImpl;
 
@@ -48,8 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(DataBindingComponent component, View view) {
-        int layoutIndex = layoutIds.get(2131558436);
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int layoutIndex = layoutIds.get(layoutId);
         // An index of 0 skips all binding and falls through to return null.
         if (layoutIndex > 0) {
             Object tag = view.getTag();
@@ -61,11 +61,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Only the "_0" tag is accepted. Any other tag is rejected below, and the message
                 // includes the received tag.
                 if ("layout/activity_contact_us_0".equals(tag)) {
-                    SparseIntArray viewsWithIds = ContactUsBindingImpl.viewsWithIds;
+                    SparseIntArray viewsWithIds = ContactUsBindingImpl.sViewsWithIds;
                     // There are 22 slots, filled according to viewsWithIds. Every index read below
                     // must match that table, or the casts fail.
-                    Object[] mapBindings = new Object[22];
-                    ViewDataBinding.T(view, mapBindings, viewsWithIds, true);
+                    Object[] mapBindings = ContactUsBindingImpl.mapBindings(component, view, 22, viewsWithIds);
                     AppBarLayout appBarLayout = (AppBarLayout) mapBindings[10];
                     Button button = (Button) mapBindings[21];
                     ImageView imageView = (ImageView) mapBindings[14];
@@ -73,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageView imageView2 = (ImageView) mapBindings[18];
                     // The included store layout may be absent. A null slot gives a null nested
                     // binding instead of an exception.
-                    FragmentStore layoutStoreBinding = mapBindings[9] != null ? FragmentStore.bind((View) mapBindings[9]) : null;
+                    ToolbarBinding layoutStoreBinding = mapBindings[9] != null ? ToolbarBinding.bind((View) mapBindings[9]) : null;
                     ImageView imageView3 = (ImageView) mapBindings[11];
                     ImageView imageView4 = (ImageView) mapBindings[19];
                     LinearLayout linearLayout = (LinearLayout) mapBindings[17];
@@ -90,25 +89,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ContactUsBindingImpl contactUsBindingImpl = new ContactUsBindingImpl(component, view, button, imageView, imageView2, layoutStoreBinding, imageView3, imageView4, imageView5, imageView6, imageView7, textView, textView2, textView3, textView4, textView5, textView6, (TextView) mapBindings[4], (TextView) mapBindings[8]);
                     // All flag bits are set while the views are wired up, then replaced under the
                     // lock below.
-                    contactUsBindingImpl.dirtyFlags = -1L;
+                    contactUsBindingImpl.mDirtyFlags = -1L;
                     ((ConstraintLayout) mapBindings[0]).setTag(null);
-                    contactUsBindingImpl.textView1.setTag(null);
-                    contactUsBindingImpl.textView2.setTag(null);
-                    contactUsBindingImpl.textView3.setTag(null);
-                    contactUsBindingImpl.textView4.setTag(null);
-                    contactUsBindingImpl.textView5.setTag(null);
-                    contactUsBindingImpl.textView6.setTag(null);
-                    contactUsBindingImpl.textView7.setTag(null);
-                    contactUsBindingImpl.textView8.setTag(null);
+                    contactUsBindingImpl.bankNameView.setTag(null);
+                    contactUsBindingImpl.contactDetailsView.setTag(null);
+                    contactUsBindingImpl.phoneView.setTag(null);
+                    contactUsBindingImpl.postBoxNoView.setTag(null);
+                    contactUsBindingImpl.faxView.setTag(null);
+                    contactUsBindingImpl.customerCareView.setTag(null);
+                    contactUsBindingImpl.emailView.setTag(null);
+                    contactUsBindingImpl.websiteView.setTag(null);
                     // The binding is kept on the root view under a keyed tag, so it can be fetched
                     // from the view later.
                     view.setTag(2131362058, contactUsBindingImpl);
                     // The flags are written under the binding's own monitor, so other code that
                     // synchronizes on it reads a consistent value.
                     synchronized (contactUsBindingImpl) {
-                        contactUsBindingImpl.dirtyFlags = 2L;
+                        contactUsBindingImpl.mDirtyFlags = 2L;
                     }
-                    contactUsBindingImpl.U();
+                    contactUsBindingImpl.invalidateAll();
                     return contactUsBindingImpl;
                 }
                 StringBuilder sb = new StringBuilder("The tag for activity_contact_us is invalid. Received: ");
@@ -118,5 +117,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Null tells the caller that this mapper produced no binding for the view.
         return null;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // No layout registered here has more than one root view.
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // The root's tag names its layout; a tag of no registered layout gives 0.
+        return "layout/activity_contact_us_0".equals(tag) ? 2131558436 : 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        if (localId == BR._all) {
+            return "_all";
+        }
+        return localId == BR.contactDetails ? "contactDetails" : null;
     }
 }
