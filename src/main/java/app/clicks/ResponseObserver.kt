@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.TransactionsAdapter
 import app.adapters2.PaymentRequestAdapter
-import app.billing.BTPostPaidDataContinuation
+import app.billing.fetchBTPostPaidDataContinuation
 import app.common.OkClickListener
 import app.common.SingleUseHolder
 import app.common.StateValue
@@ -327,7 +327,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             Gson().toJson(btPostPaidRequest)
                             // The request coroutine is launched on the view model's scope, so it
                             // is tied to that view model's lifetime rather than to this observer.
-                            CoroutineLauncher.launch(ViewBindings.scopeOf(bt.viewModel), null, BTPostPaidDataContinuation(bt.viewModel, btPostPaidRequest, null), 3)
+                            CoroutineLauncher.launch(ViewBindings.scopeOf(bt.viewModel), null, { bt.viewModel.fetchBTPostPaidDataContinuation(btPostPaidRequest) }, 3)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
