@@ -179,7 +179,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val state = holder.take() as StateValue<*>?
                 if (state != null) {
                     val value = state.value
-                    if (state is StateValue.ValueState<*>) {
+                    if (state is StateValue.ValueState) {
                         try {
                             bt.requestHelper.dismiss()
                             val response = value as BroadBandPostPaid_Response?
@@ -220,14 +220,14 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (state is StateValue.ErrorState<*>) {
+                    } else if (state is StateValue.ErrorState) {
                         bt.requestHelper.dismiss()
                         if (state.message != null) {
                             // The toast text is fixed, and state.message only decides whether it
                             // is shown. A null message dismisses the dialog silently.
                             Toast.makeText(bt, "Error: Failed to connect to Server", Toast.LENGTH_LONG).show()
                         }
-                    } else if (state is StateValue.EmptyState<*>) {
+                    } else if (state is StateValue.EmptyState) {
                         bt.requestHelper.show()
                     }
                 }
@@ -238,7 +238,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val payment = owner as BroadBand_BTPayment
                 val state = holder.take() as StateValue<*>?
                 if (state != null) {
-                    if (state is StateValue.ValueState<*>) {
+                    if (state is StateValue.ValueState) {
                         payment.progressDialog.dismiss()
                         val value = state.value
                         val resp = value as BroadBandPayment_PostPaid_Resp?
@@ -282,7 +282,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         } else {
                             Toast.makeText(payment.applicationContext, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
                         }
-                    } else if (state is StateValue.ErrorState<*>) {
+                    } else if (state is StateValue.ErrorState) {
                         payment.progressDialog.dismiss()
                         if (state.message != null) {
                             try {
@@ -297,7 +297,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             } catch (e: Exception) {
                             }
                         }
-                    } else if (state is StateValue.EmptyState<*>) {
+                    } else if (state is StateValue.EmptyState) {
                         payment.progressDialog.show()
                     }
                 }
@@ -340,7 +340,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val state = holder.take() as StateValue<*>?
                 if (state != null) {
                     val value = state.value
-                    if (state is StateValue.ValueState<*>) {
+                    if (state is StateValue.ValueState) {
                         try {
                             val response = value as RecentTransactionResponse?
                             if (response?.responseCode != "null") {
@@ -361,11 +361,11 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             }
                         } catch (e: Exception) {
                         }
-                    } else if (state is StateValue.ErrorState<*>) {
+                    } else if (state is StateValue.ErrorState) {
                         if (state.message != null) {
                             Toast.makeText(fragment.requireActivity().applicationContext, "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                         }
-                    } else if (state is StateValue.EmptyState<*>) {
+                    } else if (state is StateValue.EmptyState) {
                         // Nothing in this handler dismisses progressDialog. The ValueState and
                         // ErrorState branches leave it as it is.
                         fragment.progressDialog.show()
@@ -378,7 +378,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val requestPayment = owner as Request_Payment
                 val state = holder.take() as StateValue<*>?
                 if (state != null) {
-                    if (state is StateValue.ValueState<*>) {
+                    if (state is StateValue.ValueState) {
                         try {
                             // The dialog is dismissed before the value is inspected, so it also
                             // closes when the cast below throws into the empty catch.
@@ -418,12 +418,12 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             }
                         } catch (e: Exception) {
                         }
-                    } else if (state is StateValue.ErrorState<*>) {
+                    } else if (state is StateValue.ErrorState) {
                         requestPayment.payerAdapter.value.dismiss()
                         if (state.message != null) {
                             Toast.makeText(requestPayment.applicationContext, "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                         }
-                    } else if (state is StateValue.EmptyState<*>) {
+                    } else if (state is StateValue.EmptyState) {
                         requestPayment.payerAdapter.value.show()
                     }
                 }
@@ -435,7 +435,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val state = holder.take() as StateValue<*>?
                 if (state != null) {
                     val value = state.value
-                    if (state is StateValue.ValueState<*>) {
+                    if (state is StateValue.ValueState) {
                         try {
                             activity.deviceHelper.dismiss()
                             // The pay button is disabled for every value response, including "55",
@@ -479,7 +479,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (state is StateValue.ErrorState<*>) {
+                    } else if (state is StateValue.ErrorState) {
                         activity.deviceHelper.dismiss()
                         if (state.message != null) {
                             try {
@@ -495,7 +495,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                 e.printStackTrace()
                             }
                         }
-                    } else if (state is StateValue.EmptyState<*>) {
+                    } else if (state is StateValue.EmptyState) {
                         activity.deviceHelper.show()
                     }
                 }
@@ -588,7 +588,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val state = holder.take() as StateValue<*>?
                 if (state != null) {
                     val value = state.value
-                    if (state is StateValue.ValueState<*>) {
+                    if (state is StateValue.ValueState) {
                         try {
                             activity.progressDialog.dismiss()
                             // The submit button is disabled for every value response, including a
@@ -631,7 +631,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             }
                         } catch (e: Exception) {
                         }
-                    } else if (state is StateValue.ErrorState<*>) {
+                    } else if (state is StateValue.ErrorState) {
                         activity.progressDialog.dismiss()
                         if (state.message != null) {
                             try {
@@ -645,7 +645,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                 e.printStackTrace()
                             }
                         }
-                    } else if (state is StateValue.EmptyState<*>) {
+                    } else if (state is StateValue.EmptyState) {
                         activity.progressDialog.show()
                     }
                 }
@@ -657,7 +657,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val state = holder.take() as StateValue<*>?
                 if (state != null) {
                     val value = state.value
-                    if (state is StateValue.ValueState<*>) {
+                    if (state is StateValue.ValueState) {
                         try {
                             activity.helper.dismiss()
                             val response = value as FTHistoryResponse?
@@ -687,12 +687,12 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (state is StateValue.ErrorState<*>) {
+                    } else if (state is StateValue.ErrorState) {
                         activity.helper.dismiss()
                         if (state.message != null) {
                             Toast.makeText(activity.applicationContext, "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                         }
-                    } else if (state is StateValue.EmptyState<*>) {
+                    } else if (state is StateValue.EmptyState) {
                         activity.helper.show()
                     }
                 }
@@ -763,7 +763,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val activity = owner as ChangeNumber_VerifyTPIN
                 val state = holder.take() as StateValue<*>?
                 if (state != null) {
-                    if (state is StateValue.ValueState<*>) {
+                    if (state is StateValue.ValueState) {
                         activity.progressDialog.dismiss()
                         val response = state.value as ChangeNumberResponse?
                         if (response?.ResponseCode != null) {
@@ -804,7 +804,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             activity.binding.otpPinView.isEnabled = true
                             Toast.makeText(activity.applicationContext, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
                         }
-                    } else if (state is StateValue.ErrorState<*>) {
+                    } else if (state is StateValue.ErrorState) {
                         activity.progressDialog.dismiss()
                         // The mobile number is cleared on every ErrorState, even when no dialog is
                         // shown because message is null.
@@ -822,7 +822,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             } catch (e: Exception) {
                             }
                         }
-                    } else if (state is StateValue.EmptyState<*>) {
+                    } else if (state is StateValue.EmptyState) {
                         activity.progressDialog.show()
                     }
                 }
@@ -862,7 +862,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val activity = owner as RechargeSuccessful_Activity
                 val state = holder.take() as StateValue<*>?
                 if (state != null) {
-                    if (state is StateValue.ValueState<*>) {
+                    if (state is StateValue.ValueState) {
                         activity.progressDialog.dismiss()
                         // The referral flag is set to "False" on every value response, before and
                         // regardless of the code it carries.
@@ -872,11 +872,11 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             // The comparison result is not used.
                             response.ResponseCode == "00"
                         }
-                    } else if (state is StateValue.ErrorState<*>) {
+                    } else if (state is StateValue.ErrorState) {
                         // ErrorState closes the dialog without a message, whatever state.message
                         // holds.
                         activity.progressDialog.dismiss()
-                    } else if (state is StateValue.EmptyState<*>) {
+                    } else if (state is StateValue.EmptyState) {
                         activity.progressDialog.show()
                     }
                 }
@@ -888,7 +888,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val state = holder.take() as StateValue<*>?
                 if (state != null) {
                     val value = state.value
-                    if (state is StateValue.ValueState<*>) {
+                    if (state is StateValue.ValueState) {
                         try {
                             // The dialog is dismissed before the cast, so it also closes when the
                             // cast or the !! below throws.
@@ -915,12 +915,12 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (state is StateValue.ErrorState<*>) {
+                    } else if (state is StateValue.ErrorState) {
                         activity.viewModelDelegate.value.dismiss()
                         if (state.message != null) {
                             Toast.makeText(activity.applicationContext, "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                         }
-                    } else if (state is StateValue.EmptyState<*>) {
+                    } else if (state is StateValue.EmptyState) {
                         activity.viewModelDelegate.value.show()
                     }
                 }
@@ -931,7 +931,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val splitBills = owner as SplitBills
                 val state = holder.take() as StateValue<*>?
                 if (state != null) {
-                    if (state is StateValue.ValueState<*>) {
+                    if (state is StateValue.ValueState) {
                         try {
                             // The dialog is dismissed before the cast, so the empty catch below
                             // still leaves it closed.
@@ -983,12 +983,12 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             }
                         } catch (e: Exception) {
                         }
-                    } else if (state is StateValue.ErrorState<*>) {
+                    } else if (state is StateValue.ErrorState) {
                         splitBills.lazyService.value.dismiss()
                         if (state.message != null) {
                             Toast.makeText(splitBills.applicationContext, "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                         }
-                    } else if (state is StateValue.EmptyState<*>) {
+                    } else if (state is StateValue.EmptyState) {
                         splitBills.lazyService.value.show()
                     }
                 }

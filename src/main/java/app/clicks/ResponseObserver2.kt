@@ -190,7 +190,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
 
 
                     when (responeState) {
-                        is StateValue.ValueState<*> -> {
+                        is StateValue.ValueState -> {
 
                             try {
                                 val categoryModel =
@@ -224,7 +224,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                             }
                         }
 
-                        is StateValue.ErrorState<*> -> {
+                        is StateValue.ErrorState -> {
                             // The error text is fixed. The message is only tested for null and is
                             // never shown.
                             if (responeState.message != null) {
@@ -236,7 +236,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                             }
                         }
 
-                        is StateValue.EmptyState<*> -> {
+                        is StateValue.EmptyState -> {
                             // EmptyState is treated as loading, so the progress dialog is opened
                             // here.
                             fragment.progressDialog.show()
@@ -284,7 +284,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
 
                     // The progress dialog is dismissed for value and error states and shown for
                     // the empty state.
-                    if (deleteAccount is StateValue.ValueState<*>) {
+                    if (deleteAccount is StateValue.ValueState) {
 
                         activity.progressDialog.dismiss()
 
@@ -324,7 +324,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                             ).show()
                         }
 
-                    } else if (deleteAccount is StateValue.ErrorState<*>) {
+                    } else if (deleteAccount is StateValue.ErrorState) {
                         activity.progressDialog.dismiss()
 
                         if (deleteAccount.message != null) {
@@ -335,7 +335,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                             )
                                 .show()
                         }
-                    } else if (deleteAccount is StateValue.EmptyState<*>) {
+                    } else if (deleteAccount is StateValue.EmptyState) {
                         activity.progressDialog.show()
                     }
                 }
@@ -395,7 +395,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                 val responeState = value as StateValue<*>?
                 if (responeState != null) {
                     val responseModel: Any? = (responeState as StateValue<*>).value
-                    if (responeState is StateValue.ValueState<*>) {
+                    if (responeState is StateValue.ValueState) {
 
                         try {
                             // The helper is dismissed first inside the try, so it closes even if
@@ -450,7 +450,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (responeState is StateValue.ErrorState<*>) {
+                    } else if (responeState is StateValue.ErrorState) {
                         activity.helper.dismiss()
                         if (responeState.message != null) {
                             Toast.makeText(
@@ -459,7 +459,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
-                    } else if (responeState is StateValue.EmptyState<*>) {
+                    } else if (responeState is StateValue.EmptyState) {
                         activity.helper.show()
                     }
                 }
@@ -473,7 +473,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                 val responeState = value as StateValue<*>?
                 if (responeState != null) {
                     val responseModel: Any? = (responeState as StateValue<*>).value
-                    if (responeState is StateValue.ValueState<*>) {
+                    if (responeState is StateValue.ValueState) {
                         activity.progressDialog.dismiss()
 
                         // The null check comes first, so the cast result below is non-null and
@@ -520,7 +520,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
-                    } else if (responeState is StateValue.ErrorState<*>) {
+                    } else if (responeState is StateValue.ErrorState) {
                         activity.progressDialog.dismiss()
                         if (responeState.message != null) {
                             Toast.makeText(
@@ -529,7 +529,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
-                    } else if (responeState is StateValue.EmptyState<*>) {
+                    } else if (responeState is StateValue.EmptyState) {
                         activity.progressDialog.show()
                     }
                 }
@@ -570,7 +570,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
 
                     // dismiss() is called again on some paths. Dismissing a dialog that is already
                     // closed has no effect.
-                    if (deregisterState is StateValue.ValueState<*>) {
+                    if (deregisterState is StateValue.ValueState) {
                         (activity.viewModelLazy.value as LoadingDialog).dismiss()
 
                         val deregisterModel = deregisterModel as DeRegister.Response?
@@ -615,7 +615,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
-                    } else if (deregisterState is StateValue.ErrorState<*>) {
+                    } else if (deregisterState is StateValue.ErrorState) {
                         (activity.viewModelLazy.value as LoadingDialog).dismiss()
                         if (deregisterState.message != null) {
 
@@ -626,7 +626,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                             ).show()
 
                         }
-                    } else if (deregisterState is StateValue.EmptyState<*>) {
+                    } else if (deregisterState is StateValue.EmptyState) {
                         (activity.viewModelLazy.value as LoadingDialog).show()
                     }
                 }
@@ -1002,7 +1002,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                     val confirmModel: Any? = (confirmState as StateValue<*>).value
 
 
-                    if (confirmState is StateValue.ValueState<*>) {
+                    if (confirmState is StateValue.ValueState) {
                         try {
                             (activity.lazyFactory.value as LoadingDialog).dismiss()
 
@@ -1082,7 +1082,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                             }
                         } catch (e: Exception) {
                         }
-                    } else if (confirmState is StateValue.ErrorState<*>) {
+                    } else if (confirmState is StateValue.ErrorState) {
                         (activity.lazyFactory.value as LoadingDialog).dismiss()
                         if (confirmState.message != null) {
                             try {
@@ -1101,7 +1101,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                             } catch (e: Exception) {
                             }
                         }
-                    } else if (confirmState is StateValue.EmptyState<*>) {
+                    } else if (confirmState is StateValue.EmptyState) {
                         (activity.lazyFactory.value as LoadingDialog).show()
                     }
                 }

@@ -231,9 +231,9 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
         val plans = target as BroadBand_PrePaidPlans
         // When take() yields null there is nothing new to handle, so the update is ignored and no
         // dialog state changes.
-        val value = (holder as SingleUseHolder<*>).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         when (value) {
-            is StateValue.ValueState<*> -> {
+            is StateValue.ValueState -> {
                 plans.progressDialog.dismiss()
                 val response = value.value as PrePaidPlanResponse?
                 when {
@@ -272,7 +272,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         response.ResponseDesc, Toast.LENGTH_SHORT).show()
                 }
             }
-            is StateValue.ErrorState<*> -> {
+            is StateValue.ErrorState -> {
                 plans.progressDialog.dismiss()
                 // The dialog is dismissed on every error, but the message is shown only when the
                 // error carries a non-null message.
@@ -280,19 +280,19 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     Toast.makeText(plans, "Error: Failed to connect to Server", Toast.LENGTH_LONG).show()
                 }
             }
-            is StateValue.EmptyState<*> -> plans.progressDialog.show()
+            is StateValue.EmptyState -> plans.progressDialog.show()
         }
     }
 
     // Cardless cash: opens SucessTransfer on success, otherwise returns to the dashboard.
     private fun onCardlessResult(holder: Any?) {
         val pinpad = target as KeybordPinpad
-        val value = (holder as SingleUseHolder<*>).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         // The helper is read lazily through value, so the loading dialog is created when it is
         // first shown or dismissed.
         val helper = pinpad.helperLazy
         when (value) {
-            is StateValue.ValueState<*> -> {
+            is StateValue.ValueState -> {
                 helper.value.dismiss()
                 try {
                     val response = value.value as Model_Cardless.CardlessResponse?
@@ -324,7 +324,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     }
                 } catch (e: Exception) {}
             }
-            is StateValue.ErrorState<*> -> {
+            is StateValue.ErrorState -> {
                 helper.value.dismiss()
                 if (value.message != null) {
                     try {
@@ -339,16 +339,16 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     } catch (e: Exception) {}
                 }
             }
-            is StateValue.EmptyState<*> -> helper.value.show()
+            is StateValue.EmptyState -> helper.value.show()
         }
     }
 
     // Balance enquiry: shows the available balance and stores it in the session.
     private fun onBalanceResult(holder: Any?) {
         val fund = target as AddFund
-        val value = (holder as SingleUseHolder<*>).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         when (value) {
-            is StateValue.ValueState<*> -> {
+            is StateValue.ValueState -> {
                 fund.progressDialog.dismiss()
                 val balance = value.value as BalanceResponse?
                 when {
@@ -371,14 +371,14 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         "Balance Enquiry " + balance.ResponseDesc, Toast.LENGTH_SHORT).show()
                 }
             }
-            is StateValue.ErrorState<*> -> {
+            is StateValue.ErrorState -> {
                 fund.progressDialog.dismiss()
                 if (value.message != null) {
                     Toast.makeText(fund.applicationContext,
                         "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                 }
             }
-            is StateValue.EmptyState<*> -> fund.progressDialog.show()
+            is StateValue.EmptyState -> fund.progressDialog.show()
         }
     }
 
@@ -527,9 +527,9 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
     private fun onSendWalletResult(holder: Any?) {
         val a = target as SendWalletAmount
         // Same single-use rule as above: a null from take() skips the update.
-        val value = (holder as SingleUseHolder<*>).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         when (value) {
-            is StateValue.ValueState<*> -> {
+            is StateValue.ValueState -> {
                 a.progressDialog.dismiss()
                 // The send button is disabled on every value reply, before the code is examined.
                 a.binding.sendButton.isEnabled = false
@@ -574,7 +574,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     }
                 }
             }
-            is StateValue.ErrorState<*> -> {
+            is StateValue.ErrorState -> {
                 a.progressDialog.dismiss()
                 if (value.message != null) {
                     try {
@@ -587,17 +587,17 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     } catch (e: Exception) { e.printStackTrace() }
                 }
             }
-            is StateValue.EmptyState<*> -> a.progressDialog.show()
+            is StateValue.EmptyState -> a.progressDialog.show()
         }
     }
 
     // Change TPIN reply: closes the screen on success, otherwise clears both PIN fields.
     private fun onChangeMpinResult(holder: Any?) {
         val mpin = target as ChangeMpin
-        val value = (holder as SingleUseHolder<*>).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         val helper = mpin.helperLazy
         when (value) {
-            is StateValue.ValueState<*> -> {
+            is StateValue.ValueState -> {
                 helper.value.dismiss()
                 val response = value.value as Password_Mpin_Module.ChangeMpinResponse?
                 when {
@@ -623,23 +623,23 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     }
                 }
             }
-            is StateValue.ErrorState<*> -> {
+            is StateValue.ErrorState -> {
                 helper.value.dismiss()
                 if (value.message != null) {
                     Toast.makeText(mpin.applicationContext,
                         "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                 }
             }
-            is StateValue.EmptyState<*> -> helper.value.show()
+            is StateValue.EmptyState -> helper.value.show()
         }
     }
 
     // Feedback reply from HelpCenter.
     private fun onHelpCenterFeedbackResult(holder: Any?) {
         val b = target as HelpCenter
-        val value = (holder as SingleUseHolder<*>).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         when (value) {
-            is StateValue.ValueState<*> -> {
+            is StateValue.ValueState -> {
                 b.helper.dismiss()
                 val feedback = value.value as HelpCenterModule.SendFeedBackResponse?
                 when {
@@ -657,7 +657,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         "" + feedback.ResponseDesc, Toast.LENGTH_SHORT).show()
                 }
             }
-            is StateValue.ErrorState<*> -> {
+            is StateValue.ErrorState -> {
                 // Submit is re-enabled only on a connection error. A value reply leaves it as it
                 // was.
                 b.binding.submitButton.isEnabled = true
@@ -667,17 +667,17 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                 }
             }
-            is StateValue.EmptyState<*> -> b.helper.show()
+            is StateValue.EmptyState -> b.helper.show()
         }
     }
 
     // Forgot TPIN reply: stores the reference number and opens OTP verification.
     private fun onForgotMpinResult(holder: Any?) {
         val a = target as Security_MainActivity
-        val value = (holder as SingleUseHolder<*>).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         val helper = a.helperLazy
         when (value) {
-            is StateValue.ValueState<*> -> {
+            is StateValue.ValueState -> {
                 helper.value.dismiss()
                 val res = value.value as Password_Mpin_Module.ForgotMpinResponse?
                 when {
@@ -703,14 +703,14 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     }
                 }
             }
-            is StateValue.ErrorState<*> -> {
+            is StateValue.ErrorState -> {
                 helper.value.dismiss()
                 if (value.message != null) {
                     Toast.makeText(a, "Error: Failed to connect to Server",
                         Toast.LENGTH_LONG).show()
                 }
             }
-            is StateValue.EmptyState<*> -> helper.value.show()
+            is StateValue.EmptyState -> helper.value.show()
         }
     }
 
@@ -795,10 +795,10 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
     // Samuh subscription payment reply. Opens the bill receipt on success.
     private fun onSubscriptionPaymentResult(holder: Any?) {
         val a = target as SubscriptionPayment
-        val value = (holder as SingleUseHolder<*>).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         val helper = a.dependency
         when (value) {
-            is StateValue.ValueState<*> -> {
+            is StateValue.ValueState -> {
                 try {
                     helper.value.dismiss()
                     val item = value.value as ShamuhSubscriptionPaymnetResponse?
@@ -845,7 +845,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     }
                 } catch (e: Exception) { e.printStackTrace() }
             }
-            is StateValue.ErrorState<*> -> {
+            is StateValue.ErrorState -> {
                 helper.value.dismiss()
                 if (value.message != null) {
                     try {
@@ -860,7 +860,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     } catch (e: Exception) {}
                 }
             }
-            is StateValue.EmptyState<*> -> helper.value.show()
+            is StateValue.EmptyState -> helper.value.show()
         }
     }
 }
