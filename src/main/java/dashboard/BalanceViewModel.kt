@@ -40,7 +40,7 @@ class BalanceViewModel(val application: Application, val repository: PaymentRepo
         try {
             // When offline, only a toast is shown and balance is not updated, so observers keep
             // their previous state.
-            if (!Util.Helper.isNetworkAvailable(application)){
+            if (!Util.isNetworkAvailable(application)){
                 val error = application.getString(R.string.noInternetConnection)
                 Toast.makeText(application.applicationContext,error,Toast.LENGTH_SHORT).show()
                 return

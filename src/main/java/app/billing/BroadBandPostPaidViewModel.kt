@@ -51,7 +51,7 @@ class BroadBandPostPaidViewModel(
         try {
             // When offline, only a Toast is shown and prePaidPlanData keeps its previous value, so
             // observers see no new state.
-            if (!Util.Helper.isNetworkAvailable(application)) {
+            if (!Util.isNetworkAvailable(application)) {
                 Toast.makeText(this.application.applicationContext, this.application.getString(R.string.network_error),
                     Toast.LENGTH_LONG
                 ).show()
@@ -86,7 +86,7 @@ class BroadBandPostPaidViewModel(
     suspend fun requestBroadBandPostPaid(request: BroadBandPostPaid_Request) {
 
         try {
-            if (!Util.Helper.isNetworkAvailable(application)) {
+            if (!Util.isNetworkAvailable(application)) {
                 Toast.makeText(this.application.applicationContext, this.application.getString(R.string.network_error),
                     Toast.LENGTH_LONG
                 ).show()

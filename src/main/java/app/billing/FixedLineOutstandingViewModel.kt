@@ -45,7 +45,7 @@ class FixedLineOutstandingViewModel(
 
         try {
             // When offline, only a Toast is shown and fixedLineData is left unchanged.
-            if (!Util.Helper.isNetworkAvailable(application)) {
+            if (!Util.isNetworkAvailable(application)) {
 
                 Toast.makeText(this.application.applicationContext, this.application.getString(R.string.network_error),
                     Toast.LENGTH_LONG

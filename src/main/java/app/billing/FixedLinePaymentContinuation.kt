@@ -34,8 +34,8 @@ private suspend fun FixedLinePaymentViewModel.fixedLinePaymentContinuation(
         // A new reference code is generated on every call, so a retry is sent under a different
         // reference.
         val device_id =
-            Util.Helper.getAndroidId(application.contentResolver); val refrence_number_generated =
-            Util.Helper.generateReferenceCode(); var customer_number =
+            Util.getAndroidId(application.contentResolver); val refrence_number_generated =
+            Util.generateReferenceCode(); var customer_number =
             preferences.get("contact_number", String::class.java, "")
         var accountNumber = preferences.get("accountNUmber", String::class.java, "")
         var walletid = preferences.get("walletID", String::class.java, "")

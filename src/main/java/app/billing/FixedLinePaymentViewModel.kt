@@ -40,7 +40,7 @@ class FixedLinePaymentViewModel(
 
         try {
             // When offline, a Toast is the only feedback and fixedLinePaymentData is not updated.
-            if (!Util.Helper.isNetworkAvailable(application)) {
+            if (!Util.isNetworkAvailable(application)) {
                 Toast.makeText(this.application.applicationContext, this.application.getString(R.string.network_error),
                     Toast.LENGTH_LONG
                 ).show()

@@ -54,7 +54,7 @@ class LeasedLineOutstandingViewModel(
             val context: Context =
                 viewModel.application
             try {
-                if (Util.Helper.isNetworkAvailable(context)) {
+                if (Util.isNetworkAvailable(context)) {
                     // Loading is published before the request so observers can show progress. The
                     // mapped response then replaces it.
                     viewModel.mutableResult.value = SingleUseHolder<StateValue<LeasedLine_Response>>(StateValue.EmptyState())

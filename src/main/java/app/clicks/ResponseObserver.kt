@@ -318,9 +318,9 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             // activityHelper is null, the value passed into the request is null
                             // instead.
                             val accNum = bt.activityHelper?.get("accountNUmber", String::class.java, "")
-                            val device_id = Util.Helper.getAndroidId(bt.contentResolver)
+                            val device_id = Util.getAndroidId(bt.contentResolver)
                             val mobNum = bt.activityHelper?.get("contact_number", String::class.java, "")
-                            val rrn = Util.Helper.generateReferenceCode()
+                            val rrn = Util.generateReferenceCode()
                             val walletId = bt.activityHelper?.get("walletID", String::class.java, "")
                             val telNum = bt.binding.numberInput.text.toString()
                             val btPostPaidRequest = BTPostPaidRequest(accNum, device_id, mobNum, rrn, walletId, telNum)

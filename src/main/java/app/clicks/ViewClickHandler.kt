@@ -164,9 +164,9 @@ class ViewClickHandler(val clickType: Int, val target: Any?) : View.OnClickListe
                          // click builds a new request.
                          val requestLeasedLine = LeasedLine_Request(
                             preferences?.get("accountNUmber", String::class.java, ""),
-                             Util.Helper.getAndroidId(contentResolver),
+                             Util.getAndroidId(contentResolver),
                              preferences?.get("contact_number", String::class.java, ""),
-                             Util.Helper.generateReferenceCode(),
+                             Util.generateReferenceCode(),
                              preferences?.get("walletID", String::class.java, ""),
                              (binding.leasedLineNumberInput as EditText).text.toString()
                         )
@@ -190,9 +190,9 @@ class ViewClickHandler(val clickType: Int, val target: Any?) : View.OnClickListe
                          // request above.
                          val requestFixedtLine = FixedLine_Request(
                             preferences?.get("accountNUmber", String::class.java, ""),
-                             Util.Helper.getAndroidId(contentResolver),
+                             Util.getAndroidId(contentResolver),
                              preferences?.get("contact_number", String::class.java, ""),
-                             Util.Helper.generateReferenceCode(),
+                             Util.generateReferenceCode(),
                              preferences?.get("walletID", String::class.java, ""),
                              binding.fixedLineNumberInput.text.toString()
                         )
@@ -280,7 +280,7 @@ class ViewClickHandler(val clickType: Int, val target: Any?) : View.OnClickListe
                 (target as ProfileFragment).apply {
                     // De-registration opens only with a network; otherwise the user sees the error
                     // message and stays on the profile screen.
-                    if (Util.Helper.isNetworkAvailable(requireActivity().applicationContext)) {
+                    if (Util.isNetworkAvailable(requireActivity().applicationContext)) {
                         startActivity(Intent(activity, DeRegister_Mpin::class.java))
                     } else {
                         Toast.makeText(requireActivity().applicationContext, getString(R.string.Network_error_message), Toast.LENGTH_SHORT).show()
@@ -290,7 +290,7 @@ class ViewClickHandler(val clickType: Int, val target: Any?) : View.OnClickListe
             15 -> {
                 (target as TransferSuccessfully).apply {
                     // The timestamp prefix gives each saved receipt its own file name.
-                    Util.Helper.saveReceiptToFile(binding.parentLayout as RelativeLayout, this@apply, Util.Helper.getTimestamp() + "_mPay_Receipt")
+                    Util.saveReceiptToFile(binding.parentLayout as RelativeLayout, this@apply, Util.getTimestamp() + "_mPay_Receipt")
                 }
             }
             16 -> {

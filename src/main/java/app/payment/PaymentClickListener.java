@@ -58,7 +58,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     byte[] keyBytes = key.getBytes(kotlin.text.Charsets.UTF_8);
                     String encryptAesHex = AesCipher.encryptAesHex(pinBytes, keyBytes, salt);
                     ContentResolver contentResolver = electricity.getContentResolver();
-                    String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+                    String androidId = Util.Helper.getAndroidId(contentResolver);
                     // Missing session values fall back to empty strings, so the request is still
                     // built and sent.
                     String walletId = electricity.getSession().get("walletID", String.class, "");
@@ -90,14 +90,14 @@ public final class PaymentClickListener implements View.OnClickListener {
                         byte[] keyBytes = key.getBytes(kotlin.text.Charsets.UTF_8);
                         String encryptAesHex = AesCipher.encryptAesHex(pinBytes, keyBytes, salt);
                         ContentResolver contentResolver = vcinemaPayment.getContentResolver();
-                        String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+                        String androidId = Util.Helper.getAndroidId(contentResolver);
                         String walletId = vcinemaPayment.getSession().get("walletID", String.class, "");
                         String triggeredBy = vcinemaPayment.getSession().get("accountNUmber", String.class, "");
                         // The cinema request reads the contact number and the plan number as two
                         // separate fields. The electricity request reads only the plan number.
                         String createTag = vcinemaPayment.getSession().get("contact_number", String.class, "");
                         String mobileNumber2 = vcinemaPayment.getSession().get("cust_mailid", String.class, "");
-                        String toString = Util.Helper.INSTANCE.generateReferenceCode();
+                        String toString = Util.Helper.generateReferenceCode();
                         String initialized = vcinemaPayment.getPaymentmodel().getWeekend_cinema_india_bhutan_price();
                         String defaultItemWrapper = vcinemaPayment.getSession().get("samuhuserID", String.class, "");
                         String ampm = vcinemaPayment.getPaymentmodel().getId();

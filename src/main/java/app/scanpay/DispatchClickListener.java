@@ -68,7 +68,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     // The network check comes before the number prefix check, so offline users
                     // never see prefix errors.
-                    if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
+                    if (Util.Helper.isNetworkAvailable(applicationContext)) {
                         // BTRecharge numbers must start with 1 and TashiCellRecharge numbers with
                         // 7; any other ref.element value does nothing.
                         if (Intrinsics.areEqual(ref.element, "BTRecharge")) {

@@ -46,11 +46,11 @@ public final class BroadBandClickListener implements View.OnClickListener {
                     String accountNumber = preferencesStore2 != null ? preferencesStore2.get("accountNUmber", String.class, "") : null;
                     ContentResolver contentResolver = broadBand_BT.getContentResolver();
                     Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-                    String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+                    String androidId = Util.Helper.getAndroidId(contentResolver);
                     PreferencesStore preferencesStore3 = broadBand_BT.helper;
                     String contactNumber = preferencesStore3 != null ? preferencesStore3.get("contact_number", String.class, "") : null;
                     // A new reference code is generated on every tap.
-                    String generateReferenceCode = Util.Helper.INSTANCE.generateReferenceCode();
+                    String generateReferenceCode = Util.Helper.generateReferenceCode();
                     PreferencesStore preferencesStore4 = broadBand_BT.helper;
                     String walletId = preferencesStore4 != null ? preferencesStore4.get("walletID", String.class, "") : null;
                     String obj = broadBand_BT.getBinding().confirmNumberEditText.getText().toString();

@@ -37,7 +37,7 @@ public final class RechargeAmountClickListener implements View.OnClickListener {
         Context applicationContext = this.activity.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // With no network, nothing else is checked and only the network toast shows.
-        if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
+        if (Util.Helper.isNetworkAvailable(applicationContext)) {
             Editable text = this.activity.getBinding().amountInput.getText();
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // Text for which k_2.B is true never reaches parseInt; it gets the empty-amount toast

@@ -85,7 +85,7 @@ class RechargeMainViewModel(val application: Application, internal val rechargeR
      */
     internal suspend fun fetchRecentRecharges(rechargeRequest: RecentRecharge.Recent_Recharge_request) {
         try {
-            if (!Util.Helper.isNetworkAvailable(application)) {
+            if (!Util.isNetworkAvailable(application)) {
                 Toast.makeText(application.applicationContext, application.getString(R.string.noNetwork), Toast.LENGTH_SHORT).show()
                 return
             }

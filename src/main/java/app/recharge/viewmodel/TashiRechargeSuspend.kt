@@ -16,7 +16,7 @@ import java.io.IOException
 suspend fun tashiRechargeSuspend(viewModel: RechargeMainViewModel, rechargeRequest: Recharge_Module.request) {
     with(viewModel) {
         try {
-            if (!Util.Helper.isNetworkAvailable(application)) {
+            if (!Util.isNetworkAvailable(application)) {
                 Toast.makeText(application.applicationContext, application.getString(R.string.noNetwork), Toast.LENGTH_SHORT).show()
                 return
             }

@@ -36,7 +36,7 @@ class AccountTransferViewModel(val application: Application, val repository: Pay
         try {
             // Offline, only a Toast is shown and nothing is posted, so observers keep their last
             // state.
-            if (Util.Helper.isNetworkAvailable(application)) {
+            if (Util.isNetworkAvailable(application)) {
                 // This pending marker is sent with postValue, which may merge it with a fast
                 // result, so observers can see only the result.
                 mutableTransferResult.postValue(SingleUseHolder(StateValue.EmptyState<AccountTransferResponse>()))

@@ -31,7 +31,7 @@ class BankHsitoryViewModel(val application: Application, val repository: Payment
     suspend fun fetchHistory(body: RequestBodies.FTHistoryBody) {
         try {
             // Offline, a Toast is the only feedback, and historyResult keeps its previous value.
-            if (Util.Helper.isNetworkAvailable(application)) {
+            if (Util.isNetworkAvailable(application)) {
                 // EmptyState marks the request as pending. postValue can merge it with a quick
                 // result, so observers may never see it.
                 mutableHistoryResult.postValue(SingleUseHolder(StateValue.EmptyState<FTHistoryResponse>()))

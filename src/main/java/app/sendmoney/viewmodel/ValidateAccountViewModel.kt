@@ -35,7 +35,7 @@ class ValidateAccountViewModel(val application: Application, val repository: Pay
     suspend fun verifyAccount(request: Verify_Account_Request) {
         try {
             // Offline, only a Toast appears and nothing is posted to verifyResult.
-            if (Util.Helper.isNetworkAvailable(application)) {
+            if (Util.isNetworkAvailable(application)) {
                 // EmptyState goes out before the request as a pending marker. It is sent with
                 // postValue, so it can be dropped if the response posts first.
                 mutableVerifyResult.postValue(SingleUseHolder(StateValue.EmptyState<Verify_Account_Response>()))

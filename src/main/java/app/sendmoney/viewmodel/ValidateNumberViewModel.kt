@@ -35,7 +35,7 @@ class ValidateNumberViewModel(val application: Application, val repository: Paym
     suspend fun verifyNumber(request: Verify_Number_Request) {
         try {
             // Offline, a Toast is shown and verifyResult is left unchanged.
-            if (Util.Helper.isNetworkAvailable(application)) {
+            if (Util.isNetworkAvailable(application)) {
                 // This pending marker is posted before the call. postValue may merge it with a
                 // fast response, hiding it from observers.
                 mutableVerifyResult.postValue(SingleUseHolder(StateValue.EmptyState<Verify_Number_Response>()))

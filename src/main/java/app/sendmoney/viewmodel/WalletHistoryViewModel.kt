@@ -40,7 +40,7 @@ class WalletHistoryViewModel (application: Application, private val repository: 
         try {
             // When offline, only a toast is shown and historyResult keeps its previous value, so
             // observers see no new state.
-            if (!Util.Helper.isNetworkAvailable(application)) {
+            if (!Util.isNetworkAvailable(application)) {
                 Toast.makeText(
                     application.applicationContext,
                     application.getString(R.string.network_error),

@@ -40,7 +40,7 @@ class WalletTransferViewModel (application: Application, private val repository:
         try {
             // When offline, no request is sent: a toast is shown and transferResult keeps its
             // previous value.
-            if (!Util.Helper.isNetworkAvailable(application)) {
+            if (!Util.isNetworkAvailable(application)) {
                 Toast.makeText(
                     application.applicationContext,
                     application.getString(R.string.network_error),

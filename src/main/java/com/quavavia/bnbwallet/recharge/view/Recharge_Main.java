@@ -145,15 +145,15 @@ public final class Recharge_Main extends InactivityTimeoutActivity {
         Context applicationContext = getApplicationContext();
         // The request is sent only when a network is available. Otherwise a toast is shown and the
         // list stays empty.
-        if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
+        if (Util.Companion.isNetworkAvailable(applicationContext)) {
             try {
                 // Falls back to an empty string when no account number is stored. The request is
                 // still built and sent.
                 String accountNumber = session.get("accountNUmber", String.class, "");
                 ContentResolver contentResolver = getContentResolver();
-                String AndroidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+                String AndroidId = Util.Companion.getAndroidId(contentResolver);
                 // A new reference code is generated for every request.
-                String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
+                String referenceCode = Util.Companion.generateReferenceCode();
                 final RecentRecharge.Recent_Recharge_request request = new RecentRecharge.Recent_Recharge_request("BillerRecentTransaction", accountNumber, AndroidId, referenceCode);
                 // Runs in the scope obtained for the view model rather than one tied to this
                 // activity.

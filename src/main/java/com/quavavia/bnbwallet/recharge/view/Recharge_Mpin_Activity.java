@@ -216,10 +216,10 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
                         byte[] pinBytes = String.valueOf(enteredPin).getBytes(charset);
                         byte[] keyBytes = EncryptionKey.getBytes(charset);
                         String pinCrypto = AesCipher.encryptAesHex(pinBytes, keyBytes, ivKey);
-                        String AndroidId = Util.Helper.INSTANCE.getAndroidId(getContentResolver());
+                        String AndroidId = Util.Companion.getAndroidId(getContentResolver());
                         String recahrgeamount = ph.element;
                         String mobilenumber = ph2.element;
-                        String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
+                        String referenceCode = Util.Companion.generateReferenceCode();
 
                         final Recharge_Module.request request = new Recharge_Module.request(AndroidId, contact_number, accountNumber, walletId, recahrgeamount, pinCrypto, customername, mobilenumber, custmail, referenceCode);
                         // Launched in a scope created for this call on the default dispatcher, not
@@ -232,13 +232,13 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
                         byte[] pinBytes = String.valueOf(enteredPin).getBytes(charset);
                         byte[] keyBytes = EncryptionKey.getBytes(charset);
                         String pinCrypto = AesCipher.encryptAesHex(pinBytes, keyBytes, ivKey);
-                        String AndroidId = Util.Helper.INSTANCE.getAndroidId(getContentResolver());
+                        String AndroidId = Util.Companion.getAndroidId(getContentResolver());
 
                         String recahrgeamount = ph.element;
 
                         String mobilenumber = ph2.element;
 
-                        String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
+                        String referenceCode = Util.Companion.generateReferenceCode();
 
                         final Recharge_Module.request request = new Recharge_Module.request(AndroidId, contact_number, accountNumber, walletId, recahrgeamount, pinCrypto, customername, mobilenumber, custmail, referenceCode);
 

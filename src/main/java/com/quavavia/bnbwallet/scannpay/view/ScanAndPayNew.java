@@ -117,7 +117,7 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
         String walletId = (String) preferencesStore2.get("walletID", String.class, "");
         ContentResolver resolver = getContentResolver();
         Intrinsics.checkNotNullExpressionValue(resolver, "getContentResolver(...)");
-        String deviceId = Util.Helper.INSTANCE.getAndroidId(resolver);
+        String deviceId = Util.Companion.getAndroidId(resolver);
         PreferencesStore preferencesStore3 = this.session;
         if (preferencesStore3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("session");
@@ -137,7 +137,7 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
         }
         String accountNum = (String) preferencesStore4.get("accountNUmber", String.class, "");
 
-        String merchantRefNum = Util.Helper.INSTANCE.generateReferenceCode();
+        String merchantRefNum = Util.Companion.generateReferenceCode();
 
         // The argument order must match the QRVerificationBody constructor. The "" entries are
         // fields this screen leaves blank.

@@ -105,7 +105,7 @@ public final class TIPINActivity extends InactivityTimeoutActivity {
                             Intrinsics.checkNotNullExpressionValue(resolver, "getContentResolver(...)");
 
                             // ANDROID_ID is read directly here, while ScanAndPayNew gets it
-                            // through Util.Helper.INSTANCE.getAndroidId.
+                            // through Util.Companion.getAndroidId.
                             String androidId = Settings.Secure.getString(resolver, "android_id");
                             Intrinsics.checkNotNullExpressionValue(androidId, "getString(...)");
                             deviceId = androidId;

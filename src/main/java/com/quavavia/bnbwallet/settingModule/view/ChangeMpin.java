@@ -236,7 +236,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
             Context applicationContext = ChangeMpin.this.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // Without a network nothing is read, encrypted or sent, and only a toast is shown.
-            if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
+            if (Util.Helper.isNetworkAvailable(applicationContext)) {
                 // Keys must match the stored spellings exactly, including "accountNUmber". A
                 // missing key yields "".
                 String str = (String) ChangeMpin.this.getSession().get("accountNUmber", String.class, "");
@@ -257,7 +257,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                                 getBytes(Charsets.UTF_8), str4.getBytes(Charsets.UTF_8), str5);
                         // A fresh reference code is generated on each submit that passes the
                         // network check.
-                        String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
+                        String referenceCode = Util.Helper.generateReferenceCode();
                         // The request constructor is positional: reference code, Android ID,
                         // contact number, account number, confirm-PIN cipher, new-PIN cipher,
                         // wallet ID. Swapping two of these strings still compiles but fills the
@@ -266,7 +266,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
 
                         // new request data creation
-                        Password_Mpin_Module.ChangeMpinRequest changeMpinRequest = new Password_Mpin_Module.ChangeMpinRequest(referenceCode, Util.Helper.INSTANCE.getAndroidId(contentResolver),
+                        Password_Mpin_Module.ChangeMpinRequest changeMpinRequest = new Password_Mpin_Module.ChangeMpinRequest(referenceCode, Util.Helper.getAndroidId(contentResolver),
                                 str2, str, encryptedConfPin, encryptedNewPin, str3);
                         ChangeMpinVIewModule changeMpinViewModel = ChangeMpin.this.viewModel;
                         if (changeMpinViewModel != null) {

@@ -306,7 +306,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                         String otp = String.valueOf(((PinView) changeNumberVrify.getBinding().secondaryView).getText());
                                                                         // This handler reads ANDROID_ID straight from
                                                                         // Settings.Secure. The number request gets its value
-                                                                        // through Util.Helper.INSTANCE.getAndroidId instead.
+                                                                        // through Util.Helper.getAndroidId instead.
                                                                         String androidId = Settings.Secure.getString(changeNumberVrify.getContentResolver(), "android_id");
                                                                         Intrinsics.checkNotNullExpressionValue(androidId, "getString(...)");
                                                                         // Verification uses whatever number is in the field

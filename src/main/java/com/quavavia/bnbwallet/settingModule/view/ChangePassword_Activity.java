@@ -295,7 +295,7 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
                                                     ChangePassword_Activity changePassword_Activity = ChangePassword_Activity.this;
                                                     Context applicationContext2 = changePassword_Activity.getApplicationContext();
                                                     Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-                                                    if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext2)) {
+                                                    if (Util.Helper.isNetworkAvailable(applicationContext2)) {
                                                         // Session values are read at click time, so a value
                                                         // stored after onCreate is still used. A value that
                                                         // is not set is read as an empty string.
@@ -334,10 +334,10 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
                                                         byte[] confirmKeyBytes = encryptionKey.getBytes(charset);
                                                         Intrinsics.checkNotNullExpressionValue(confirmKeyBytes, "getBytes(...)");
                                                         String encryptedConfirmPin = AesCipher.encryptAesHex(confirmPinBytes, confirmKeyBytes, ivKey);
-                                                        String generateReferenceCode = Util.Helper.INSTANCE.generateReferenceCode();
+                                                        String generateReferenceCode = Util.Helper.generateReferenceCode();
                                                         ContentResolver contentResolver = changePassword_Activity.getContentResolver();
                                                         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-                                                        String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+                                                        String androidId = Util.Helper.getAndroidId(contentResolver);
                                                         // Order matters: the contact number comes before the
                                                         // account number here, then the encrypted PIN, the
                                                         // encrypted confirm PIN and the wallet id.

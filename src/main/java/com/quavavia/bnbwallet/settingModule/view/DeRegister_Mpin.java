@@ -174,7 +174,7 @@ public final class DeRegister_Mpin extends InactivityTimeoutActivity {
                                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                     // When offline, nothing is sent and a short toast is shown
                                     // instead (0 is Toast.LENGTH_SHORT).
-                                    if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
+                                    if (Util.Companion.isNetworkAvailable(applicationContext)) {
                                         String string = getSession().get("accountNUmber",String.class,"");
                                         String string2 = getSession().get("walletID",String.class,"");
                                         String string3 = getSession().get("EncryptionKey",String.class,"");
@@ -194,7 +194,7 @@ public final class DeRegister_Mpin extends InactivityTimeoutActivity {
                                         String encryptionKey = AesCipher.encryptAesHex(bytes, bytes2, string4);
                                         // A new reference code is generated on every click that
                                         // passes the network check.
-                                        String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
+                                        String referenceCode = Util.Companion.generateReferenceCode();
                                         ContentResolver contentResolver = getContentResolver();
                                         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                                         // Argument order: reference code, Android ID, contact
@@ -202,7 +202,7 @@ public final class DeRegister_Mpin extends InactivityTimeoutActivity {
                                         // PIN.
                                         DeRegister.Request requestModel = new DeRegister.Request(
                                                 referenceCode,
-                                                Util.Helper.INSTANCE.getAndroidId(contentResolver),
+                                                Util.Companion.getAndroidId(contentResolver),
                                                 getSession().get("contact_number",String.class,""),
                                                 string2,
                                                 string,

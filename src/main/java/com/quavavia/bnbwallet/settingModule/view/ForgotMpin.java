@@ -262,7 +262,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                     Intrinsics.checkNotNullParameter((View) obj, "it");
                                                     Context applicationContext = getApplicationContext();
                                                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                                                    if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
+                                                    if (Util.Companion.isNetworkAvailable(applicationContext)) {
                                                         // The match is checked again at click time. If the
                                                         // PINs differ, the click does nothing: no toast and
                                                         // no request.
@@ -286,7 +286,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                             String  rnnValue = getSession().get("rrn_for_forgot_password_process",String.class,"");
                                                             ContentResolver contentResolver = getContentResolver();
                                                             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-                                                            String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+                                                            String androidId = Util.Companion.getAndroidId(contentResolver);
                                                             String  contactnumber = getSession().get("contact_number",String.class,"");
                                                             String  accountnumber = getSession().get("accountNUmber",String.class,"");
                                                             String  walletid = getSession().get("walletID",String.class,"");

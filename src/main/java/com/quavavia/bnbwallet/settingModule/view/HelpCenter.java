@@ -205,13 +205,13 @@ public final class HelpCenter extends InactivityTimeoutActivity {
         Intrinsics.checkNotNullExpressionValue(network, "getApplicationContext(...)");
         // Product data is requested only when a network is available during onCreate. Otherwise a
         // toast is shown and nothing here retries.
-        if (Util.Helper.INSTANCE.isNetworkAvailable(network)) {
+        if (Util.Helper.isNetworkAvailable(network)) {
             // Each screen creation uses a new reference code together with the device's Android
             // ID.
-            String refNum = Util.Helper.INSTANCE.generateReferenceCode();
+            String refNum = Util.Helper.generateReferenceCode();
             ContentResolver contentResolver = getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-            String str = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+            String str = Util.Helper.getAndroidId(contentResolver);
             HelpCenterModule.Feedback_Product_Request params = new HelpCenterModule.Feedback_Product_Request(refNum, str);
             
             HelpCenterVIewModule vm = viewModel;
@@ -311,10 +311,10 @@ public final class HelpCenter extends InactivityTimeoutActivity {
             Intrinsics.checkNotNullParameter((View) it, "it");
             // The request is built before the network check, so every tap gets a new reference
             // code even if nothing is sent.
-            String refNum = Util.Helper.INSTANCE.generateReferenceCode();
+            String refNum = Util.Helper.generateReferenceCode();
             ContentResolver contentResolver = getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-            String str = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+            String str = Util.Helper.getAndroidId(contentResolver);
             PreferencesStore preferencesStore = session;
             if (preferencesStore == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("session");
@@ -335,7 +335,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
             
             Context network = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(network, "getApplicationContext(...)");
-            if (Util.Helper.INSTANCE.isNetworkAvailable(network)) {
+            if (Util.Helper.isNetworkAvailable(network)) {
                 // The placeholder entry is rejected with a toast and the button stays enabled.
                 if (selectedModule.equals("Select Module")) {
                     Context context = getApplicationContext();

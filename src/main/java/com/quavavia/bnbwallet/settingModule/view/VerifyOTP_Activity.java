@@ -184,7 +184,7 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
             Intrinsics.checkNotNullExpressionValue(network, "getApplicationContext(...)");
 
             // When offline the tap does nothing: no toast is shown and no dialog appears.
-            if (Util.Helper.INSTANCE.isNetworkAvailable(network)) {
+            if (Util.Helper.isNetworkAvailable(network)) {
                 // The loading dialog is shown before the request is launched.
                 getHelper().show();
                 OtpViewModel vm = viewModel;
@@ -197,7 +197,7 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
                 String otpVal = String.valueOf(getBinding().pinView.getText());
                 ContentResolver contentResolver = getContentResolver();
                 Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-                String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+                String androidId = Util.Helper.getAndroidId(contentResolver);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new OtpVerifyContinuation(vm, androidId, otpVal, null));
             }
 

@@ -237,7 +237,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
                                                                                 Ref.ObjectRef objectRef = new Ref.ObjectRef();
                                                                                 ContentResolver contentResolver = shamhuMainpage.getContentResolver();
                                                                                 Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-                                                                                String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+                                                                                String androidId = Util.Helper.getAndroidId(contentResolver);
                                                                                 // Missing session values default to empty strings,
                                                                                 // so the request is still built and sent with
                                                                                 // blanks.
@@ -249,7 +249,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
                                                                                 String customerEmail = shamhuMainpage.getSession().get("cust_mailid", String.class, "");
                                                                                 // A fresh reference code is generated for every
                                                                                 // lookup, including repeats for the same number.
-                                                                                objectRef.element = new ShamuhUserdetails_Request_Model(androidId, contactNumber, accountNumber, walletId, customerName, cid, customerEmail, phoneNumber, Util.Helper.INSTANCE.generateReferenceCode());
+                                                                                objectRef.element = new ShamuhUserdetails_Request_Model(androidId, contactNumber, accountNumber, walletId, customerName, cid, customerEmail, phoneNumber, Util.Helper.generateReferenceCode());
                                                                                 Intrinsics.checkNotNullExpressionValue(new Gson().toJson(objectRef.element), "toJson(...)");
                                                                                 // The lookup runs on the IO dispatcher, off the main
                                                                                 // thread. Exceptions thrown while building or

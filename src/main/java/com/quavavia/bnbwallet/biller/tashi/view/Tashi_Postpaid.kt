@@ -190,13 +190,13 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
     }
     fun submitPayment(SchoolSearch:String){
         try{
-            if (Util.Helper.isNetworkAvailable(applicationContext)) {
+            if (Util.isNetworkAvailable(applicationContext)) {
                 // The dialog is shown only when a network is available, but the request below is
                 // launched either way.
                 loadingDialog.show()
             }
 
-            val imeiNumber = Util.Helper.getAndroidId(this. contentResolver)
+            val imeiNumber = Util.getAndroidId(this. contentResolver)
             val contactNumber = session.get("contact_number",String::class.java,"")
             val accountNumber = session.get("accountNUmber",String::class.java,"")
             val walletId = session.get("walletID",String::class.java,"")
@@ -204,7 +204,7 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
             // A new reference code is generated for every lookup. Session values that are not
             // stored fall back to the defaults given.
             val postpaidModel=
-                Tashi_Outstanding_postpaid_Request_Model(imeiNumber,contactNumber,accountNumber,walletId,customerName,SchoolSearch,Util.Helper.generateReferenceCode())
+                Tashi_Outstanding_postpaid_Request_Model(imeiNumber,contactNumber,accountNumber,walletId,customerName,SchoolSearch,Util.generateReferenceCode())
             Gson().toJson(postpaidModel)
             // This scope is not tied to the activity or the ViewModel, so the request keeps
             // running if the screen is closed.
@@ -218,7 +218,7 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
         }
     }
     suspend fun paymentSend(paymentRequestBody: Tashi_Payment_postpaid_Request_Model){
-        if (Util.Helper.isNetworkAvailable(applicationContext)) {
+        if (Util.isNetworkAvailable(applicationContext)) {
             // This runs in viewModelScope, so the payment outlives a configuration change and is
             // cancelled only when the ViewModel is cleared.
             postpaidviewmodel.viewModelScope.launch(Dispatchers.IO) {
