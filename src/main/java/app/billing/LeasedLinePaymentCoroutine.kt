@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LeasedLinePaymentCoroutine(
-    private val viewModel: LeasedLine_PaymentViewModel,
+    private val viewModel: LeasedLinePaymentViewModel,
     private val rawData: String,
     private val amount: Double?,
     private val billerField: String,
@@ -49,7 +49,7 @@ class LeasedLinePaymentCoroutine(
 /**
  * Runs a LeasedLinePaymentCoroutine in the view model's scope (main thread), for Java callers.
  */
-fun LeasedLine_PaymentViewModel.launchLeasedLinePayment(
+fun LeasedLinePaymentViewModel.launchLeasedLinePayment(
     rawData: String, amount: Double?, billerField: String, billerCode: String, billReference: String
 ): Job = viewModelScope.launch {
     LeasedLinePaymentCoroutine(this@launchLeasedLinePayment, rawData, amount, billerField, billerCode, billReference).execute()

@@ -17,7 +17,7 @@ import com.quavavia.bnbwallet.utilities.Util
 import retrofit2.Response
 import java.io.IOException
 
-class LeasedLine_PaymentViewModel(
+class LeasedLinePaymentViewModel(
     val application: Application,
     val repository: PaymentRepository
 ) : ViewModel() {

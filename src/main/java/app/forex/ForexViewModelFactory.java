@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quavavia.bnbwallet.registrationmvvm.forexrate.view.ForexRate;
-import com.quavavia.bnbwallet.registrationmvvm.forexrate.viewmodel.ViewModel_forexRate;
+import com.quavavia.bnbwallet.registrationmvvm.forexrate.viewmodel.ForexRateViewModel;
 
 /**
  * Factory that builds the forex rate view model around the screen passed in.
@@ -18,9 +18,9 @@ public final class ForexViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final <T extends ViewModel> T create(Class<T> cls) {
-        // This also accepts any supertype of ViewModel_forexRate. Every other class throws.
-        if (cls.isAssignableFrom(ViewModel_forexRate.class)) {
-            return (T) new ViewModel_forexRate(this.forexRate);
+        // This also accepts any supertype of ForexRateViewModel. Every other class throws.
+        if (cls.isAssignableFrom(ForexRateViewModel.class)) {
+            return (T) new ForexRateViewModel(this.forexRate);
         }
         throw new IllegalArgumentException("ViewModel Not Found");
     }

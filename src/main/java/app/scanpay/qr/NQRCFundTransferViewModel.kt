@@ -21,7 +21,7 @@ import retrofit2.Response
 
 import java.io.IOException
 
-class NQRCFundTransferViewModel(private val application: Application, private val repository: PaymentRepository) :
+class NqrFundTransferViewModel(private val application: Application, private val repository: PaymentRepository) :
         ViewModel() {
 
     private val resultLiveData = MutableLiveData<SingleUseHolder<StateValue<NQRCFundTransferResponse>>>()

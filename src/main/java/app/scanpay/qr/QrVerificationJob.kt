@@ -5,7 +5,7 @@ import com.quavavia.bnbwallet.requestParams.RequestBodies
 /**
  * Runs one QR check from a coroutine, passing the body as given.
  */
-class QrVerificationJob(private val viewModel: QRVerifiactionViewModel, private val body: RequestBodies.QRVerificationBody, completion: kotlin.coroutines.Continuation<Unit>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+class QrVerificationJob(private val viewModel: QrVerificationViewModel, private val body: RequestBodies.QRVerificationBody, completion: kotlin.coroutines.Continuation<Unit>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         viewModel.checkQrCode(body)

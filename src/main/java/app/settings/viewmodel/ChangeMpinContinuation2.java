@@ -12,11 +12,11 @@ public final class ChangeMpinContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ChangeMpinVIewModule owner;
+    public ChangeMpinViewModel owner;
 
-    public final ChangeMpinVIewModule viewModel;
+    public final ChangeMpinViewModel viewModel;
 
-    public ChangeMpinContinuation2(ChangeMpinVIewModule changeMpinViewModel, ContinuationImpl baseContinuation) {
+    public ChangeMpinContinuation2(ChangeMpinViewModel changeMpinViewModel, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         viewModel = changeMpinViewModel;
     }

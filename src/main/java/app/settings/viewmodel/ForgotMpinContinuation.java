@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.quavavia.bnbwallet.settingModule.viewmodel.ForgotMpinVIewModule", f = "ForgotMpinVIewModule.kt", l = 35, m = "forgot_Mpin")
 public final class ForgotMpinContinuation extends ContinuationImpl {
 
-    public ForgotMpinVIewModule owner;
+    public ForgotMpinViewModel owner;
     public int label;
     public Object result;
 
-    public final ForgotMpinVIewModule viewModel;
+    public final ForgotMpinViewModel viewModel;
 
-    public ForgotMpinContinuation(ForgotMpinVIewModule forgotMpinViewModel, ContinuationImpl baseContinuation) {
+    public ForgotMpinContinuation(ForgotMpinViewModel forgotMpinViewModel, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         viewModel = forgotMpinViewModel;
     }

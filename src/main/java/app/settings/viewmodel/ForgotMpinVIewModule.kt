@@ -18,7 +18,7 @@ import java.io.IOException
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
-class  ForgotMpinVIewModule (private val application: Application, private val repository: PaymentRepository) : ViewModel() {
+class  ForgotMpinViewModel (private val application: Application, private val repository: PaymentRepository) : ViewModel() {
 
     private val mutableResult = MutableLiveData<SingleUseHolder<StateValue<Password_Mpin_Module.ForgotMpinResponse>>>()
     val result: LiveData<SingleUseHolder<StateValue<Password_Mpin_Module.ForgotMpinResponse>>> =

@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.quavavia.bnbwallet.settingModule.viewmodel.HelpCenterVIewModule", f = "HelpCenterVIewModule.kt", l = 61, m = "get_product")
 public final class GetProductContinuation extends ContinuationImpl {
 
-    public HelpCenterVIewModule owner;
+    public HelpCenterViewModel owner;
     public int label;
     public Object result;
 
-    public final HelpCenterVIewModule viewModel;
+    public final HelpCenterViewModel viewModel;
 
-    public GetProductContinuation(HelpCenterVIewModule helpCenterViewModel, ContinuationImpl baseContinuation) {
+    public GetProductContinuation(HelpCenterViewModel helpCenterViewModel, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         viewModel = helpCenterViewModel;
     }

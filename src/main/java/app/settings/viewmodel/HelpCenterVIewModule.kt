@@ -17,7 +17,7 @@ import java.io.IOException
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
-class HelpCenterVIewModule(
+class HelpCenterViewModel(
     private val application: Application,
     private val repository: PaymentRepository,
 ) : ViewModel() {

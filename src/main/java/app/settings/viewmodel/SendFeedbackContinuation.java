@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "com.quavavia.bnbwallet.settingModule.viewmodel.HelpCenterVIewModule", f = "HelpCenterVIewModule.kt", l = 108, m = "send_feedback")
 public final class SendFeedbackContinuation extends ContinuationImpl {
 
-    public HelpCenterVIewModule owner;
+    public HelpCenterViewModel owner;
     public int label;
     public Object result;
 
-    public final HelpCenterVIewModule viewModel;
+    public final HelpCenterViewModel viewModel;
 
-    public SendFeedbackContinuation(HelpCenterVIewModule helpCenterViewModel, ContinuationImpl baseContinuation) {
+    public SendFeedbackContinuation(HelpCenterViewModel helpCenterViewModel, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         viewModel = helpCenterViewModel;
     }

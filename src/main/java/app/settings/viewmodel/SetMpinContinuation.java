@@ -9,12 +9,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.quavavia.bnbwallet.settingModule.viewmodel.SetMpinVIewModule", f = "SetMpinVIewModule.kt", l = 32, m = "Set_Mpin")
 public final class SetMpinContinuation extends ContinuationImpl {
-    public final SetMpinVIewModule owner;
-    public SetMpinVIewModule viewModel;
+    public final SetMpinViewModel owner;
+    public SetMpinViewModel viewModel;
     public int label;
     public Object result;
 
-    public SetMpinContinuation(SetMpinVIewModule setMpinViewModel, ContinuationImpl baseContinuation) {
+    public SetMpinContinuation(SetMpinViewModel setMpinViewModel, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         owner = setMpinViewModel;
     }

@@ -20,7 +20,7 @@ import com.quavavia.bnbwallet.utilities.Util
 import java.io.IOException
 import kotlinx.coroutines.launch
 
-class SetMpinVIewModule(
+class SetMpinViewModel(
     private val application: Application,
     private val repository: PaymentRepository
 ) : ViewModel() {

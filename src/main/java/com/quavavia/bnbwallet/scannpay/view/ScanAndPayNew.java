@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.scanpay.qr.QrVerificationJob;
-import app.scanpay.qr.QRVerifiactionViewModel;
+import app.scanpay.qr.QrVerificationViewModel;
 
 
 import file.FileUtils;
@@ -73,7 +73,7 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
     public ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     public ExecutorService executor;
     public PreferencesStore session;
-    public QRVerifiactionViewModel qrViewModel;
+    public QrVerificationViewModel qrViewModel;
     /**
      * Request code for the image picker. onActivityResult only handles results that carry this
      * value.
@@ -146,7 +146,7 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                 merchantId, "", accountNum, "", merchantRefNum
         );
 
-        QRVerifiactionViewModel viewModel = this.qrViewModel;
+        QrVerificationViewModel viewModel = this.qrViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("qRViewModel");
             throw null;
@@ -514,11 +514,11 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                                         Application application = getApplication();
                                         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
-                                        qrViewModel = new ViewModelProvider(this, factory).get(QRVerifiactionViewModel.class);
+                                        qrViewModel = new ViewModelProvider(this, factory).get(QrVerificationViewModel.class);
                                         CameraPreviewBinding currentBinding = binding;
                                         if (currentBinding != null) {
                                             currentBinding.button.setOnClickListener(new ViewClickHandler(16, this));
-                                            QRVerifiactionViewModel viewModel = qrViewModel;
+                                            QrVerificationViewModel viewModel = qrViewModel;
                                             if (viewModel != null) {
                                                 viewModel.getResult().observe(this, new ResponseHandler(8, this));
                                             } else {

@@ -16,7 +16,7 @@ import app.common.AppViewModelFactory;
 import app.common.InactivityTimeoutActivity;
 import app.common.PaymentRepository;
 
-import app.scanpay.qr.NQRCFundTransferViewModel;
+import app.scanpay.qr.NqrFundTransferViewModel;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -42,7 +42,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class TIPINActivity extends InactivityTimeoutActivity {
     public static final int DEFAULT_STATE = 0;
     public TipinBinding binding;
-    public NQRCFundTransferViewModel viewModel;
+    public NqrFundTransferViewModel viewModel;
     public PreferencesStore session;
     public String orValue = "";
     public String mobileNumber = "";
@@ -94,7 +94,7 @@ public final class TIPINActivity extends InactivityTimeoutActivity {
                             Application application = getApplication();
                             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                             AppViewModelFactory factory = new AppViewModelFactory(application, repository);
-                            viewModel = new ViewModelProvider(this,  factory).get(NQRCFundTransferViewModel.class);
+                            viewModel = new ViewModelProvider(this,  factory).get(NqrFundTransferViewModel.class);
 
                             // session is assigned here, so the null branches of the lookups below
                             // are not taken in this method.
@@ -185,7 +185,7 @@ public final class TIPINActivity extends InactivityTimeoutActivity {
                                             }
                                         });
 
-                                        NQRCFundTransferViewModel model = viewModel;
+                                        NqrFundTransferViewModel model = viewModel;
                                         if (model != null) {
                                             // Transfer results are observed with this activity as
                                             // owner.

@@ -24,7 +24,7 @@ import app.clicks.ClickHandler;
 import app.clicks.ResultObserver;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.viewmodel.ChangeMpinContinuation;
-import app.settings.viewmodel.ChangeMpinVIewModule;
+import app.settings.viewmodel.ChangeMpinViewModel;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -51,12 +51,12 @@ import com.quavavia.bnbwallet.utilities.Util;
 
 /**
  * Screen where the user sets a new MPIN by entering it twice. Submit stays disabled until the
- * entry rules below are met, and the request is sent through ChangeMpinVIewModule.
+ * entry rules below are met, and the request is sent through ChangeMpinViewModel.
  */
 public final class ChangeMpin extends InactivityTimeoutActivity {
     public ChangeMpinBinding binding;
     public PreferencesStore session;
-    public ChangeMpinVIewModule viewModel;
+    public ChangeMpinViewModel viewModel;
 
     /**
      * Built only on the first getValue(). Despite the field's name, the value is a LoadingDialog
@@ -109,11 +109,11 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                                             Application application = getApplication();
                                             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                             AppViewModelFactory pinViewModelFactory = new AppViewModelFactory(application, repository);
-                                            // The factory is used only when no ChangeMpinVIewModule
+                                            // The factory is used only when no ChangeMpinViewModel
                                             // exists yet for this activity. Across configuration
                                             // changes the same instance is returned.
                                             ViewModelProvider viewModelProvider = new ViewModelProvider(this, pinViewModelFactory);
-                                            this.viewModel = viewModelProvider.get(ChangeMpinVIewModule.class);
+                                            this.viewModel = viewModelProvider.get(ChangeMpinViewModel.class);
                                             ChangeMpinBinding activityRegistrationBinding = this.binding;
                                             // binding was assigned just above, so the else
                                             // branches are reached only if the field were cleared
@@ -181,7 +181,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                                                         // DebouncedClickListener, created with a 2000L
                                                         // interval.
                                                         submitButton2.setOnClickListener(new DebouncedClickListener(2000L, new SubmitClickHandler()));
-                                                        ChangeMpinVIewModule changeMpinViewModel = this.viewModel;
+                                                        ChangeMpinViewModel changeMpinViewModel = this.viewModel;
                                                         if (changeMpinViewModel != null) {
                                                             // Observed with this activity as lifecycle owner, so
                                                             // ResultObserver is detached automatically when the
@@ -268,7 +268,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                         // new request data creation
                         Password_Mpin_Module.ChangeMpinRequest changeMpinRequest = new Password_Mpin_Module.ChangeMpinRequest(referenceCode, Util.Helper.getAndroidId(contentResolver),
                                 str2, str, encryptedConfPin, encryptedNewPin, str3);
-                        ChangeMpinVIewModule changeMpinViewModel = ChangeMpin.this.viewModel;
+                        ChangeMpinViewModel changeMpinViewModel = ChangeMpin.this.viewModel;
                         if (changeMpinViewModel != null) {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(changeMpinViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeMpinContinuation(changeMpinViewModel, changeMpinRequest, null));
                         } else {

@@ -30,7 +30,7 @@ import app.clicks.ResponseHandler;
 import app.clicks.ViewClickHandler;
 
 import app.settings.viewmodel.SetMpinContinuation2;
-import app.settings.viewmodel.SetMpinVIewModule;
+import app.settings.viewmodel.SetMpinViewModel;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -80,7 +80,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
         Intrinsics.throwUninitializedPropertyAccessException("session");
         throw null;
     }
-    public SetMpinVIewModule viewModel;
+    public SetMpinViewModel viewModel;
     public ForgotMpinBinding binding;
 
     /**
@@ -162,8 +162,8 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                             // ViewModelProvider scopes this to the activity, so a
                                             // configuration change gets back the same
-                                            // SetMpinVIewModule.
-                                            this.viewModel = new ViewModelProvider(this, new AppViewModelFactory(application, repository)).get(SetMpinVIewModule.class);
+                                            // SetMpinViewModel.
+                                            this.viewModel = new ViewModelProvider(this, new AppViewModelFactory(application, repository)).get(SetMpinViewModel.class);
 
                                             ForgotMpinBinding fragmentPasswordBinding = getBinding();
 
@@ -290,7 +290,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                             String  contactnumber = getSession().get("contact_number",String.class,"");
                                                             String  accountnumber = getSession().get("accountNUmber",String.class,"");
                                                             String  walletid = getSession().get("walletID",String.class,"");
-                                                            SetMpinVIewModule this_SetMpinViewModel = viewModel;
+                                                            SetMpinViewModel this_SetMpinViewModel = viewModel;
                                                             if (this_SetMpinViewModel != null) {
 
                                                                 // SetMpinRequest argument order: rrn, Android ID,
@@ -320,7 +320,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                             }
                                             SubmitClickAction kotlinLambda = new SubmitClickAction();
                                             button.setOnClickListener(new DebouncedClickListener(2000, kotlinLambda));
-                                            SetMpinVIewModule access = this.viewModel;
+                                            SetMpinViewModel access = this.viewModel;
                                             if (access != null) {
                                                 // Observed with this activity as the lifecycle
                                                 // owner, so results are delivered only while it is

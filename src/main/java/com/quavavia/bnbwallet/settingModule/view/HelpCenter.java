@@ -38,7 +38,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.settings.viewmodel.FeedbackProductCoroutine;
 import app.settings.viewmodel.SendFeedbackCoroutine;
-import app.settings.viewmodel.HelpCenterVIewModule;
+import app.settings.viewmodel.HelpCenterViewModel;
 
 import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.settingModule.module.HelpCenterModule;
@@ -66,7 +66,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
     public HelpCenterBinding binding;
     public PreferencesStore session;
     public final Lazy helperLazy = LazyKt.lazy(new LoadingDialogFactory());
-    public HelpCenterVIewModule viewModel;
+    public HelpCenterViewModel viewModel;
     /**
      * The list starts with the "Select Module" placeholder. Spinner positions index straight into
      * this list, so it must hold an entry for every spinner position.
@@ -147,7 +147,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
-        viewModel = new ViewModelProvider(this, factory).get(HelpCenterVIewModule.class);
+        viewModel = new ViewModelProvider(this, factory).get(HelpCenterViewModel.class);
 
         getBinding().b.setOnClickListener(new ClickHandler2(22, this));
 
@@ -164,7 +164,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
 
             @Override
             public void afterTextChanged(@Nullable android.text.Editable s) {
-                HelpCenterVIewModule vm = viewModel;
+                HelpCenterViewModel vm = viewModel;
                 if (vm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -188,7 +188,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
 
             @Override
             public void afterTextChanged(@Nullable android.text.Editable s) {
-                HelpCenterVIewModule vm = viewModel;
+                HelpCenterViewModel vm = viewModel;
                 if (vm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -214,7 +214,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
             String str = Util.Helper.getAndroidId(contentResolver);
             HelpCenterModule.Feedback_Product_Request params = new HelpCenterModule.Feedback_Product_Request(refNum, str);
             
-            HelpCenterVIewModule vm = viewModel;
+            HelpCenterViewModel vm = viewModel;
             if (vm == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -250,7 +250,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
         View noButton = getBinding().c;
         noButton.setOnClickListener(new ViewClickHandler(26, this));
 
-        HelpCenterVIewModule vm = viewModel;
+        HelpCenterViewModel vm = viewModel;
         if (vm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -259,14 +259,14 @@ public final class HelpCenter extends InactivityTimeoutActivity {
         // in a suitable lifecycle state.
         vm.getProductResult().observe(this, new ResponseHandler(18, this));
 
-        HelpCenterVIewModule vm2 = viewModel;
+        HelpCenterViewModel vm2 = viewModel;
         if (vm2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         vm2.getFeedbackResult().observe(this, new ResultObserver(12, this));
 
-        HelpCenterVIewModule vm3 = viewModel;
+        HelpCenterViewModel vm3 = viewModel;
         if (vm3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -343,7 +343,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
                     Toast.makeText(context, "Kindly Select Module", Toast.LENGTH_SHORT).show();
                 } else {
                     ((Button) getBinding().f).setEnabled(false);
-                    HelpCenterVIewModule vm = viewModel;
+                    HelpCenterViewModel vm = viewModel;
                     if (vm == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;

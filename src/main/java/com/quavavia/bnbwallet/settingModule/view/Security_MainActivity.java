@@ -25,7 +25,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.settings.viewmodel.ForgotMpinVIewModule;
+import app.settings.viewmodel.ForgotMpinViewModel;
 
 import app.common.LoadingDialog;
 import app.common.PreferencesStore;
@@ -48,7 +48,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
     public SecurityBinding binding;
     public final Lazy helperLazy = LazyKt.lazy(new LoadingDialogFactory());
     public PreferencesStore session;
-    public ForgotMpinVIewModule viewModel;
+    public ForgotMpinViewModel viewModel;
 
     public final PreferencesStore getSession() {
         PreferencesStore preferencesStore = this.session;
@@ -127,7 +127,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
         // The view model has to exist before the card listeners and the result observer below use
         // it.
-        viewModel = new ViewModelProvider(this, factory).get(ForgotMpinVIewModule.class);
+        viewModel = new ViewModelProvider(this, factory).get(ForgotMpinViewModel.class);
 
         SecurityBinding binding_5 = this.binding;
         if (binding_5 == null) {
@@ -148,7 +148,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
         View card = binding_7.c;
         card.setOnClickListener(new ClickHandler(19, this));
 
-        ForgotMpinVIewModule vm_1 = viewModel;
+        ForgotMpinViewModel vm_1 = viewModel;
         if (vm_1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

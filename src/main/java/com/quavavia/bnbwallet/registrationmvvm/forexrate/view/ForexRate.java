@@ -28,7 +28,7 @@ import app.ui.binding.RechargeMainBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.quavavia.bnbwallet.recepiet_screen.view.ImageClickListener;
-import com.quavavia.bnbwallet.registrationmvvm.forexrate.viewmodel.ViewModel_forexRate;
+import com.quavavia.bnbwallet.registrationmvvm.forexrate.viewmodel.ForexRateViewModel;
 import com.quavavia.bnbwallet.utilities.Util;
 
 import forexdata.ForexResponseHolder;
@@ -123,7 +123,7 @@ public final class ForexRate extends AppCompatActivity {
                   ((ImageView) this.getBinding().imageView).setOnClickListener(new ImageClickListener(5, this));
                   ((Button) this.getBinding().button).setOnClickListener(new BackClickListener(this, 1));
                   ((RecyclerView) this.getBinding().recyclerView).setLayoutManager(new LinearLayoutManager(this));
-                  ViewModel_forexRate viewModel = new ViewModelProvider(this, new ForexViewModelFactory(this)).get(ViewModel_forexRate.class);
+                  ForexRateViewModel viewModel = new ViewModelProvider(this, new ForexViewModelFactory(this)).get(ForexRateViewModel.class);
 
                   // Only an exception thrown while registering the observer is caught here. Values
                   // delivered later are handled by the observer.

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 import app.billing.LeasedLinePaymentCoroutineKt;
-import app.billing.LeasedLine_PaymentViewModel;
+import app.billing.LeasedLinePaymentViewModel;
 
 import kotlin.coroutines.Continuation;
 
@@ -57,7 +57,7 @@ public final class EnterpriseLeasedLine_Payment$SubmitPayment extends SuspendLam
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         EnterpriseLeasedLine_Payment activity = this.payment;
-        LeasedLine_PaymentViewModel viewModel = activity.leasedLinePaymentViewModel;
+        LeasedLinePaymentViewModel viewModel = activity.leasedLinePaymentViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("leasedLinePaymentViewModel");
             throw null;

@@ -11,7 +11,7 @@ import app.clicks.ViewClickHandler;
 import com.quavavia.bnbwallet.biller.databinding.LeasedLinePaymentBinding;
 import app.biller.btpayment.PaymentResultObserver;
 import app.biller.btpayment.PaymentStartClickListener;
-import app.billing.LeasedLine_PaymentViewModel;
+import app.billing.LeasedLinePaymentViewModel;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class EnterpriseLeasedLine_Payment extends InactivityTimeoutActivity {
   public static final int DEFAULT_INT = 0;
 
-  public LeasedLine_PaymentViewModel leasedLinePaymentViewModel;
+  public LeasedLinePaymentViewModel leasedLinePaymentViewModel;
 
   public LoadingDialog sessionStore;
 
@@ -104,7 +104,7 @@ public final class EnterpriseLeasedLine_Payment extends InactivityTimeoutActivit
                         Application application = this.getApplication();
                         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
-                        this.leasedLinePaymentViewModel = new ViewModelProvider(this, factory).get(LeasedLine_PaymentViewModel.class);
+                        this.leasedLinePaymentViewModel = new ViewModelProvider(this, factory).get(LeasedLinePaymentViewModel.class);
                         // Values sit in holders so that the start listener and the result observer
                         // receive the same instances; lineNumber is passed to both.
                         Ref.ObjectRef amount = new Ref.ObjectRef<>();
@@ -134,7 +134,7 @@ public final class EnterpriseLeasedLine_Payment extends InactivityTimeoutActivit
                         // FixedLinePayment passes 1 to the same two classes.
                         PaymentStartClickListener startListener = new PaymentStartClickListener(this, amount, lineNumber, billno, API_KEY, 0);
                         ((Button) paymentBinding.confirmButton).setOnClickListener(startListener);
-                        LeasedLine_PaymentViewModel viewModel = this.leasedLinePaymentViewModel;
+                        LeasedLinePaymentViewModel viewModel = this.leasedLinePaymentViewModel;
                         if(viewModel == null) {
                           Intrinsics.throwUninitializedPropertyAccessException("leasedLinePaymentViewModel");
                           throw null;
