@@ -106,14 +106,14 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 // including a null code and an exception thrown below.
                 leasedlind.helper.dismiss()
                 try {
-                    if (model.ResponseCode != null) {
-                        if (model.ResponseCode == "00") {
+                    if (model.responseCode != null) {
+                        if (model.responseCode == "00") {
                             val intent = Intent(leasedlind, Billar_shamuh_tashi_electric_Recipt::class.java)
-                            intent.putExtra("TxnAmount", model.TXNAMT)
-                            intent.putExtra("date", model.Date)
-                            intent.putExtra("time", model.Time)
-                            intent.putExtra("referenceNumber", model.ReferenceNumber)
-                            intent.putExtra("RecepitHeader", model.RecieptHeader)
+                            intent.putExtra("TxnAmount", model.txnamt)
+                            intent.putExtra("date", model.date)
+                            intent.putExtra("time", model.time)
+                            intent.putExtra("referenceNumber", model.referenceNumber)
+                            intent.putExtra("RecepitHeader", model.recieptHeader)
                             intent.putExtra("paidTo", "Tashi InfoComm Ltd")
                             intent.putExtra("title", "Service No:")
                             intent.putExtra("number", leasedlind.binding.serviceNumberInput.text.toString())
@@ -122,14 +122,14 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             // return to this PIN screen.
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             leasedlind.startActivity(intent)
-                        } else if (model.ResponseCode == "55") {
+                        } else if (model.responseCode == "55") {
                             val text = leasedlind.binding.pinInput.text
                             text?.clear()
-                            Toast.makeText(leasedlind, model.ResponseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(leasedlind, model.responseDesc, Toast.LENGTH_SHORT).show()
                         } else {
                             val text = leasedlind.binding.pinInput.text
                             text?.clear()
-                            Toast.makeText(leasedlind, model.ResponseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(leasedlind, model.responseDesc, Toast.LENGTH_SHORT).show()
                             val intent = Intent(leasedlind, DashboardActivityNew::class.java)
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             leasedlind.startActivity(intent)
@@ -183,15 +183,15 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         try {
                             bt.requestHelper.dismiss()
                             val response = value as BroadBandPostPaid_Response?
-                            if (response?.ResponseCode != null) {
-                                if (response.ResponseCode == "00") {
+                            if (response?.responseCode != null) {
+                                if (response.responseCode == "00") {
                                     try {
                                         // toString() on a null chain yields the text "null". If
                                         // any link in the chain is missing, customerNumber and
                                         // confirmNumber become "null" rather than staying null.
-                                        bt.customerNumber = response.BTOUTSTANDINGDETAILS?.MFS?.TXID.toString()
-                                        bt.confirmNumber = response.BTOUTSTANDINGDETAILS?.MFS?.BILLDETAILS?.BILLSUMMARY?.SESSIONSERVICEID.toString()
-                                        bt.billDetails = response.BTOUTSTANDINGDETAILS?.MFS?.BILLDETAILS?.BILLSUMMARY?.BILLDETAILS
+                                        bt.customerNumber = response.btoutstandingdetails?.mfs?.txid.toString()
+                                        bt.confirmNumber = response.btoutstandingdetails?.mfs?.billdetails?.billsummary?.sessionserviceid.toString()
+                                        bt.billDetails = response.btoutstandingdetails?.mfs?.billdetails?.billsummary?.billdetails
                                         // The list is only rebuilt when billDetails is non-null
                                         // and non-empty. Otherwise billLayout keeps its current
                                         // visibility and any earlier adapter stays attached.
@@ -212,7 +212,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                         e.printStackTrace()
                                     }
                                 } else {
-                                    Toast.makeText(bt.applicationContext, response.ResponseDesc, Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(bt.applicationContext, response.responseDesc, Toast.LENGTH_SHORT).show()
                                 }
                             } else {
                                 Toast.makeText(bt.applicationContext, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
@@ -242,15 +242,15 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         payment.progressDialog.dismiss()
                         val value = state.value
                         val resp = value as BroadBandPayment_PostPaid_Resp?
-                        if (resp?.ResponseCode != null) {
-                            if (resp.ResponseCode == "00") {
+                        if (resp?.responseCode != null) {
+                            if (resp.responseCode == "00") {
                                 try {
                                     val intent = Intent(payment, BTServicesRecepiet::class.java)
-                                    intent.putExtra("TxnAmount", resp.TXNAMT)
-                                    intent.putExtra("date", resp.Date)
-                                    intent.putExtra("time", resp.Time)
-                                    intent.putExtra("referenceNumber", resp.ReferenceNumber)
-                                    intent.putExtra("RecepitHeader", resp.RecieptHeader)
+                                    intent.putExtra("TxnAmount", resp.txnamt)
+                                    intent.putExtra("date", resp.date)
+                                    intent.putExtra("time", resp.time)
+                                    intent.putExtra("referenceNumber", resp.referenceNumber)
+                                    intent.putExtra("RecepitHeader", resp.recieptHeader)
                                     intent.putExtra("paidTo", "Bhutan Telecom Ltd")
                                     intent.putExtra("title", "Broadband No:")
                                     intent.putExtra("number", payment.broadBandNumber)
@@ -265,16 +265,16 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                         inner.printStackTrace()
                                     }
                                 }
-                            } else if (resp.ResponseCode == "55") {
+                            } else if (resp.responseCode == "55") {
                                 // "55" keeps the user here with the PIN cleared. Other codes clear
                                 // it and reset the task to the dashboard.
                                 val text = payment.binding.pinInput.text
                                 text?.clear()
-                                Toast.makeText(payment.applicationContext, resp.ResponseDesc, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(payment.applicationContext, resp.responseDesc, Toast.LENGTH_SHORT).show()
                             } else {
                                 val text = payment.binding.pinInput.text
                                 text?.clear()
-                                Toast.makeText(payment.applicationContext, resp.ResponseDesc, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(payment.applicationContext, resp.responseDesc, Toast.LENGTH_SHORT).show()
                                 val intent = Intent(payment, DashboardActivityNew::class.java)
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 payment.startActivity(intent)
@@ -505,31 +505,31 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val initialValue = AddBankTPin.INITIAL_VALUE
                 val activity = owner as AddBankTPin
                 try {
-                    if (model.ResponseCode != null) {
+                    if (model.responseCode != null) {
                         // equals on String matches == here: an exact, case-sensitive comparison.
-                        if (model.ResponseCode.equals("00")) {
+                        if (model.responseCode.equals("00")) {
                             // progressDialog is dismissed inside each branch rather than once up
                             // front. An exception thrown before a dismiss reaches the catch, which
                             // does not dismiss it.
                             activity.progressDialog.dismiss()
                             val intent = Intent(activity, Successful_Recepiet_Screen::class.java)
-                            intent.putExtra("TxnAmount", model.TXNAMT)
-                            intent.putExtra("date", model.Date)
-                            intent.putExtra("time", model.Time)
-                            intent.putExtra("referenceNumber", model.ReferenceNumber)
-                            intent.putExtra("RecieptHeader", model.RecieptHeader)
-                            intent.putExtra("from", model.RemiiterMaskBankAccount)
+                            intent.putExtra("TxnAmount", model.txnamt)
+                            intent.putExtra("date", model.date)
+                            intent.putExtra("time", model.time)
+                            intent.putExtra("referenceNumber", model.referenceNumber)
+                            intent.putExtra("RecieptHeader", model.recieptHeader)
+                            intent.putExtra("from", model.remiiterMaskBankAccount)
                             intent.putExtra("fromTitle", "From Account:")
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             activity.startActivity(intent)
-                        } else if (model.ResponseCode.equals("55")) {
+                        } else if (model.responseCode.equals("55")) {
                             activity.progressDialog.dismiss()
                             activity.binding.pinView.setText("")
-                            Toast.makeText(activity, model.ResponseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity, model.responseDesc, Toast.LENGTH_SHORT).show()
                         } else {
                             activity.progressDialog.dismiss()
                             activity.binding.pinView.setText("")
-                            Toast.makeText(activity, model.ResponseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity, model.responseDesc, Toast.LENGTH_SHORT).show()
                             val intent = Intent(activity, DashboardActivityNew::class.java)
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             activity.startActivity(intent)
@@ -554,14 +554,14 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 val activity = owner as Add_Bank_Activity
                 try {
                     activity.helper.dismiss()
-                    if (model.ResponseCode != null) {
-                        if (model.ResponseCode == "00") {
+                    if (model.responseCode != null) {
+                        if (model.responseCode == "00") {
                             // isChecked is true only after a "00" verification. Every other
                             // outcome, including a null code, sets it back to false.
                             activity.isChecked = true
                             // A null accountHolder is shown as the text "null" because of the "" +
                             // concatenation.
-                            activity.binding.accountNameInput.setText("" + model.AccountHolder)
+                            activity.binding.accountNameInput.setText("" + model.accountHolder)
                         } else {
                             activity.isChecked = false
                             activity.binding.accountNameInput.setText("")
@@ -570,7 +570,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             activity.binding.accountPin.isEnabled = true
                             activity.binding.accountPin.text?.clear()
                             activity.binding.confirmPin.text?.clear()
-                            Toast.makeText(activity, model.ResponseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity, model.responseDesc, Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         activity.isChecked = false
@@ -704,19 +704,19 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 // The loading dialog closes before the code is checked, so it closes on every path
                 // through this handler.
                 passBook.loadingLazy.value.dismiss()
-                if (model.ResponseCode != null) {
-                    if (model.ResponseCode == "00") {
+                if (model.responseCode != null) {
+                    if (model.responseCode == "00") {
                         try {
                             // Totals are stored before showMinistatement runs, so they are already
                             // set while it executes.
-                            passBook.totalExpense = model.TotalExpense
-                            passBook.totalIncome = model.TotalIncome
-                            passBook.showMinistatement(model.Ministatement)
+                            passBook.totalExpense = model.totalExpense
+                            passBook.totalIncome = model.totalIncome
+                            passBook.showMinistatement(model.ministatement)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     } else {
-                        Toast.makeText(passBook, model.ResponseDesc, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(passBook, model.responseDesc, Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     Toast.makeText(passBook.applicationContext, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
@@ -766,8 +766,8 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     if (state is StateValue.ValueState) {
                         activity.progressDialog.dismiss()
                         val response = state.value as ChangeNumberResponse?
-                        if (response?.ResponseCode != null) {
-                            if (response.ResponseCode == "00") {
+                        if (response?.responseCode != null) {
+                            if (response.responseCode == "00") {
                                 // On "00" the OTP and password fields are emptied, OTP entry is
                                 // enabled, and the hidden OTP controls become visible.
                                 activity.binding.otpPinView.text?.clear()
@@ -789,13 +789,13 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                 activity.binding.submitButton.visibility = View.VISIBLE
                                 // The response reference number is kept in preferences under the
                                 // key written here. It replaces any value stored earlier.
-                                activity.sharePref.put("rrn_for_forgot_password_process", String::class.java, response.ReferenceNumber)
+                                activity.sharePref.put("rrn_for_forgot_password_process", String::class.java, response.referenceNumber)
                             } else {
                                 activity.binding.mobileInput.setText("")
                                 activity.binding.otpPinView.text?.clear()
                                 activity.binding.passwordInput.text?.clear()
                                 activity.binding.otpPinView.isEnabled = true
-                                Toast.makeText(activity, response.ResponseDesc, Toast.LENGTH_SHORT).show()
+                                Toast.makeText(activity, response.responseDesc, Toast.LENGTH_SHORT).show()
                             }
                         } else {
                             activity.binding.mobileInput.setText("")
@@ -868,9 +868,9 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         // regardless of the code it carries.
                         activity.sharePref.put("ISREFERRAL_sts", String::class.java, "False")
                         val response = state.value as ResponseReferEarn?
-                        if (response?.ResponseCode != null) {
+                        if (response?.responseCode != null) {
                             // The comparison result is not used.
-                            response.ResponseCode == "00"
+                            response.responseCode == "00"
                         }
                     } else if (state is StateValue.ErrorState) {
                         // ErrorState closes the dialog without a message, whatever state.message
@@ -894,9 +894,9 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             // cast or the !! below throws.
                             activity.viewModelDelegate.value.dismiss()
                             val recharge = value as RecentRecharge.Response_recent_Recharge?
-                            if (recharge?.ResponseCode != null) {
-                                if (recharge.ResponseCode == "00") {
-                                    val recentTransactions = recharge.RecentTransactions
+                            if (recharge?.responseCode != null) {
+                                if (recharge.responseCode == "00") {
+                                    val recentTransactions = recharge.recentTransactions
                                     // A null recentTransactions throws a NullPointerException at
                                     // !!. The catch below logs it, so the list and emptyText stay
                                     // unchanged. An empty list takes the else branch instead.
@@ -907,7 +907,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                     }
                                 } else {
                                     // "" + turns a null responseDesc into the text "null".
-                                    Toast.makeText(activity, "" + recharge.ResponseDesc, Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(activity, "" + recharge.responseDesc, Toast.LENGTH_SHORT).show()
                                 }
                             } else {
                                 Toast.makeText(activity.applicationContext, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
@@ -1053,25 +1053,25 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 // unchanged, with no toast.
                 activity.viewModelLazy.value.dismiss()
                 Gson().toJson(responseModel)
-                if (responseModel.ResponseCode != null) {
+                if (responseModel.responseCode != null) {
                     // The outstanding block is shown for any non-null code, not only "00". Null
                     // fields appear as ": null".
                     activity.getBinding().outstandingLayout.setVisibility(View.VISIBLE)
-                    activity.getBinding().outstandingAmountText.setText(": " + responseModel.OutstandingAmount)
-                    activity.getBinding().consumerNameText.setText(": " + responseModel.ConsumerName)
-                    activity.getBinding().merchantNameText.setText(": " + responseModel.MerchantName)
-                    activity.getBinding().amountText.setText(": " + responseModel.TXNAMT)
+                    activity.getBinding().outstandingAmountText.setText(": " + responseModel.outstandingAmount)
+                    activity.getBinding().consumerNameText.setText(": " + responseModel.consumerName)
+                    activity.getBinding().merchantNameText.setText(": " + responseModel.merchantName)
+                    activity.getBinding().amountText.setText(": " + responseModel.txnamt)
                 }
             }
             23 -> {
                 val response = data as ResendOTP_Response
                 val fragment = owner as OtpVerifyFragment
-                if (response.ResponseCode != null) {
+                if (response.responseCode != null) {
                     fragment.loader.dismiss()
                     // A "00" response is silent, and only failure codes are toasted. The loader
                     // closes on both paths.
-                    if (response.ResponseCode != "00") {
-                        Toast.makeText(fragment.requireActivity().applicationContext, response.ResponseDesc, Toast.LENGTH_LONG).show()
+                    if (response.responseCode != "00") {
+                        Toast.makeText(fragment.requireActivity().applicationContext, response.responseDesc, Toast.LENGTH_LONG).show()
                     }
                 } else {
                     fragment.loader.dismiss()
@@ -1081,8 +1081,8 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             24 -> {
                 val passwordResponse = data as CreateNew_Password_response
                 val fragment = owner as CreatePasswordFragment
-                if (passwordResponse.ResponseCode != null) {
-                    if (passwordResponse.ResponseCode == "00") {
+                if (passwordResponse.responseCode != null) {
+                    if (passwordResponse.responseCode == "00") {
                         // Both PIN fields are cleared on success and on failure, so the form is
                         // always reset after a response.
                         fragment.binding.passwordPinView.text?.clear()
@@ -1100,7 +1100,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         fragment.binding.passwordPinView.text?.clear()
                         fragment.binding.confirmPinView.text?.clear()
                         fragment.loader.dismiss()
-                        Toast.makeText(fragment.context, passwordResponse.ResponseDesc, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(fragment.context, passwordResponse.responseDesc, Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     fragment.loader.dismiss()
@@ -1119,11 +1119,11 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     // The dialog is dismissed inside the try, before the code is checked, so a
                     // null code or a later exception still leaves it closed.
                     plan.lazyFactory.value.dismiss()
-                    if (model.ResponseCode != null) {
-                        if (model.ResponseCode == "00") {
+                    if (model.responseCode != null) {
+                        if (model.responseCode == "00") {
                             val jsonSerializer = Gson()
                             val response = jsonSerializer.toJson(model)
-                            val monthlyPlan = model.MonthlyPlan
+                            val monthlyPlan = model.monthlyPlan
                             // planActivity is set on the adapter after construction, so the
                             // adapter holds this screen through both the constructor and that
                             // field.
@@ -1132,7 +1132,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             plan.binding.plansList.setLayoutManager(LinearLayoutManager(plan, LinearLayoutManager.VERTICAL, false))
                             plan.binding.plansList.setAdapter(subscriptionPlanAdapter)
                         } else {
-                            Toast.makeText(plan, model.ResponseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(plan, model.responseDesc, Toast.LENGTH_SHORT).show()
                         }
                     } else {
                         Toast.makeText(plan.applicationContext, "Unable to get response from server.", Toast.LENGTH_SHORT).show()

@@ -95,8 +95,8 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                 try {
                     // A null responseCode means no usable reply. "00" fills the details, and any
                     // other code shows the server's description.
-                    if (postpaidResponse.ResponseCode != null) {
-                        if (postpaidResponse.ResponseCode == "00") {
+                    if (postpaidResponse.responseCode != null) {
+                        if (postpaidResponse.responseCode == "00") {
                             activity.binding.detailsLayout.visibility = View.VISIBLE
 
                             // This echoes the amount the user typed, with a ": " prefix. For
@@ -105,18 +105,18 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                                 ": " + activity.binding.amountInput.text
 
                             activity.binding.outstandingLabel.text =
-                                ": " + postpaidResponse.OutstandingAmount
+                                ": " + postpaidResponse.outstandingAmount
                             activity.binding.referenceLabel.text =
-                                ": " + postpaidResponse.ReferenceNumber
+                                ": " + postpaidResponse.referenceNumber
                             // The outstanding amount is also copied into the editable field as its
                             // starting value.
-                            activity.binding.outstandingInput.setText(postpaidResponse.OutstandingAmount)
+                            activity.binding.outstandingInput.setText(postpaidResponse.outstandingAmount)
 
 
                         } else {
                             Toast.makeText(
                                 activity,
-                                postpaidResponse.ResponseDesc,
+                                postpaidResponse.responseDesc,
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
@@ -196,7 +196,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                                 val categoryModel =
                                     responseModel as Notification_Dashboard_Main_Reponse_Money_Model?
 
-                                if (categoryModel?.ResponseCode.equals(
+                                if (categoryModel?.responseCode.equals(
                                         "00",
                                         ignoreCase = false
                                     )
@@ -206,10 +206,10 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                                     // A null or non-numeric count throws here. The empty catch
                                     // below leaves the badge as it was. For example, "3" shows the
                                     // badge with "3", while "0" hides it.
-                                    if (categoryModel.NotificationCount!!.toInt() > 0) {
+                                    if (categoryModel.notificationCount!!.toInt() > 0) {
                                         fragment.binding.badgeView.setVisibility(View.VISIBLE)
                                         fragment.binding.badgeCount.text =
-                                            categoryModel.NotificationCount
+                                            categoryModel.notificationCount
 
                                     } else {
                                         // INVISIBLE keeps the badge's space in the layout, so
@@ -290,11 +290,11 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
 
                         val deleteAccountModel = deleteModel as DeleteAccountResponse?
 
-                        if (deleteAccountModel?.ResponseCode != null) {
-                            if (deleteAccountModel?.ResponseCode == "00") {
+                        if (deleteAccountModel?.responseCode != null) {
+                            if (deleteAccountModel?.responseCode == "00") {
                                 Toast.makeText(
                                     activity,
-                                    deleteAccountModel?.ResponseDesc,
+                                    deleteAccountModel?.responseDesc,
                                     Toast.LENGTH_LONG
                                 ).show()
                                 val intent = Intent(
@@ -310,7 +310,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                                 activity.binding.pinView.setText("")
                                 Toast.makeText(
                                     activity,
-                                    deleteAccountModel?.ResponseDesc,
+                                    deleteAccountModel?.responseDesc,
                                     Toast.LENGTH_LONG
                                 ).show()
                             }
@@ -348,10 +348,10 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                 (activity.viewModelLazy.value as LoadingDialog).dismiss()
 
                 try {
-                    if (response.ResponseCode != null) {
-                        if (response.ResponseCode.equals("00")) {
+                    if (response.responseCode != null) {
+                        if (response.responseCode.equals("00")) {
 
-                            val mpayAccounts = response.MpayAccounts
+                            val mpayAccounts = response.mpayAccounts
                             activity.paymentMethods = mpayAccounts
 
 
@@ -363,7 +363,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
 
 
                         } else {
-                            Toast.makeText(activity, response.ResponseDesc, Toast.LENGTH_SHORT)
+                            Toast.makeText(activity, response.responseDesc, Toast.LENGTH_SHORT)
                                 .show()
                         }
 
@@ -575,8 +575,8 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
 
                         val deregisterModel = deregisterModel as DeRegister.Response?
 
-                        if (deregisterModel != null && deregisterModel.ResponseCode != null) {
-                            if (deregisterModel.ResponseCode == "00") {
+                        if (deregisterModel != null && deregisterModel.responseCode != null) {
+                            if (deregisterModel.responseCode == "00") {
                                 try {
                                     (activity.viewModelLazy.value as LoadingDialog).dismiss()
                                     // The preferences are cleared before the splash screen is
@@ -603,7 +603,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                                 (activity.viewModelLazy.value as LoadingDialog).dismiss()
                                 Toast.makeText(
                                     activity,
-                                    deregisterModel.ResponseDesc,
+                                    deregisterModel.responseDesc,
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
@@ -664,10 +664,10 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
 
                 // The loader is dismissed on every path. Only a null code shows a toast. A
                 // non-"00" code, or a null fxRate, keeps the existing list.
-                if (response.ResponseCode != null) {
-                    if (response.ResponseCode.equals("00")) {
-                        if (response.FxRate != null) {
-                            fragment.binding.recyclerView.adapter = ForexRateAdapter(response.FxRate)
+                if (response.responseCode != null) {
+                    if (response.responseCode.equals("00")) {
+                        if (response.fxRate != null) {
+                            fragment.binding.recyclerView.adapter = ForexRateAdapter(response.fxRate)
                             fragment.helperLazy.value!!.dismiss()
                         } else {
                             fragment.helperLazy.value!!.dismiss()
@@ -865,8 +865,8 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
 
                 val gson = Gson().toJson(model)
                 try {
-                    if (model.ResponseCode != null) {
-                        if (model.ResponseCode.equals("00")) {
+                    if (model.responseCode != null) {
+                        if (model.responseCode.equals("00")) {
                             // On success, the content is revealed and samuhuserID is saved in the
                             // session. On a failure code, the content is hidden behind a dialog
                             // that cannot be cancelled.
@@ -875,12 +875,12 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                             activity.session.put(
                                 "samuhuserID",
                                 String::class.java,
-                                model.SamuhaUserID
+                                model.samuhaUserID
                             )
                         } else {
                             activity.binding.contentLayout.visibility = View.GONE
 
-                            val description = model.ResponseDesc
+                            val description = model.responseDesc
                             val builder = AlertDialog.Builder(activity)
                             builder.setMessage(description)
                             builder.setCancelable(false)
@@ -913,10 +913,10 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                 // printed.
                 try {
                     activity.dependency.value!!.dismiss()
-                    if (model.ResponseCode != null) {
-                        if (model.ResponseCode.equals("00")) {
+                    if (model.responseCode != null) {
+                        if (model.responseCode.equals("00")) {
 
-                            val monthlyPlan = model.MonthlyPlan
+                            val monthlyPlan = model.monthlyPlan
 
                             // plans is the activity's own planOptions list. Entries are appended
                             // to it, not swapped in, and the adapter below is built on that same
@@ -925,20 +925,20 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                             // Labels are added in the fixed order Monthly, Quarterly, Half Yearly,
                             // Yearly, and only for non-empty lists. For example, 2 monthly plans
                             // and 1 yearly plan give the entries Monthly and Yearly.
-                            if (monthlyPlan != null && model.MonthlyPlan.size > 0) {
+                            if (monthlyPlan != null && model.monthlyPlan.size > 0) {
                                 plans.add("Monthly")
                             }
-                            if (model.QuarterlyPlan != null && model.QuarterlyPlan.size > 0) {
+                            if (model.quarterlyPlan != null && model.quarterlyPlan.size > 0) {
                                 plans.add("Quarterly")
                             }
-                            if (model.HalfYearlyPlan != null && model.HalfYearlyPlan.size > 0) {
+                            if (model.halfYearlyPlan != null && model.halfYearlyPlan.size > 0) {
                                 plans.add("Half Yearly")
                             }
-                            if (model.YearlyPlan != null && model.YearlyPlan.size > 0) {
+                            if (model.yearlyPlan != null && model.yearlyPlan.size > 0) {
                                 plans.add("Yearly")
                             }
-                            if (model.MonthlyPlan.size == 0 && model.QuarterlyPlan.size == 0 &&
-                                model.HalfYearlyPlan.size == 0&& model.YearlyPlan.size == 0) {
+                            if (model.monthlyPlan.size == 0 && model.quarterlyPlan.size == 0 &&
+                                model.halfYearlyPlan.size == 0&& model.yearlyPlan.size == 0) {
                                 plans.add("No plan")
                             }
 
@@ -967,7 +967,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
 
                                 Toast.makeText(
                                     activity,
-                                    model.ResponseDesc,
+                                    model.responseDesc,
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
@@ -1008,14 +1008,14 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
 
                             val confirmModel = confirmModel as VcinemaConfirmResponse?
 
-                            if (confirmModel?.ResponseCode != null) {
+                            if (confirmModel?.responseCode != null) {
                                 // "00" leads to the receipt screen. "55" clears the PIN and stays
                                 // on this screen for another try. Any other code also clears the
                                 // PIN, then leaves for the dashboard.
-                                if (confirmModel?.ResponseCode == "00") {
+                                if (confirmModel?.responseCode == "00") {
                                     Toast.makeText(
                                         activity.applicationContext,
-                                        confirmModel?.ResponseDesc,
+                                        confirmModel?.responseDesc,
                                         Toast.LENGTH_SHORT
                                     ).show()
 
@@ -1026,11 +1026,11 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                                     // Extra keys are matched exactly by whoever reads the intent,
                                     // so their spelling, including "RecepitHeader" and
                                     // "TxnAmount", must stay as written.
-                                    intent.putExtra("TxnAmount", confirmModel?.TXNAMT)
-                                    intent.putExtra("date", confirmModel?.Date)
-                                    intent.putExtra("time", confirmModel?.Time)
-                                    intent.putExtra("referenceNumber", confirmModel?.ReferenceNumber)
-                                    intent.putExtra("RecepitHeader", confirmModel?.RecieptHeader)
+                                    intent.putExtra("TxnAmount", confirmModel?.txnamt)
+                                    intent.putExtra("date", confirmModel?.date)
+                                    intent.putExtra("time", confirmModel?.time)
+                                    intent.putExtra("referenceNumber", confirmModel?.referenceNumber)
+                                    intent.putExtra("RecepitHeader", confirmModel?.recieptHeader)
                                     intent.putExtra("paidTo", "Samuh")
                                     intent.putExtra("title", "Mobile Number:")
                                     intent.putExtra(
@@ -1052,18 +1052,18 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                                     // from the receipt cannot return to the payment PIN screen.
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                     activity.startActivity(intent)
-                                } else if (confirmModel?.ResponseCode == "55") {
+                                } else if (confirmModel?.responseCode == "55") {
                                     activity.binding.pinView.text?.clear()
                                     Toast.makeText(
                                         activity.applicationContext,
-                                        confirmModel?.ResponseDesc,
+                                        confirmModel?.responseDesc,
                                         Toast.LENGTH_SHORT
                                     ).show()
                                 } else {
                                     activity.binding.pinView.text?.clear()
                                     Toast.makeText(
                                         activity.applicationContext,
-                                        confirmModel?.ResponseDesc,
+                                        confirmModel?.responseDesc,
                                         Toast.LENGTH_SHORT
                                     ).show()
                                     val intent = Intent(

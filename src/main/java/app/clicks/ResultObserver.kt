@@ -89,14 +89,14 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                 val postpaid = target as Tashi_Postpaid
                 postpaid.helper.dismiss()
                 try {
-                    if (model.ResponseCode != null) {
-                        if (model.ResponseCode == "00") {
+                    if (model.responseCode != null) {
+                        if (model.responseCode == "00") {
                             val intent = Intent(postpaid, Billar_shamuh_tashi_electric_Recipt::class.java)
                             intent.putExtra("TxnAmount", model.TXNAMT)
-                            intent.putExtra("date", model.Date)
-                            intent.putExtra("time", model.Time)
-                            intent.putExtra("referenceNumber", model.ReferenceNumber)
-                            intent.putExtra("RecepitHeader", model.RecieptHeader)
+                            intent.putExtra("date", model.date)
+                            intent.putExtra("time", model.time)
+                            intent.putExtra("referenceNumber", model.referenceNumber)
+                            intent.putExtra("RecepitHeader", model.recieptHeader)
                             intent.putExtra("paidTo", "Tashi InfoComm Ltd")
                             intent.putExtra("title", "Service No:")
                             // The service number is read from the input field at reply time, not
@@ -106,13 +106,13 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                             // from the receipt cannot return to the payment screen.
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             postpaid.startActivity(intent)
-                            Toast.makeText(postpaid, "" + model.ResponseDesc, Toast.LENGTH_SHORT).show()
-                        } else if (model.ResponseCode == "55") {
+                            Toast.makeText(postpaid, "" + model.responseDesc, Toast.LENGTH_SHORT).show()
+                        } else if (model.responseCode == "55") {
                             postpaid.binding.pinView.text?.clear()
-                            Toast.makeText(postpaid, model.ResponseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(postpaid, model.responseDesc, Toast.LENGTH_SHORT).show()
                         } else {
                             postpaid.binding.pinView.text?.clear()
-                            Toast.makeText(postpaid, model.ResponseDesc, Toast.LENGTH_SHORT).show()
+                            Toast.makeText(postpaid, model.responseDesc, Toast.LENGTH_SHORT).show()
                             val intent = Intent(postpaid, DashboardActivityNew::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             postpaid.startActivity(intent)
@@ -128,14 +128,14 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
             2 -> {
                 val response = result as ResendOTP_Response
                 val fragment = target as OtpFragment
-                if (response.ResponseCode != null) {
+                if (response.responseCode != null) {
                     // On "00" the dialog closes without a message. Any other code shows the
                     // server's text.
-                    if (response.ResponseCode == "00") {
+                    if (response.responseCode == "00") {
                         fragment.progressDialog.dismiss()
                     } else {
                         fragment.progressDialog.dismiss()
-                        Toast.makeText(fragment.requireContext(), response.ResponseDesc, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(fragment.requireContext(), response.responseDesc, Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     fragment.progressDialog.dismiss()
@@ -199,14 +199,14 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
             else -> {
                 val signUpResponse = result as Sign_up_response
                 val fragment = target as MobileSignupFragment
-                if (signUpResponse.ResponseCode != null) {
-                    if (signUpResponse.ResponseCode == "00") {
+                if (signUpResponse.responseCode != null) {
+                    if (signUpResponse.responseCode == "00") {
                         fragment.progressDialog.dismiss()
                         // The registration reference number is persisted before the step is marked
                         // complete.
                         PreferencesStore(fragment.requireActivity().applicationContext)
                             .put("rrn_for_registration_process", String::class.java,
-                                signUpResponse.ReferenceNumber)
+                                signUpResponse.referenceNumber)
                         // The typed mobile number is passed on through the fragment communicator.
                         fragment.fragment_communicator.passDataCom(fragment.binding.mobileInput.text.toString())
                         // The fragment's context is cast to RegistrationActivity. Hosting this
@@ -215,7 +215,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         activity.setStepCompleted(true)
                     } else {
                         fragment.progressDialog.dismiss()
-                        Toast.makeText(fragment.context, signUpResponse.ResponseDesc, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(fragment.context, signUpResponse.responseDesc, Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     fragment.progressDialog.dismiss()
@@ -240,10 +240,10 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     // This first branch catches both a null response and a null code. Kotlin
                     // smart-casts response to non-null in the branches after it, so it has to stay
                     // first.
-                    response?.ResponseCode == null ->
+                    response?.responseCode == null ->
                         Toast.makeText(plans.applicationContext,
                             "Unable to get response from server.", Toast.LENGTH_SHORT).show()
-                    response.ResponseCode == "00" -> {
+                    response.responseCode == "00" -> {
                         try {
                             // Calling toString() on a null chain gives the text "null" rather than
                             // throwing, so a missing TXID is stored as "null".
@@ -269,7 +269,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         }
                     }
                     else -> Toast.makeText(plans.applicationContext,
-                        response.ResponseDesc, Toast.LENGTH_SHORT).show()
+                        response.responseDesc, Toast.LENGTH_SHORT).show()
                 }
             }
             is StateValue.ErrorState -> {
@@ -297,7 +297,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                 try {
                     val response = value.value as Model_Cardless.CardlessResponse?
                     when {
-                        response?.ResponseCode == null -> {
+                        response?.responseCode == null -> {
                             Toast.makeText(pinpad.applicationContext,
                                 "Unable to get response from server.", Toast.LENGTH_SHORT).show()
                             // Failure paths disable submit and then clear the task back to the
@@ -307,16 +307,16 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             pinpad.startActivity(intent)
                         }
-                        response.ResponseCode == "00" -> {
+                        response.responseCode == "00" -> {
                             // Unlike the failure paths, success starts SucessTransfer without
                             // clearing the task and leaves the submit button as it is.
                             val intent = Intent(pinpad, SucessTransfer::class.java)
-                            pinpad.startActivity(intent.putExtra("Message", response.ResponseDesc))
+                            pinpad.startActivity(intent.putExtra("Message", response.responseDesc))
                         }
                         else -> {
                             pinpad.binding.submitButton.isEnabled = false
                             Toast.makeText(pinpad.applicationContext,
-                                response.ResponseDesc, Toast.LENGTH_LONG).show()
+                                response.responseDesc, Toast.LENGTH_LONG).show()
                             val intent = Intent(pinpad, DashboardActivityNew::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             pinpad.startActivity(intent)
@@ -352,23 +352,23 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                 fund.progressDialog.dismiss()
                 val balance = value.value as BalanceResponse?
                 when {
-                    balance?.ResponseCode == null ->
+                    balance?.responseCode == null ->
                         Toast.makeText(fund.applicationContext,
                             "Unable to get response from server.", Toast.LENGTH_SHORT).show()
-                    balance.ResponseCode == "00" -> {
+                    balance.responseCode == "00" -> {
                         // A "00" reply without avlBalance changes nothing, and the placeholder
                         // stays visible.
-                        if (balance.AvlBalance != null) {
+                        if (balance.avlBalance != null) {
                             fund.binding.balancePlaceholder.visibility = View.GONE
                             fund.binding.balanceText.visibility = View.VISIBLE
                             // For example, avlBalance "250.00" is shown as "Nu.250.00".
-                            fund.binding.balanceText.text = "Nu." + balance.AvlBalance
+                            fund.binding.balanceText.text = "Nu." + balance.avlBalance
                             // The session key contains a space: "total balance".
-                            fund.session.put("total balance", String::class.java, balance.AvlBalance)
+                            fund.session.put("total balance", String::class.java, balance.avlBalance)
                         }
                     }
                     else -> Toast.makeText(fund.applicationContext,
-                        "Balance Enquiry " + balance.ResponseDesc, Toast.LENGTH_SHORT).show()
+                        "Balance Enquiry " + balance.responseDesc, Toast.LENGTH_SHORT).show()
                 }
             }
             is StateValue.ErrorState -> {
@@ -387,22 +387,22 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
         val model = holder as Beyrul_Status_Response_Model
         val webview = target as AddFundWebview
         try {
-            if (model.ResponseCode != null) {
+            if (model.responseCode != null) {
                 // Replies are acted on only while a status check is pending. Both outcome blocks
                 // below reset this flag to "false", so any later delivery for the same payment is
                 // ignored.
                 if (webview.statusCheckPending == "true") {
                     // Both "00" and "000" count as success for this service.
-                    if (model.ResponseCode == "00" || model.ResponseCode == "000") {
+                    if (model.responseCode == "00" || model.responseCode == "000") {
                         webview.paymentFinished = "true"
                         webview.statusCheckPending = "false"
                         val intent = Intent(webview, Successful_Recepiet_Screen::class.java)
                         intent.putExtra("TxnAmount", model.TXNAMT)
-                        intent.putExtra("date", model.Date)
-                        intent.putExtra("time", model.Time)
-                        intent.putExtra("referenceNumber", model.ReferenceNumber)
-                        intent.putExtra("RecieptHeader", model.RecieptHeader)
-                        intent.putExtra("from", model.BeyulCardHolderName)
+                        intent.putExtra("date", model.date)
+                        intent.putExtra("time", model.time)
+                        intent.putExtra("referenceNumber", model.referenceNumber)
+                        intent.putExtra("RecieptHeader", model.recieptHeader)
+                        intent.putExtra("from", model.beyulCardHolderName)
                         intent.putExtra("fromTitle", "Card Holder Name: ")
                         webview.startActivity(intent)
                         webview.finish()
@@ -411,13 +411,13 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     // Codes 257, 256, 91 and 96 end the payment as failed. Any other code except
                     // "00" or "000" changes nothing here, which leaves the check pending so the
                     // next status reply is evaluated again.
-                    if (model.ResponseCode == "257" || model.ResponseCode == "256"
-                        || model.ResponseCode == "91" || model.ResponseCode == "96") {
+                    if (model.responseCode == "257" || model.responseCode == "256"
+                        || model.responseCode == "91" || model.responseCode == "96") {
                         webview.statusCheckPending = "false"
                         webview.paymentFinished = "true"
                         webview.finish()
                         webview.stopStatusCheck()
-                        Toast.makeText(webview.applicationContext, model.ResponseDesc, Toast.LENGTH_LONG).show()
+                        Toast.makeText(webview.applicationContext, model.responseDesc, Toast.LENGTH_LONG).show()
                         val intent = Intent(webview, DashboardActivityNew::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         webview.startActivity(intent)
@@ -440,9 +440,9 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
         try {
             b.helper.dismiss()
             when {
-                output.ResponseCode == null ->
+                output.responseCode == null ->
                     Toast.makeText(b, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
-                output.ResponseCode == "00" -> {
+                output.responseCode == "00" -> {
                     Toast.makeText(b, "Bank Added Successful", Toast.LENGTH_SHORT).show()
                     // finish() only schedules the close, so the startActivity call right after it
                     // still launches the next screen.
@@ -451,14 +451,14 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                 }
                 // "55" clears only the PIN and keeps the screen open. Other failure codes clear
                 // both fields and close the screen.
-                output.ResponseCode == "55" -> {
+                output.responseCode == "55" -> {
                     b.binding.pinView.setText("")
-                    Toast.makeText(b, output.ResponseDesc, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(b, output.responseDesc, Toast.LENGTH_SHORT).show()
                 }
                 else -> {
                     b.binding.otpView.text?.clear()
                     b.binding.pinView.text?.clear()
-                    Toast.makeText(b, output.ResponseDesc, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(b, output.responseDesc, Toast.LENGTH_SHORT).show()
                     b.finish()
                 }
             }
@@ -477,19 +477,19 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
             (n.submitter.value as LoadingDialog).dismiss()
             // Submit is disabled on every reply, before the code is examined.
             n.binding.submitButton.isEnabled = false
-            if (out.ResponseCode == null) {
+            if (out.responseCode == null) {
                 Toast.makeText(n, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
                 val fallback = Intent(n, DashboardActivityNew::class.java)
                 fallback.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 n.startActivity(fallback)
                 return
             }
-            if (out.ResponseCode == "00") {
+            if (out.responseCode == "00") {
                 // A null isDeleteRequest throws here, and the catch below reports it as a parse
                 // error.
                 if (n.isDeleteRequest!!) {
                     val dlg = AlertDialog.Builder(n)
-                    dlg.setMessage(out.ResponseDesc)
+                    dlg.setMessage(out.responseDesc)
                     dlg.setCancelable(false)
                     // A delete request ends in an undismissable dialog instead of a receipt.
                     dlg.setPositiveButton("OK", ReturnClickListener(n, 1))
@@ -497,22 +497,22 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                 } else {
                     val recept = Intent(n, NotificationAcceptDeclineReceipt::class.java)
                     recept.putExtra("amount", out.TXNAMT)
-                    recept.putExtra("message", out.Remark)
-                    recept.putExtra("header", out.RecieptHeader)
-                    recept.putExtra("date", out.Date)
-                    recept.putExtra("time", out.Time)
-                    recept.putExtra("requestTo", out.BenificiaryName)
-                    recept.putExtra("requestTo_mobilenumber", out.BenificiaryMobileNumber)
+                    recept.putExtra("message", out.remark)
+                    recept.putExtra("header", out.recieptHeader)
+                    recept.putExtra("date", out.date)
+                    recept.putExtra("time", out.time)
+                    recept.putExtra("requestTo", out.benificiaryName)
+                    recept.putExtra("requestTo_mobilenumber", out.benificiaryMobileNumber)
                     recept.flags =
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     n.startActivity(recept)
                 }
-            } else if (out.ResponseCode == "55") {
+            } else if (out.responseCode == "55") {
                 n.binding.pinView.setText("")
-                Toast.makeText(n, out.ResponseDesc, Toast.LENGTH_SHORT).show()
+                Toast.makeText(n, out.responseDesc, Toast.LENGTH_SHORT).show()
             } else {
                 n.binding.pinView.setText("")
-                Toast.makeText(n, out.ResponseDesc, Toast.LENGTH_SHORT).show()
+                Toast.makeText(n, out.responseDesc, Toast.LENGTH_SHORT).show()
                 val fallback = Intent(n, DashboardActivityNew::class.java)
                 fallback.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 n.startActivity(fallback)
@@ -601,12 +601,12 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                 helper.value.dismiss()
                 val response = value.value as Password_Mpin_Module.ChangeMpinResponse?
                 when {
-                    response?.ResponseCode == null ->
+                    response?.responseCode == null ->
                         Toast.makeText(mpin.applicationContext,
                             "Unable to get response from server.", Toast.LENGTH_SHORT).show()
                     // On success the screen closes before the toast. The toast uses the
                     // application context, so it still shows after finish().
-                    response.ResponseCode == "00" -> {
+                    response.responseCode == "00" -> {
                         helper.value.dismiss()
                         mpin.finish()
                         Toast.makeText(mpin.applicationContext,
@@ -619,7 +619,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         mpin.binding.secondPinView.text?.clear()
                         mpin.binding.firstPinView.text?.clear()
                         mpin.binding.firstPinView.requestFocus()
-                        Toast.makeText(mpin, response.ResponseDesc, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(mpin, response.responseDesc, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -643,10 +643,10 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                 b.helper.dismiss()
                 val feedback = value.value as HelpCenterModule.SendFeedBackResponse?
                 when {
-                    feedback?.ResponseCode == null ->
+                    feedback?.responseCode == null ->
                         Toast.makeText(b.applicationContext,
                             "Unable to get response from server.", Toast.LENGTH_SHORT).show()
-                    feedback.ResponseCode == "00" -> {
+                    feedback.responseCode == "00" -> {
                         try {
                             Toast.makeText(b.applicationContext,
                                 "Query sent successfully", Toast.LENGTH_SHORT).show()
@@ -654,7 +654,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         } catch (e: Exception) { e.printStackTrace() }
                     }
                     else -> Toast.makeText(b,
-                        "" + feedback.ResponseDesc, Toast.LENGTH_SHORT).show()
+                        "" + feedback.responseDesc, Toast.LENGTH_SHORT).show()
                 }
             }
             is StateValue.ErrorState -> {
@@ -681,16 +681,16 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                 helper.value.dismiss()
                 val res = value.value as Password_Mpin_Module.ForgotMpinResponse?
                 when {
-                    res?.ResponseCode == null ->
+                    res?.responseCode == null ->
                         Toast.makeText(a.applicationContext,
                             "Unable to get response from server.", Toast.LENGTH_SHORT).show()
-                    res.ResponseCode == "00" -> {
+                    res.responseCode == "00" -> {
                         helper.value.dismiss()
                         // The reference number goes into the session before the OTP screen starts.
                         a.session.put(
                             "rrn_for_forgot_password_process",
                             String::class.java,
-                            res.ReferenceNumber
+                            res.referenceNumber
                         )
                         // This replaces the activity's own intent, so getIntent() returns the new
                         // one from here on.
@@ -699,7 +699,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     }
                     else -> {
                         helper.value.dismiss()
-                        Toast.makeText(a, res.ResponseDesc, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(a, res.responseDesc, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -720,14 +720,14 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
         val c = target as ContactUs
         val helper = c.helperLazy
         // The loading dialog is dismissed on both branches, so it never stays up after a reply.
-        if (details.ResponseCode != null) {
+        if (details.responseCode != null) {
             helper.value.dismiss()
-            if (details.ResponseCode == "00") {
+            if (details.responseCode == "00") {
                 // Only the first contact entry is bound. An empty contactDetails list throws here,
                 // and nothing in this method catches it.
-                c.binding.setContactDetails(details.ContactDetails.get(0))
+                c.binding.setContactDetails(details.contactDetails.get(0))
             } else {
-                Toast.makeText(c, details.ResponseDesc, Toast.LENGTH_SHORT).show()
+                Toast.makeText(c, details.responseDesc, Toast.LENGTH_SHORT).show()
             }
         } else {
             helper.value.dismiss()
@@ -743,15 +743,15 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
         val res = holder as CheckUpdate_Response?
         val splash = target as SplashScreen
         try {
-            if (res?.ResponseCode == null) {
+            if (res?.responseCode == null) {
                 Toast.makeText(splash.applicationContext,
                     "Unable to get response from server.", Toast.LENGTH_SHORT).show()
                 return
             }
-            if (res.ResponseCode == "00") {
+            if (res.responseCode == "00") {
                 val bundled: Double = 1.7
                 val sUpdate: Double? =
-                    res.CheckUpdate?.get(0)?.ANDROIDVERSION?.toDoubleOrNull()
+                    res.checkUpdate?.get(0)?.ANDROIDVERSION?.toDoubleOrNull()
                 // Versions compare as decimal numbers: a server value of "1.8" is above 1.7 and
                 // shows the update dialog, "1.7" or "1.6" continues, and "1.10" parses as 1.1,
                 // which counts as older than 1.7. A missing or non-numeric server version throws
@@ -803,17 +803,17 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                     helper.value.dismiss()
                     val item = value.value as ShamuhSubscriptionPaymnetResponse?
                     when {
-                        item?.ResponseCode == null ->
+                        item?.responseCode == null ->
                             Toast.makeText(a.applicationContext,
                                 "Unable to get response from server.", Toast.LENGTH_SHORT).show()
-                        item.ResponseCode == "00" -> {
-                            Toast.makeText(a.applicationContext, item.ResponseDesc, Toast.LENGTH_SHORT).show()
+                        item.responseCode == "00" -> {
+                            Toast.makeText(a.applicationContext, item.responseDesc, Toast.LENGTH_SHORT).show()
                             val parent = Intent(a, Billar_shamuh_tashi_electric_Recipt::class.java)
                             parent.putExtra("TxnAmount", item.TXNAMT)
-                            parent.putExtra("date", item.Date)
-                            parent.putExtra("time", item.Time)
-                            parent.putExtra("referenceNumber", item.ReferenceNumber)
-                            parent.putExtra("RecepitHeader", item.RecieptHeader)
+                            parent.putExtra("date", item.date)
+                            parent.putExtra("time", item.time)
+                            parent.putExtra("referenceNumber", item.referenceNumber)
+                            parent.putExtra("RecepitHeader", item.recieptHeader)
                             parent.putExtra("paidTo", "Samuh")
                             parent.putExtra("title", "Mobile Number:")
                             // The plan shown on the receipt is the text currently in planText.
@@ -829,14 +829,14 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         }
                         // "55" clears only the PIN and stays. Other failure codes also return to
                         // the dashboard.
-                        item.ResponseCode == "55" -> {
+                        item.responseCode == "55" -> {
                             a.binding.pinView.text?.clear()
-                            Toast.makeText(a.applicationContext, item.ResponseDesc,
+                            Toast.makeText(a.applicationContext, item.responseDesc,
                                 Toast.LENGTH_SHORT).show()
                         }
                         else -> {
                             a.binding.pinView.text?.clear()
-                            Toast.makeText(a.applicationContext, item.ResponseDesc,
+                            Toast.makeText(a.applicationContext, item.responseDesc,
                                 Toast.LENGTH_SHORT).show()
                             val intent = Intent(a, DashboardActivityNew::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -122,16 +122,16 @@ class ViewClickHandler(val clickType: Int, val target: Any?) : View.OnClickListe
                                     // entries as the adapter, and an entry's billamount must be
                                     // non-null and numeric; any failure ends in the catch below
                                     // and nothing is sent.
-                                    if (billDetails!![i].IsItemChecked == true) {
-                                        billAmount += billDetails!![i].BILLAMOUNT!!.toDouble()
+                                    if (billDetails!![i].isItemChecked == true) {
+                                        billAmount += billDetails!![i].billamount!!.toDouble()
                                         if (amountText == "") {
                                             // With checked bills B1 at 100 and B2 at 50,
                                             // billAmount becomes 150.0 and amountText becomes
                                             // "B1-100,B2-50"; only the first pair has no leading
                                             // comma.
-                                            amountText = billDetails!![i].BILLNO + "-" + billDetails!![i].BILLAMOUNT
+                                            amountText = billDetails!![i].billno + "-" + billDetails!![i].billamount
                                         } else {
-                                            amountText = amountText + "," + billDetails!![i].BILLNO + "-" + billDetails!![i].BILLAMOUNT
+                                            amountText = amountText + "," + billDetails!![i].billno + "-" + billDetails!![i].billamount
                                         }
                                     }
                                 }
