@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 import app.common.AesCipher;
 
 import com.quavavia.bnbwallet.requestParams.RequestBodies;
-import com.quavavia.bnbwallet.sendmoney.view.ActivitySendWalletAmountBinding;
+import com.quavavia.bnbwallet.sendmoney.view.SettingsFormBinding;
 import com.quavavia.bnbwallet.sendmoney.view.SendWalletAmount;
 import com.quavavia.bnbwallet.utilities.Util;
 
@@ -33,7 +33,7 @@ public final class ContactPickAction implements Function1<View, Unit> {
     @Override
     public Unit invoke(View view) {
         SendWalletAmount act = this.activity;
-        ActivitySendWalletAmountBinding binding = act.binding;
+        SettingsFormBinding binding = act.binding;
         if (!Util.Helper.INSTANCE.isValidAmount(binding.amountInput)) {
             Toast.makeText(act, "Please Enter valid amount", Toast.LENGTH_SHORT).show();
             binding.amountInput.getText().clear();

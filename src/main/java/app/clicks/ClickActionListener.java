@@ -9,7 +9,7 @@ import app.eventloop.CoroutineLauncher;
 import app.ui.binding.AddFundBinding;
 import app.ui.binding.CardlessWithdrawBinding;
 import app.ui.binding.RechargeInputAmtBinding;
-import app.ui.binding.SearchContactBinding;
+import com.quavavia.bnbwallet.splitbill.view.SearchContactBinding;
 import app.validation.NumberPatterns;
 import notify.compat.RegistrationImageFragment;
 import ui.passbook.TransactionAdapter;

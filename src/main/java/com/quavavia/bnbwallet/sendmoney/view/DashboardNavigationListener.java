@@ -22,7 +22,7 @@ public final class DashboardNavigationListener implements DialogClickLisner {
     @Override
     public final void onokClicked() {
         SendWalletAmount sendWalletAmount = this.amount;
-        ActivitySendWalletAmountBinding settingsFormBinding = sendWalletAmount.binding;
+        SettingsFormBinding settingsFormBinding = sendWalletAmount.binding;
         if (settingsFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -57,7 +57,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
     public static final int ZERO = 0;
     public WalletTransferViewModel walletTransferViewModel;
     public ValidateNumberViewModel validateNumberViewModel;
-    public ActivitySendWalletAmountBinding binding;
+    public SettingsFormBinding binding;
     public PreferencesStore preferences;
     public LoadingDialog progressDialog;
     /**
@@ -101,7 +101,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
             toast.show();
             String str3 = "";
             this.recipientNumber = str3;
-            ActivitySendWalletAmountBinding settingsFormBinding = this.binding;
+            SettingsFormBinding settingsFormBinding = this.binding;
             if (settingsFormBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -109,7 +109,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
             ((EditText) settingsFormBinding.numberInput).setText(str3);
             // Clearing numberInput fires its watcher with empty text, which returns without
             // verifying again.
-            ActivitySendWalletAmountBinding settingsFormBinding2 = this.binding;
+            SettingsFormBinding settingsFormBinding2 = this.binding;
             if (settingsFormBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -147,7 +147,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(2131558452, null, false);
-        ActivitySendWalletAmountBinding settingsFormBinding = null;
+        SettingsFormBinding settingsFormBinding = null;
         // Look up every required view; the id of the first missing one is reported.
         int missingId = 2131361847;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131361847);
@@ -180,7 +180,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
                                                 // Assumes the inflated layout's root is a
                                                 // ConstraintLayout; any other root fails this cast.
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                                settingsFormBinding = new ActivitySendWalletAmountBinding(constraintLayout, textView,
+                                                settingsFormBinding = new SettingsFormBinding(constraintLayout, textView,
                                                         firstImage, button, firstEdit, secondEdit, secondImage,
                                                         thirdEdit, pinView);
                                             }
@@ -201,7 +201,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
         this.binding = settingsFormBinding;
         setContentView(view);
 
-        ActivitySendWalletAmountBinding settingsFormBinding2 = this.binding;
+        SettingsFormBinding settingsFormBinding2 = this.binding;
         if (settingsFormBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -264,7 +264,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
             if (getIntent().getStringExtra("BMObNumber") != null) {
                 this.beneficiaryMobile = getIntent().getStringExtra("BMObNumber");
                 String stringExtra = getIntent().getStringExtra("Bname");
-                ActivitySendWalletAmountBinding settingsFormBinding3 = this.binding;
+                SettingsFormBinding settingsFormBinding3 = this.binding;
                 if (settingsFormBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -299,14 +299,14 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
             }
         }
 
-        ActivitySendWalletAmountBinding settingsFormBinding4 = this.binding;
+        SettingsFormBinding settingsFormBinding4 = this.binding;
         if (settingsFormBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText) settingsFormBinding4.numberInput).setText(this.recipientNumber);
 
-        ActivitySendWalletAmountBinding settingsFormBinding5 = this.binding;
+        SettingsFormBinding settingsFormBinding5 = this.binding;
         if (settingsFormBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -314,7 +314,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
         // ContactPickAction is wrapped in DebouncedClickListener with a 2000 ms interval.
         settingsFormBinding5.sendButton.setOnClickListener(new DebouncedClickListener(2000L, new ContactPickAction(this)));
 
-        ActivitySendWalletAmountBinding settingsFormBinding6 = this.binding;
+        SettingsFormBinding settingsFormBinding6 = this.binding;
         if (settingsFormBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -335,13 +335,13 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
                         // entered. Clearing fires this watcher again with empty text, which ends
                         // in the catch above.
                         if (equals) {
-                            ActivitySendWalletAmountBinding settingsFormBinding7 = sendWalletAmount2.binding;
+                            SettingsFormBinding settingsFormBinding7 = sendWalletAmount2.binding;
                             if (settingsFormBinding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((EditText) settingsFormBinding7.amountInput).getText().clear();
-                            ActivitySendWalletAmountBinding settingsFormBinding8 = sendWalletAmount2.binding;
+                            SettingsFormBinding settingsFormBinding8 = sendWalletAmount2.binding;
                             if (settingsFormBinding8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -351,7 +351,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             Toast.makeText(applicationContext, "First character should be greater than zero.", Toast.LENGTH_SHORT).show();
                         }
-                        ActivitySendWalletAmountBinding settingsFormBinding9 = sendWalletAmount2.binding;
+                        SettingsFormBinding settingsFormBinding9 = sendWalletAmount2.binding;
                         if (settingsFormBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -359,7 +359,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
                         Editable text = ((EditText) settingsFormBinding9.amountInput).getText();
                         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                         if (text.length() > 0) {
-                            ActivitySendWalletAmountBinding settingsFormBinding10 = sendWalletAmount2.binding;
+                            SettingsFormBinding settingsFormBinding10 = sendWalletAmount2.binding;
                             if (settingsFormBinding10 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -370,7 +370,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
                                 throw null;
                             }
                             if (String.valueOf(((PinView) settingsFormBinding10.pinView).getText()).length() == 4) {
-                                ActivitySendWalletAmountBinding settingsFormBinding11 = sendWalletAmount2.binding;
+                                SettingsFormBinding settingsFormBinding11 = sendWalletAmount2.binding;
                                 if (settingsFormBinding11 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -396,14 +396,14 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
             }
         });
 
-        ActivitySendWalletAmountBinding settingsFormBinding7 = this.binding;
+        SettingsFormBinding settingsFormBinding7 = this.binding;
         if (settingsFormBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText) settingsFormBinding7.amountInput).setFilters(new InputFilter[]{new DecimalInputFilter()});
 
-        ActivitySendWalletAmountBinding settingsFormBinding8 = this.binding;
+        SettingsFormBinding settingsFormBinding8 = this.binding;
         if (settingsFormBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -414,7 +414,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
             public final void afterTextChanged(Editable editable) {
                 try {
                     SendWalletAmount sendWalletAmount2 = SendWalletAmount.this;
-                    ActivitySendWalletAmountBinding settingsFormBinding9 = sendWalletAmount2.binding;
+                    SettingsFormBinding settingsFormBinding9 = sendWalletAmount2.binding;
                     if (settingsFormBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -422,7 +422,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
                     Editable text = ((EditText) settingsFormBinding9.amountInput).getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     if (text.length() > 0) {
-                        ActivitySendWalletAmountBinding settingsFormBinding10 = sendWalletAmount2.binding;
+                        SettingsFormBinding settingsFormBinding10 = sendWalletAmount2.binding;
                         if (settingsFormBinding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -433,7 +433,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
                             throw null;
                         }
                         if (String.valueOf(((PinView) settingsFormBinding10.pinView).getText()).length() == 4) {
-                            ActivitySendWalletAmountBinding settingsFormBinding11 = sendWalletAmount2.binding;
+                            SettingsFormBinding settingsFormBinding11 = sendWalletAmount2.binding;
                             if (settingsFormBinding11 != null) {
                                 view.setEnabled(Double.parseDouble(((EditText) settingsFormBinding11.amountInput).getText().toString()) > 0.0d);
                                 return;
@@ -445,7 +445,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
                         view.setEnabled(false);
                         return;
                     }
-                    ActivitySendWalletAmountBinding settingsFormBinding12 = sendWalletAmount2.binding;
+                    SettingsFormBinding settingsFormBinding12 = sendWalletAmount2.binding;
                     if (settingsFormBinding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -454,7 +454,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
                     Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                     // With no amount, the button is always disabled, whatever the PIN holds.
                     if (text2.length() == 0) {
-                        ActivitySendWalletAmountBinding settingsFormBinding13 = sendWalletAmount2.binding;
+                        SettingsFormBinding settingsFormBinding13 = sendWalletAmount2.binding;
                         if (settingsFormBinding13 != null) {
                             settingsFormBinding13.sendButton.setEnabled(false);
                         } else {
@@ -473,7 +473,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
             }
         });
 
-        ActivitySendWalletAmountBinding settingsFormBinding9 = this.binding;
+        SettingsFormBinding settingsFormBinding9 = this.binding;
         if (settingsFormBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -509,7 +509,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
             }
         });
 
-        ActivitySendWalletAmountBinding settingsFormBinding10 = this.binding;
+        SettingsFormBinding settingsFormBinding10 = this.binding;
         if (settingsFormBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -76,7 +76,7 @@ import java.util.regex.Pattern;
  */
 public final class SplitBills extends InactivityTimeoutActivity {
     public static final int DEFAULT_VALUE = 0;
-    public ActivitySplitbillBinding binding;
+    public SearchContactBinding binding;
     public SplitBillViewModel viewModel_;
     /**
      * phoneNumber holds either the typed 8-character text or the last 8 characters of a picked
@@ -118,7 +118,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
      */
     public final String computeSplitAmount() {
         try {
-            ActivitySplitbillBinding searchContactBinding = this.binding;
+            SearchContactBinding searchContactBinding = this.binding;
             if (searchContactBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -131,13 +131,13 @@ public final class SplitBills extends InactivityTimeoutActivity {
             return String.valueOf(Float.parseFloat(format));
         } catch (Exception e) {
             Toast.makeText(this, "Please enter valid amount", 0).show();
-            ActivitySplitbillBinding searchContactBinding2 = binding;
+            SearchContactBinding searchContactBinding2 = binding;
             if (searchContactBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((EditText) searchContactBinding2.amountField).setText("");
-            ActivitySplitbillBinding searchContactBinding3 = binding;
+            SearchContactBinding searchContactBinding3 = binding;
             if (searchContactBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -164,13 +164,13 @@ public final class SplitBills extends InactivityTimeoutActivity {
                         // Any text whose first character is '0' is rejected, so "05" and "0.5" are
                         // both cleared.
                         if (substring.equals("0")) {
-                            ActivitySplitbillBinding searchContactBinding = SplitBills.this.binding;
+                            SearchContactBinding searchContactBinding = SplitBills.this.binding;
                             if (searchContactBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((EditText) searchContactBinding.amountField).getText().clear();
-                            ActivitySplitbillBinding searchContactBinding2 = SplitBills.this.binding;
+                            SearchContactBinding searchContactBinding2 = SplitBills.this.binding;
                             if (searchContactBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -267,20 +267,20 @@ public final class SplitBills extends InactivityTimeoutActivity {
      * the "split" mode. It also sets a new layout manager, so the whole list is redrawn.
      */
     public final void setupPayerList() {
-        ActivitySplitbillBinding searchContactBinding = this.binding;
+        SearchContactBinding searchContactBinding = this.binding;
         if (searchContactBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PaymentRequestAdapter paymentRequestAdapter = new PaymentRequestAdapter(this.payers, this, ((EditText) searchContactBinding.amountField).getText().toString(), "split");
-        ActivitySplitbillBinding searchContactBinding2 = this.binding;
+        SearchContactBinding searchContactBinding2 = this.binding;
         if (searchContactBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         ((RecyclerView) searchContactBinding2.payerList).setLayoutManager(linearLayoutManager);
-        ActivitySplitbillBinding searchContactBinding3 = this.binding;
+        SearchContactBinding searchContactBinding3 = this.binding;
         if (searchContactBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -396,18 +396,18 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                     if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.topHeading1)) != null) {
                                                         // Every later read of binding depends on this
                                                         // assignment; before it, binding is null.
-                                                        this.binding = new ActivitySplitbillBinding((RelativeLayout) inflate, imageView, button, editText, editText2, imageView2, editText3, recyclerView);
+                                                        this.binding = new SearchContactBinding((RelativeLayout) inflate, imageView, button, editText, editText2, imageView2, editText3, recyclerView);
                                                         setContentView(inflate);
                                                         Context applicationContext = getApplicationContext();
                                                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                                         final PreferencesStore preferences = new PreferencesStore(applicationContext);
-                                                        ActivitySplitbillBinding searchContactBinding = binding;
+                                                        SearchContactBinding searchContactBinding = binding;
                                                         if (searchContactBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((EditText) searchContactBinding.amountField).setFilters(new InputFilter[]{new DecimalInputFilter()});
-                                                        ActivitySplitbillBinding searchContactBinding2 = binding;
+                                                        SearchContactBinding searchContactBinding2 = binding;
                                                         if (searchContactBinding2 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -423,13 +423,13 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                         this.validateNumberViewModel = new ViewModelProvider(this, appViewModelFactory).get(VerifyNumberViewModel.class);
                                                         SplitBillViewModelFactory splitBillViewModelFactory = new SplitBillViewModelFactory();
                                                         this.viewModel_ = new ViewModelProvider(this, splitBillViewModelFactory).get(SplitBillViewModel.class);
-                                                        ActivitySplitbillBinding searchContactBinding3 = binding;
+                                                        SearchContactBinding searchContactBinding3 = binding;
                                                         if (searchContactBinding3 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((EditText) searchContactBinding3.amountField).addTextChangedListener(new AmountWatcher());
-                                                        ActivitySplitbillBinding searchContactBinding4 = binding;
+                                                        SearchContactBinding searchContactBinding4 = binding;
                                                         if (searchContactBinding4 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -445,7 +445,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                         // later checks treat a size of 1 as no payer
                                                         // selected.
                                                         payers.add(paymentRequestModel);
-                                                        ActivitySplitbillBinding searchContactBinding5 = binding;
+                                                        SearchContactBinding searchContactBinding5 = binding;
                                                         if (searchContactBinding5 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -469,14 +469,14 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                 Context applicationContext1 = bills.getApplicationContext();
                                                                 Intrinsics.checkNotNullExpressionValue(applicationContext1, "getApplicationContext(...)");
                                                                 if (Util.Helper.isNetworkAvailable(applicationContext1)) {
-                                                                    ActivitySplitbillBinding amountBinding = bills.binding;
+                                                                    SearchContactBinding amountBinding = bills.binding;
                                                                     if (amountBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                     if (TextUtils.isEmpty(((EditText) amountBinding.amountField).getText().toString())) {
                                                                         Toast.makeText(bills, "Please Enter amount first", 0).show();
-                                                                        ActivitySplitbillBinding focusBinding = bills.binding;
+                                                                        SearchContactBinding focusBinding = bills.binding;
                                                                         if (focusBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
@@ -489,7 +489,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                         if (persons.size() <= 1) {
                                                                             Toast.makeText(bills, "please Select at least one payer", 0).show();
                                                                         } else {
-                                                                            ActivitySplitbillBinding validateBinding = bills.binding;
+                                                                            SearchContactBinding validateBinding = bills.binding;
                                                                             if (validateBinding == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
@@ -498,7 +498,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                             // AmountWatcher resets each payer amount to "0".
                                                                             if (!Util.Helper.isValidAmount((EditText) validateBinding.amountField)) {
                                                                                 Toast.makeText(bills, "Please Enter valid amount", 0).show();
-                                                                                ActivitySplitbillBinding clearBinding = bills.binding;
+                                                                                SearchContactBinding clearBinding = bills.binding;
                                                                                 if (clearBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
@@ -537,7 +537,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                                     // The current user's entry is included, and every
                                                                                     // entry repeats the same remark.
                                                                                     StringBuilder builder = new StringBuilder(splitBill).append(persons.get(index).getName()).append('|').append(persons.get(index).getPhonenumber()).append('|').append(splitAmount).append('|');
-                                                                                    ActivitySplitbillBinding remarkBinding = bills.binding;
+                                                                                    SearchContactBinding remarkBinding = bills.binding;
                                                                                     if (remarkBinding == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
@@ -547,7 +547,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                                 splitBillModel.setSplitBill(splitBill);
                                                                                 ((SplitRequestMoney_Request_Model) requestHolder.element).setRemiiterName(preferences.get("customer_name", String.class, ""));
                                                                                 SplitRequestMoney_Request_Model amountModel = (SplitRequestMoney_Request_Model) requestHolder.element;
-                                                                                ActivitySplitbillBinding totalBinding = bills.binding;
+                                                                                SearchContactBinding totalBinding = bills.binding;
                                                                                 if (totalBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
@@ -560,7 +560,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                                 ((SplitRequestMoney_Request_Model) requestHolder.element).setTokenID(preferences.get("fcmToken", String.class, ""));
                                                                                 ((SplitRequestMoney_Request_Model) requestHolder.element).setReferenceNumber(Util.Helper.generateReferenceCode());
                                                                                 SplitRequestMoney_Request_Model remarkModel = (SplitRequestMoney_Request_Model) requestHolder.element;
-                                                                                ActivitySplitbillBinding noteBinding = bills.binding;
+                                                                                SearchContactBinding noteBinding = bills.binding;
                                                                                 if (noteBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
@@ -588,13 +588,13 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                         // DebouncedClickListener with 2000L; the contact
                                                         // picker and back get their own listeners below.
                                                         sendArea.setOnClickListener(new DebouncedClickListener(2000L, new SendClickAction()));
-                                                        ActivitySplitbillBinding searchContactBinding6 = binding;
+                                                        SearchContactBinding searchContactBinding6 = binding;
                                                         if (searchContactBinding6 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         searchContactBinding6.pickContactButton.setOnClickListener(new ClickActionListener(27, this));
-                                                        ActivitySplitbillBinding searchContactBinding7 = binding;
+                                                        SearchContactBinding searchContactBinding7 = binding;
                                                         if (searchContactBinding7 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;

@@ -12,8 +12,10 @@ import com.chaos.view.PinView;
 /**
  * Views of the wallet-to-wallet screen (layout activity_send_wallet_amount): the account holder's
  * name, back, send, amount, remark, the contacts icon, the mobile number and the PIN.
+ * Named as the screen's code names its binding; the SettingsFormBinding in app.ui.binding is another
+ * layout's, so users outside this package import this one by its full name.
  */
-public final class ActivitySendWalletAmountBinding {
+public final class SettingsFormBinding {
     public final ConstraintLayout root;
     public final TextView nameText;
     public final ImageView backButton;
@@ -24,7 +26,7 @@ public final class ActivitySendWalletAmountBinding {
     public final EditText numberInput;
     public final PinView pinView;
 
-    public ActivitySendWalletAmountBinding(ConstraintLayout root, TextView nameText, ImageView backButton, Button sendButton,
+    public SettingsFormBinding(ConstraintLayout root, TextView nameText, ImageView backButton, Button sendButton,
             EditText amountInput, EditText remarkInput, ImageView contactIcon, EditText numberInput, PinView pinView) {
         this.root = root;
         this.nameText = nameText;

@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Views of the split-bill screen (layout activity_splitbill): back, send, a payer's number, the
  * remark, the contact picker, the total amount and the payer list.
+ * Named as the screen's code names its binding; the SearchContactBinding in app.ui.binding is another
+ * layout's, so users outside this package import this one by its full name.
  */
-public final class ActivitySplitbillBinding {
+public final class SearchContactBinding {
     public final RelativeLayout root;
     public final ImageView imgBack;
     public final Button sendButton;
@@ -21,7 +23,7 @@ public final class ActivitySplitbillBinding {
     public final EditText amountField;
     public final RecyclerView payerList;
 
-    public ActivitySplitbillBinding(RelativeLayout root, ImageView imgBack, Button sendButton, EditText phoneField,
+    public SearchContactBinding(RelativeLayout root, ImageView imgBack, Button sendButton, EditText phoneField,
             EditText remarkField, ImageView pickContactButton, EditText amountField, RecyclerView payerList) {
         this.root = root;
         this.imgBack = imgBack;
