@@ -19,6 +19,8 @@ public final class CardlessWithdrawBinding {
     public final CheckBox checkBox;
     public final LinearLayout mobileLayout;
     public final EditText amountInput;
+    /** The amount field again, under the name the withdrawal screen reads. */
+    public final EditText amountField;
     public final EditText mobileInput;
     public final ImageView backIcon;
     public final TextView amount1500;
@@ -39,6 +41,7 @@ public final class CardlessWithdrawBinding {
         this.checkBox = checkBox;
         this.mobileLayout = mobileLayout;
         this.amountInput = amountInput;
+        this.amountField = amountInput;
         this.mobileInput = mobileInput;
         this.backIcon = backIcon;
         this.amount1500 = amount1500;

@@ -158,12 +158,12 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
             setContentView(rootLayout);
             binding.checkBox.setOnCheckedChangeListener(new AmountCheckListener(this));
 
-            binding.amountInput.requestFocus();
+            binding.amountField.requestFocus();
             // setFilters replaces any filters already on the field, so DecimalInputFilter is the
             // only one applied.
             InputFilter[] filters = {new DecimalInputFilter()};
-            binding.amountInput.setFilters(filters);
-            binding.amountInput.addTextChangedListener(new TextWatcher() {
+            binding.amountField.setFilters(filters);
+            binding.amountField.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
@@ -182,8 +182,8 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
                         String firstChar = String.valueOf(s).substring(0, 1);
                         if (firstChar.equals("0")) {
                             // Show an error message indicating the required format
-                            binding.amountInput.getText().clear();
-                            binding.amountInput.requestFocus();
+                            binding.amountField.getText().clear();
+                            binding.amountField.requestFocus();
                             Context context = getApplicationContext();
                             Toast.makeText(
                                     context, "First character should be greater than zero.",
@@ -221,7 +221,7 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
      */
     public final boolean validateAmount() {
         try {
-            amount = Integer.parseInt(binding.amountInput.getText().toString());
+            amount = Integer.parseInt(binding.amountField.getText().toString());
         } catch (Exception ex) {
             try {
                 Toast.makeText(
@@ -229,8 +229,8 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
                         "Not valid amount please enter proper amount",
                         Toast.LENGTH_SHORT
                 ).show();
-                binding.amountInput.requestFocus();
-                binding.amountInput.setText("100");
+                binding.amountField.requestFocus();
+                binding.amountField.setText("100");
                 ex.printStackTrace();
             } catch (Exception ex2) {
             }
@@ -244,8 +244,8 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
                         "please Enter Amount in multiple of 100",
                         Toast.LENGTH_SHORT
                 ).show();
-                binding.amountInput.setText("100");
-                binding.amountInput.requestFocus();
+                binding.amountField.setText("100");
+                binding.amountField.requestFocus();
                 return false;
             }
             // Only 0 and negative multiples of 100, such as -200, reach this check.
@@ -253,7 +253,7 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
                 String s = "100";
                 Toast.makeText(this, "You can not send less then 100 Rs", Toast.LENGTH_SHORT)
                         .show();
-                binding.amountInput.setText(s);
+                binding.amountField.setText(s);
                 return false;
             }
             return true;
@@ -267,17 +267,17 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
         // Ids not listed here do nothing. Each setText fires the amount watcher, and every preset
         // starts with a non-zero digit, so it is kept.
         if (v == binding.amount100) {
-            binding.amountInput.setText("100");
+            binding.amountField.setText("100");
         } else if (v == binding.amount500) {
-            binding.amountInput.setText("500");
+            binding.amountField.setText("500");
         } else if (v == binding.amount1000) {
-            binding.amountInput.setText("1000");
+            binding.amountField.setText("1000");
         } else if (v == binding.amount1500) {
-            binding.amountInput.setText("1500");
+            binding.amountField.setText("1500");
         } else if (v == binding.amount2000) {
-            binding.amountInput.setText("2000");
+            binding.amountField.setText("2000");
         } else if (v == binding.amount3000) {
-            binding.amountInput.setText("3000");
+            binding.amountField.setText("3000");
         }
     }
 }
