@@ -30,18 +30,24 @@ public final class ProfileFormBinding {
 
 	@NonNull
 	public final EditText editText;
+	/** The same view under the name the change-number screens read. */
+	public final EditText mobileNumberInput;
 
 	@NonNull
 	public final TextView inputView;
 
 	@NonNull
 	public final View secondaryView;
+	/** The same view under the name the change-number screens read. */
+	public final View otpInput;
 
 	@NonNull
 	public final LinearLayout lay;
 
 	@NonNull
 	public final PinView pin2;
+	/** The same view under the name the change-number screens read. */
+	public final PinView tpinInput;
 
 	@NonNull
 	public final TextView tv_pref1;
@@ -63,11 +69,14 @@ public final class ProfileFormBinding {
 		this.imageView = imageView;
 		this.btnScan2 = btnScan2;
 		this.editText = editText;
+		this.mobileNumberInput = this.editText;
 		this.lay = lay;
 		this.tv_pref1 = tvPref1;
 		this.tv_pref2 = tvPref2;
 		this.pin2 = pin2;
+		this.tpinInput = this.pin2;
 		this.secondaryView = secondaryView;
+		this.otpInput = this.secondaryView;
 		this.tv_pref3 = tvPref3;
 		this.inputView = inputView;
 	}
@@ -83,10 +92,13 @@ public final class ProfileFormBinding {
 		this.imageView = imageView;
 		this.btnScan2 = btnScan2;
 		this.editText = editText;
+		this.mobileNumberInput = this.editText;
 		this.inputView = inputView;
 		this.secondaryView = secondaryView;
+		this.otpInput = this.secondaryView;
 		this.lay = lay;
 		this.pin2 = pin2;
+		this.tpinInput = this.pin2;
 		this.tv_pref1 = tvPref1;
 		this.tv_pref2 = tvPref2;
 		this.tv_pref3 = tvPref3;

@@ -209,15 +209,15 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                     // check. A ninth digit is ignored again. Replacing
                                                                     // one digit while staying at eight sends another
                                                                     // request.
-                                                                    if (editable.length() > 0 && changeNumberVrify.getBinding().editText.getText().toString().length() == 8) {
+                                                                    if (editable.length() > 0 && changeNumberVrify.getBinding().mobileNumberInput.getText().toString().length() == 8) {
                                                                         ChangeNumber_VerifyTPIN changeNumberVrify2 = ChangeNumber_VerifyTPIN.this;
-                                                                        if (NumberPatterns.NumberPatternChecks.isValid(changeNumberVrify2.getBinding().editText.getText().toString())) {
+                                                                        if (NumberPatterns.NumberPatternChecks.isValid(changeNumberVrify2.getBinding().mobileNumberInput.getText().toString())) {
                                                                             // The request holds a new reference code, the
                                                                             // device's Android ID, the typed number, and the
                                                                             // stored account number, current contact number and
                                                                             // mail id. A preference that is not set is read as
                                                                             // an empty string.
-                                                                            ChangeNumberRequest changeNumberRequest = new ChangeNumberRequest(Util.Helper.INSTANCE.generateReferenceCode(), Util.Helper.INSTANCE.getAndroidId(ChangeNumber_VerifyTPIN.this.getContentResolver()), ChangeNumber_VerifyTPIN.this.getBinding().editText.getText().toString(), ChangeNumber_VerifyTPIN.this.getSharePref().get("accountNUmber", String.class, ""), ChangeNumber_VerifyTPIN.this.getSharePref().get("contact_number", String.class, ""), ChangeNumber_VerifyTPIN.this.getSharePref().get("cust_mailid", String.class, ""));
+                                                                            ChangeNumberRequest changeNumberRequest = new ChangeNumberRequest(Util.Helper.generateReferenceCode(), Util.Helper.getAndroidId(ChangeNumber_VerifyTPIN.this.getContentResolver()), ChangeNumber_VerifyTPIN.this.getBinding().mobileNumberInput.getText().toString(), ChangeNumber_VerifyTPIN.this.getSharePref().get("accountNUmber", String.class, ""), ChangeNumber_VerifyTPIN.this.getSharePref().get("contact_number", String.class, ""), ChangeNumber_VerifyTPIN.this.getSharePref().get("cust_mailid", String.class, ""));
                                                                             ChangeNumberViewModel changeNumberViewModel = ChangeNumber_VerifyTPIN.this.numberViewModel;
                                                                             if (changeNumberViewModel == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("chnageNumberViewModel");
@@ -231,8 +231,8 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                             // Eight characters that fail the pattern check mark
                                                                             // the field with an error and move focus back to it.
                                                                             // No request is made.
-                                                                            ChangeNumber_VerifyTPIN.this.getBinding().editText.setError("Enter Valid Mobile Number");
-                                                                            ChangeNumber_VerifyTPIN.this.getBinding().editText.requestFocus();
+                                                                            ChangeNumber_VerifyTPIN.this.getBinding().mobileNumberInput.setError("Enter Valid Mobile Number");
+                                                                            ChangeNumber_VerifyTPIN.this.getBinding().mobileNumberInput.requestFocus();
                                                                         }
                                                                     }
                                                                 } catch (Exception ignored) {
@@ -248,7 +248,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                             }
                                                         };
 
-                                                        binding2.editText.addTextChangedListener(textWatcher);
+                                                        binding2.mobileNumberInput.addTextChangedListener(textWatcher);
                                                         ProfileFormBinding binding3 = getBinding();
                                                         // TPIN watcher. Each non-empty TPIN revalidates the
                                                         // whole form from the number, TPIN and OTP as they
@@ -267,7 +267,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("chnageNumberViewModel");
                                                                         throw null;
                                                                     }
-                                                                    changeNumberViewModel.validateRechargeInput(ChangeNumber_VerifyTPIN.this.getBinding().editText.getText().toString(), String.valueOf(ChangeNumber_VerifyTPIN.this.getBinding().pin2.getText()), String.valueOf(((PinView) ChangeNumber_VerifyTPIN.this.getBinding().secondaryView).getText()));
+                                                                    changeNumberViewModel.validateRechargeInput(ChangeNumber_VerifyTPIN.this.getBinding().mobileNumberInput.getText().toString(), String.valueOf(ChangeNumber_VerifyTPIN.this.getBinding().tpinInput.getText()), String.valueOf(((PinView) ChangeNumber_VerifyTPIN.this.getBinding().otpInput).getText()));
                                                                 } catch (Exception ignored) {
                                                                 }
                                                             }
@@ -280,7 +280,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
                                                             }
                                                         };
-                                                        binding3.pin2.addTextChangedListener(textWatcher2);
+                                                        binding3.tpinInput.addTextChangedListener(textWatcher2);
                                                         ProfileFormBinding binding4 = getBinding();
                                                         // OTP watcher. When the OTP reaches exactly four
                                                         // characters, verification starts. Every non-empty
@@ -297,13 +297,13 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                     // verification. Deleting a digit and typing it again
                                                                     // starts another, because the check is on length
                                                                     // alone.
-                                                                    if (String.valueOf(((PinView) changeNumberVrify.getBinding().secondaryView).getText()).length() == 4) {
+                                                                    if (String.valueOf(((PinView) changeNumberVrify.getBinding().otpInput).getText()).length() == 4) {
                                                                         ChangeNumberOtpViewModel changeNumberOtpViewModel = ChangeNumber_VerifyTPIN.this.tpinViewModel;
                                                                         if (changeNumberOtpViewModel == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                             throw null;
                                                                         }
-                                                                        String otp = String.valueOf(((PinView) changeNumberVrify.getBinding().secondaryView).getText());
+                                                                        String otp = String.valueOf(((PinView) changeNumberVrify.getBinding().otpInput).getText());
                                                                         // This handler reads ANDROID_ID straight from
                                                                         // Settings.Secure. The number request gets its value
                                                                         // through Util.Helper.getAndroidId instead.
@@ -312,7 +312,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                         // Verification uses whatever number is in the field
                                                                         // now. That number may differ from the one last sent
                                                                         // if it was edited in between.
-                                                                        String mobileNumber = changeNumberVrify.getBinding().editText.getText().toString();
+                                                                        String mobileNumber = changeNumberVrify.getBinding().mobileNumberInput.getText().toString();
                                                                         Intrinsics.checkNotNullParameter(mobileNumber, "mob_number");
                                                                         // Unlike the number request, this job is given the
                                                                         // IO dispatcher.
@@ -326,7 +326,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("chnageNumberViewModel");
                                                                         throw null;
                                                                     }
-                                                                    changeNumberViewModel2.validateRechargeInput(ChangeNumber_VerifyTPIN.this.getBinding().editText.getText().toString(), String.valueOf(ChangeNumber_VerifyTPIN.this.getBinding().pin2.getText()), String.valueOf(((PinView) ChangeNumber_VerifyTPIN.this.getBinding().secondaryView).getText()));
+                                                                    changeNumberViewModel2.validateRechargeInput(ChangeNumber_VerifyTPIN.this.getBinding().mobileNumberInput.getText().toString(), String.valueOf(ChangeNumber_VerifyTPIN.this.getBinding().tpinInput.getText()), String.valueOf(((PinView) ChangeNumber_VerifyTPIN.this.getBinding().otpInput).getText()));
                                                                 } catch (Exception ignored) {
                                                                 }
                                                             }
@@ -340,7 +340,7 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
                                                             }
                                                         };
 
-                                                        ((PinView) binding4.secondaryView).addTextChangedListener(textWatcher3);
+                                                        ((PinView) binding4.otpInput).addTextChangedListener(textWatcher3);
                                                         ProfileFormBinding binding5 = getBinding();
                                                         ClickHandler clickHandler = new ClickHandler(18, this);
                                                         binding5.btnScan2.setOnClickListener(clickHandler);

@@ -18,11 +18,11 @@ public final class ClearPinFieldsListener implements DialogClickLisner {
 
     @Override
     public final void onokClicked() {
-        Editable tpinText = tpin.getBinding().pin2.getText();
+        Editable tpinText = tpin.getBinding().tpinInput.getText();
         if (tpinText != null) {
             tpinText.clear();
         }
-        Editable otpText = ((PinView) tpin.getBinding().secondaryView).getText();
+        Editable otpText = ((PinView) tpin.getBinding().otpInput).getText();
         if (otpText != null) {
             otpText.clear();
         }
