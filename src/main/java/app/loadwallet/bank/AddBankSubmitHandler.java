@@ -48,15 +48,15 @@ public final class AddBankSubmitHandler extends Lambda<Unit> implements Function
                     // Checks run in order and stop at the first failure, showing one toast:
                     // account number present, exactly 13 characters, 4-digit OTP, 4-digit PIN, OTP
                     // verified.
-                    if (TextUtils.isEmpty(activity.getBinding().accountNumberEdit.getText())) {
+                    if (TextUtils.isEmpty(activity.getBinding().accountNumberInput.getText())) {
                         Toast.makeText(activity, "Please enter Account number", 0).show();
-                        activity.getBinding().accountNumberEdit.requestFocus();
-                    } else if (activity.getBinding().accountNumberEdit.length() != 13) {
+                        activity.getBinding().accountNumberInput.requestFocus();
+                    } else if (activity.getBinding().accountNumberInput.length() != 13) {
                         Toast.makeText(activity, "Please enter valid 13 digit Account Number", 0).show();
-                        activity.getBinding().accountNumberEdit.requestFocus();
-                    } else if (((PinView) activity.getBinding().otpView1).length() != 4) {
+                        activity.getBinding().accountNumberInput.requestFocus();
+                    } else if (((PinView) activity.getBinding().otpView).length() != 4) {
                         Toast.makeText(activity, "Please enter valid 4 digit OTP", 0).show();
-                    } else if (((PinView) activity.getBinding().otpView2).length() != 4) {
+                    } else if (((PinView) activity.getBinding().pinView).length() != 4) {
                         Toast.makeText(activity, "Please enter valid 4 digit pin", 0).show();
                     } else if (Intrinsics.areEqual(activity.statusFlag, "false")) {
                         Toast.makeText(activity, "OTP is not verified Please check and enter", 0).show();
@@ -82,7 +82,7 @@ public final class AddBankSubmitHandler extends Lambda<Unit> implements Function
                         add_New_Account_Request_Model.setAccountType("SA");
                         // The PIN goes into the request only as the output of encryptAesHex over
                         // its bytes, using the stored key and IV.
-                        String valueOf = String.valueOf(((PinView) activity.getBinding().otpView2).getText());
+                        String valueOf = String.valueOf(((PinView) activity.getBinding().pinView).getText());
                         Charset charset = Charsets.UTF_8;
                         byte[] bytes = valueOf.getBytes(charset);
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
@@ -97,14 +97,14 @@ public final class AddBankSubmitHandler extends Lambda<Unit> implements Function
                 } else {
                     // For an unverified account, OTP entry is re-enabled and both OTP and PIN are
                     // cleared, so they must be entered again after verifying.
-                    activity.getBinding().accountNumberEdit.setError("Account Number is not Verified, kindly Re-Enter and Verify it");
-                    activity.getBinding().accountNumberEdit.requestFocus();
-                    ((PinView) activity.getBinding().otpView1).setEnabled(true);
-                    Editable text = ((PinView) activity.getBinding().otpView1).getText();
+                    activity.getBinding().accountNumberInput.setError("Account Number is not Verified, kindly Re-Enter and Verify it");
+                    activity.getBinding().accountNumberInput.requestFocus();
+                    ((PinView) activity.getBinding().otpView).setEnabled(true);
+                    Editable text = ((PinView) activity.getBinding().otpView).getText();
                     if (text != null) {
                         text.clear();
                     }
-                    Editable text2 = ((PinView) activity.getBinding().otpView2).getText();
+                    Editable text2 = ((PinView) activity.getBinding().pinView).getText();
                     if (text2 != null) {
                         text2.clear();
                     }

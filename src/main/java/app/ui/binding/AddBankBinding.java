@@ -17,19 +17,28 @@ public final class AddBankBinding {
     public final ConstraintLayout root;
     public final TextView titleText;
     public final EditText accountNumberEdit;
+    /** The same view under the name the add-bank submit handler reads. */
+    public final EditText accountNumberInput;
     public final ImageView backButton;
     public final Button submitButton;
     public final PinView otpView1;
+    /** The same view under the name the add-bank submit handler reads. */
+    public final PinView otpView;
     public final PinView otpView2;
+    /** The same view under the name the add-bank submit handler reads. */
+    public final PinView pinView;
 
     public AddBankBinding(ConstraintLayout root, TextView titleText, EditText accountNumberEdit, ImageView backButton,
             Button submitButton, PinView otpView1, PinView otpView2) {
         this.root = root;
         this.titleText = titleText;
         this.accountNumberEdit = accountNumberEdit;
+        this.accountNumberInput = this.accountNumberEdit;
         this.backButton = backButton;
         this.submitButton = submitButton;
         this.otpView1 = otpView1;
+        this.otpView = this.otpView1;
         this.otpView2 = otpView2;
+        this.pinView = this.otpView2;
     }
 }
