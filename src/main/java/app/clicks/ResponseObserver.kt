@@ -171,12 +171,12 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             3 -> {
-                val holder = data as SingleUseHolder<*>
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultIndex = BroadBand_BT.DEFAULT_INDEX
                 val bt = owner as BroadBand_BT
                 // A null result from take() leaves the screen untouched. EmptyState shows the
                 // request dialog, while ValueState and ErrorState dismiss it.
-                val state = holder.take() as StateValue<*>?
+                val state = holder.take() as StateValue?
                 if (state != null) {
                     val value = state.value
                     if (state is StateValue.ValueState) {
@@ -233,10 +233,10 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             4 -> {
-                val holder = data as SingleUseHolder<*>
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultIndex = BroadBand_BTPayment.DEFAULT_INDEX
                 val payment = owner as BroadBand_BTPayment
-                val state = holder.take() as StateValue<*>?
+                val state = holder.take() as StateValue?
                 if (state != null) {
                     if (state is StateValue.ValueState) {
                         payment.progressDialog.dismiss()
@@ -335,9 +335,9 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             6 -> {
-                val holder = data as SingleUseHolder<*>
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val fragment = owner as HomeFragment
-                val state = holder.take() as StateValue<*>?
+                val state = holder.take() as StateValue?
                 if (state != null) {
                     val value = state.value
                     if (state is StateValue.ValueState) {
@@ -373,10 +373,10 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             7 -> {
-                val holder = data as SingleUseHolder<*>
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultValue = Request_Payment.DEFAULT_VALUE
                 val requestPayment = owner as Request_Payment
-                val state = holder.take() as StateValue<*>?
+                val state = holder.take() as StateValue?
                 if (state != null) {
                     if (state is StateValue.ValueState) {
                         try {
@@ -429,10 +429,10 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             8 -> {
-                val holder = data as SingleUseHolder<*>
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultState = TIPINActivity.DEFAULT_STATE
                 val activity = owner as TIPINActivity
-                val state = holder.take() as StateValue<*>?
+                val state = holder.take() as StateValue?
                 if (state != null) {
                     val value = state.value
                     if (state is StateValue.ValueState) {
@@ -582,10 +582,10 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             11 -> {
-                val holder = data as SingleUseHolder<*>
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultValue = Add_Bank_Activity_sendMoney.DEFAULT_VALUE
                 val activity = owner as Add_Bank_Activity_sendMoney
-                val state = holder.take() as StateValue<*>?
+                val state = holder.take() as StateValue?
                 if (state != null) {
                     val value = state.value
                     if (state is StateValue.ValueState) {
@@ -651,10 +651,10 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             12 -> {
-                val holder = data as SingleUseHolder<*>
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val zeroValue = SendMoneyActivity.ZERO_VALUE
                 val activity = owner as SendMoneyActivity
-                val state = holder.take() as StateValue<*>?
+                val state = holder.take() as StateValue?
                 if (state != null) {
                     val value = state.value
                     if (state is StateValue.ValueState) {
@@ -758,10 +758,10 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             15 -> {
-                val holder = data as SingleUseHolder<*>
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultValue = ChangeNumber_VerifyTPIN.DEFAULT_VALUE
                 val activity = owner as ChangeNumber_VerifyTPIN
-                val state = holder.take() as StateValue<*>?
+                val state = holder.take() as StateValue?
                 if (state != null) {
                     if (state is StateValue.ValueState) {
                         activity.progressDialog.dismiss()
@@ -857,10 +857,10 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             17 -> {
-                val holder = data as SingleUseHolder<*>
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultValue = RechargeSuccessful_Activity.DEFAULT_VALUE
                 val activity = owner as RechargeSuccessful_Activity
-                val state = holder.take() as StateValue<*>?
+                val state = holder.take() as StateValue?
                 if (state != null) {
                     if (state is StateValue.ValueState) {
                         activity.progressDialog.dismiss()
@@ -882,10 +882,10 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             18 -> {
-                val holder = data as SingleUseHolder<*>
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val initialState = Recharge_Main.INITIAL_STATE
                 val activity = owner as Recharge_Main
-                val state = holder.take() as StateValue<*>?
+                val state = holder.take() as StateValue?
                 if (state != null) {
                     val value = state.value
                     if (state is StateValue.ValueState) {
@@ -926,10 +926,10 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             19 -> {
-                val holder = data as SingleUseHolder<*>
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultValue = SplitBills.DEFAULT_VALUE
                 val splitBills = owner as SplitBills
-                val state = holder.take() as StateValue<*>?
+                val state = holder.take() as StateValue?
                 if (state != null) {
                     if (state is StateValue.ValueState) {
                         try {
