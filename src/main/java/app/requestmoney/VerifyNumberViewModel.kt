@@ -44,7 +44,7 @@ class VerifyNumberViewModel(
                 return
             }
             // EmptyState is posted only once the request is actually going out.
-            resultLiveData.value = SingleUseHolder(StateValue.EmptyState<Verify_Number_Response>())
+            resultLiveData.value = SingleUseHolder(StateValue.EmptyState())
             val apiClient = ApiClient.getApiService().verifyContactExists(verifyNumberRequest)
             resultLiveData.value = toVerifyResult(apiClient)
         } catch (e: Throwable) {
@@ -52,10 +52,10 @@ class VerifyNumberViewModel(
             if (e is IOException) {
                 // This covers connections that fail after the network check passed.
                 resultLiveData.value =
-                    SingleUseHolder(StateValue.ErrorState<Verify_Number_Response>(application.getString(R.string.no_internet_des)))
+                    SingleUseHolder(StateValue.ErrorState(application.getString(R.string.no_internet_des)))
             } else {
                 resultLiveData.value =
-                    SingleUseHolder(StateValue.ErrorState<Verify_Number_Response>(application.getString(R.string.network_error)))
+                    SingleUseHolder(StateValue.ErrorState(application.getString(R.string.network_error)))
             }
         }
     }
@@ -69,10 +69,10 @@ class VerifyNumberViewModel(
             apiResponse.isSuccessful -> {
                 apiResponse.body()?.let {
                     SingleUseHolder(StateValue.ValueState<Verify_Number_Response>(0, it))
-                } ?: SingleUseHolder(StateValue.ErrorState<Verify_Number_Response>(apiResponse.message()))
+                } ?: SingleUseHolder(StateValue.ErrorState(apiResponse.message()))
             }
             else -> {
-                SingleUseHolder(StateValue.ErrorState<Verify_Number_Response>(apiResponse.message()))
+                SingleUseHolder(StateValue.ErrorState(apiResponse.message()))
             }
         }
     }

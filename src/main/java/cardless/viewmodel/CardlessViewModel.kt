@@ -38,7 +38,7 @@ class CardlessViewModel(
 
     private suspend fun requestCardlessTrn(cardlessRequest: Model_Cardless.CardlessRequest) {
         // Observers always get EmptyState before the outcome, so they can show progress.
-        resultLiveData.value = SingleUseHolder(StateValue.EmptyState<Model_Cardless.CardlessResponse>())
+        resultLiveData.value = SingleUseHolder(StateValue.EmptyState())
         try {
             // A non-2xx reply does not throw here; it comes back as a Response and is mapped by
             // toCardlessResult.
@@ -48,12 +48,12 @@ class CardlessViewModel(
             // An IOException means the server could not be reached
             if (e is IOException) {
                 resultLiveData.value =
-                    SingleUseHolder(StateValue.ErrorState<Model_Cardless.CardlessResponse>(application.getString(R.string.no_internet_des)))
+                    SingleUseHolder(StateValue.ErrorState(application.getString(R.string.no_internet_des)))
             } else {
                 // Any other failure, such as a body that cannot be parsed, becomes the generic
                 // network error.
                 resultLiveData.value =
-                    SingleUseHolder(StateValue.ErrorState<Model_Cardless.CardlessResponse>(application.getString(R.string.network_error)))
+                    SingleUseHolder(StateValue.ErrorState(application.getString(R.string.network_error)))
             }
         }
     }
@@ -67,10 +67,10 @@ class CardlessViewModel(
             apiResponse.isSuccessful -> {
                 apiResponse.body()?.let {
                     SingleUseHolder(StateValue.ValueState<Model_Cardless.CardlessResponse>(0, it))
-                } ?: SingleUseHolder(StateValue.ErrorState<Model_Cardless.CardlessResponse>(apiResponse.message()))
+                } ?: SingleUseHolder(StateValue.ErrorState(apiResponse.message()))
             }
             else -> {
-                SingleUseHolder(StateValue.ErrorState<Model_Cardless.CardlessResponse>(apiResponse.message()))
+                SingleUseHolder(StateValue.ErrorState(apiResponse.message()))
             }
         }
     }

@@ -108,7 +108,7 @@ class RechargeMainViewModel(val application: Application, internal val rechargeR
         return if (recentRechargeResponse.isSuccessful && recentRechargeResponse.body() != null) {
             SingleUseHolder(StateValue.ValueState<RecentRecharge.Response_recent_Recharge>(0, recentRechargeResponse.body()!!))
         } else {
-            SingleUseHolder(StateValue.ErrorState<RecentRecharge.Response_recent_Recharge>(recentRechargeResponse.message()))
+            SingleUseHolder(StateValue.ErrorState(recentRechargeResponse.message()))
         }
     }
 
@@ -117,7 +117,7 @@ class RechargeMainViewModel(val application: Application, internal val rechargeR
         return if (rechargeResult.isSuccessful && rechargeResult.body() != null) {
             SingleUseHolder(StateValue.ValueState<Recharge_Module.response>(0, rechargeResult.body()!!))
         } else {
-            SingleUseHolder(StateValue.ErrorState<Recharge_Module.response>(rechargeResult.message()))
+            SingleUseHolder(StateValue.ErrorState(rechargeResult.message()))
         }
     }
 }

@@ -67,12 +67,12 @@ class NqrFundTransferViewModel(private val application: Application, private val
             //success
             val body = response.body()
             if (body != null) {
-                SingleUseHolder(StateValue.ValueState<NQRCFundTransferResponse>(2, body))
+                SingleUseHolder(StateValue.ValueState(2, body))
             } else {
-                SingleUseHolder(StateValue.ErrorState<NQRCFundTransferResponse>(response.message()))
+                SingleUseHolder(StateValue.ErrorState(response.message()))
             }
         } else {
-            SingleUseHolder(StateValue.ErrorState<NQRCFundTransferResponse>(response.message()))
+            SingleUseHolder(StateValue.ErrorState(response.message()))
         }
     }
 

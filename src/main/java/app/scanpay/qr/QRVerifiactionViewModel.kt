@@ -67,12 +67,12 @@ class QrVerificationViewModel(private val application: Application, private val 
             //success
             val body = response.body()
             if (body != null) {
-                SingleUseHolder(StateValue.ValueState<QRVerificationResponse>(2, body))
+                SingleUseHolder(StateValue.ValueState(2, body))
             } else {
-                SingleUseHolder(StateValue.ErrorState<QRVerificationResponse>(response.message()))
+                SingleUseHolder(StateValue.ErrorState(response.message()))
             }
         } else {
-            SingleUseHolder(StateValue.ErrorState<QRVerificationResponse>(response.message()))
+            SingleUseHolder(StateValue.ErrorState(response.message()))
         }
     }
 }

@@ -39,7 +39,7 @@ class AccountTransferViewModel(val application: Application, val repository: Pay
             if (Util.isNetworkAvailable(application)) {
                 // This pending marker is sent with postValue, which may merge it with a fast
                 // result, so observers can see only the result.
-                mutableTransferResult.postValue(SingleUseHolder(StateValue.EmptyState<AccountTransferResponse>()))
+                mutableTransferResult.postValue(SingleUseHolder(StateValue.EmptyState()))
                 val response = ApiClient.getApiService().transferToBnbAccount(body)
                 mutableTransferResult.postValue(response.toTransferResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
@@ -64,7 +64,7 @@ class AccountTransferViewModel(val application: Application, val repository: Pay
      */
     private fun Response<AccountTransferResponse>.toTransferResult(): SingleUseHolder<StateValue<AccountTransferResponse>> {
         return if (isSuccessful && body() != null) SingleUseHolder(StateValue.ValueState<AccountTransferResponse>(0, body()!!))
-        else SingleUseHolder(StateValue.ErrorState<AccountTransferResponse>(message()))
+        else SingleUseHolder(StateValue.ErrorState(message()))
     }
 
     /**

@@ -34,7 +34,7 @@ class BankHsitoryViewModel(val application: Application, val repository: Payment
             if (Util.isNetworkAvailable(application)) {
                 // EmptyState marks the request as pending. postValue can merge it with a quick
                 // result, so observers may never see it.
-                mutableHistoryResult.postValue(SingleUseHolder(StateValue.EmptyState<FTHistoryResponse>()))
+                mutableHistoryResult.postValue(SingleUseHolder(StateValue.EmptyState()))
                 val response = ApiClient.getApiService().getFtHistory(body)
                 mutableHistoryResult.postValue(response.tohistoryResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
@@ -59,7 +59,7 @@ class BankHsitoryViewModel(val application: Application, val repository: Payment
      */
     private fun Response<FTHistoryResponse>.tohistoryResult(): SingleUseHolder<StateValue<FTHistoryResponse>> {
         return if (isSuccessful && body() != null) SingleUseHolder(StateValue.ValueState<FTHistoryResponse>(0, body()!!))
-        else SingleUseHolder(StateValue.ErrorState<FTHistoryResponse>(message()))
+        else SingleUseHolder(StateValue.ErrorState(message()))
     }
 
 

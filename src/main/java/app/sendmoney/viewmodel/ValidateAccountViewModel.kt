@@ -38,7 +38,7 @@ class ValidateAccountViewModel(val application: Application, val repository: Pay
             if (Util.isNetworkAvailable(application)) {
                 // EmptyState goes out before the request as a pending marker. It is sent with
                 // postValue, so it can be dropped if the response posts first.
-                mutableVerifyResult.postValue(SingleUseHolder(StateValue.EmptyState<Verify_Account_Response>()))
+                mutableVerifyResult.postValue(SingleUseHolder(StateValue.EmptyState()))
                 val response = ApiClient.getApiService().verifyAccount(request)
                 mutableVerifyResult.postValue(response.toVerifyAccountResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
@@ -63,7 +63,7 @@ class ValidateAccountViewModel(val application: Application, val repository: Pay
      */
     private fun Response<Verify_Account_Response>.toVerifyAccountResult(): SingleUseHolder<StateValue<Verify_Account_Response>> {
         return if (isSuccessful && body() != null) SingleUseHolder(StateValue.ValueState<Verify_Account_Response>(0, body()!!))
-        else SingleUseHolder(StateValue.ErrorState<Verify_Account_Response>(message()))
+        else SingleUseHolder(StateValue.ErrorState(message()))
     }
 
 

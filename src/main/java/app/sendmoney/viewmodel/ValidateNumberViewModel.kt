@@ -38,7 +38,7 @@ class ValidateNumberViewModel(val application: Application, val repository: Paym
             if (Util.isNetworkAvailable(application)) {
                 // This pending marker is posted before the call. postValue may merge it with a
                 // fast response, hiding it from observers.
-                mutableVerifyResult.postValue(SingleUseHolder(StateValue.EmptyState<Verify_Number_Response>()))
+                mutableVerifyResult.postValue(SingleUseHolder(StateValue.EmptyState()))
                 val response = ApiClient.getApiService().verifyContactExists(request)
                 mutableVerifyResult.postValue(response.toVerifyNumberResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
@@ -63,6 +63,6 @@ class ValidateNumberViewModel(val application: Application, val repository: Paym
      */
     private fun Response<Verify_Number_Response>.toVerifyNumberResult(): SingleUseHolder<StateValue<Verify_Number_Response>> {
         return if (isSuccessful && body() != null) SingleUseHolder(StateValue.ValueState<Verify_Number_Response>(0, body()!!))
-        else SingleUseHolder(StateValue.ErrorState<Verify_Number_Response>(message()))
+        else SingleUseHolder(StateValue.ErrorState(message()))
     }
 }

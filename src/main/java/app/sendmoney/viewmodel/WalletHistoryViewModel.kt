@@ -52,7 +52,7 @@ class WalletHistoryViewModel (application: Application, private val repository: 
 
             // EmptyState is posted before the request so observers can show progress. Setting
             // value must happen on the main thread.
-            mutableHistoryResult.value = SingleUseHolder(StateValue.EmptyState<FTHistoryResponse>())
+            mutableHistoryResult.value = SingleUseHolder(StateValue.EmptyState())
             val response = ApiClient.getApiService().getFtHistory(body)
             mutableHistoryResult.value = mapHistoryResponse(response)
         } catch (t: Throwable) {
@@ -60,10 +60,10 @@ class WalletHistoryViewModel (application: Application, private val repository: 
             // exception string.
             if (t is IOException) {
                 mutableHistoryResult.value =
-                    SingleUseHolder(StateValue.ErrorState<FTHistoryResponse>(application.getString(R.string.network_error)))
+                    SingleUseHolder(StateValue.ErrorState(application.getString(R.string.network_error)))
             } else {
                 mutableHistoryResult.value =
-                    SingleUseHolder(StateValue.ErrorState<FTHistoryResponse>(application.getString(R.string.exception_string)))
+                    SingleUseHolder(StateValue.ErrorState(application.getString(R.string.exception_string)))
             }
         }
     }
@@ -76,10 +76,10 @@ class WalletHistoryViewModel (application: Application, private val repository: 
             if (body != null) {
                 SingleUseHolder(StateValue.ValueState<FTHistoryResponse>(0, body))
             } else {
-                SingleUseHolder(StateValue.ErrorState<FTHistoryResponse>(response.message()))
+                SingleUseHolder(StateValue.ErrorState(response.message()))
             }
         } else {
-            SingleUseHolder(StateValue.ErrorState<FTHistoryResponse>(response.message()))
+            SingleUseHolder(StateValue.ErrorState(response.message()))
         }
     }
 

@@ -52,7 +52,7 @@ class WalletTransferViewModel (application: Application, private val repository:
 
             // EmptyState marks the transfer as in flight. Setting value must happen on the main
             // thread.
-            mutableTransferResult.value = SingleUseHolder(StateValue.EmptyState<WalletTransferResponse>())
+            mutableTransferResult.value = SingleUseHolder(StateValue.EmptyState())
             val response = ApiClient.getApiService().transferWalletToWallet(body)
             mutableTransferResult.value = mapTransferResponse(response)
         } catch (t: Throwable) {
@@ -60,10 +60,10 @@ class WalletTransferViewModel (application: Application, private val repository:
             // exception string.
             if (t is IOException) {
                 mutableTransferResult.value =
-                    SingleUseHolder(StateValue.ErrorState<WalletTransferResponse>(application.getString(R.string.network_error)))
+                    SingleUseHolder(StateValue.ErrorState(application.getString(R.string.network_error)))
             } else {
                 mutableTransferResult.value =
-                    SingleUseHolder(StateValue.ErrorState<WalletTransferResponse>(application.getString(R.string.exception_string)))
+                    SingleUseHolder(StateValue.ErrorState(application.getString(R.string.exception_string)))
             }
         }
     }
@@ -76,10 +76,10 @@ class WalletTransferViewModel (application: Application, private val repository:
             if (body != null) {
                 SingleUseHolder(StateValue.ValueState<WalletTransferResponse>(0, body))
             } else {
-                SingleUseHolder(StateValue.ErrorState<WalletTransferResponse>(response.message()))
+                SingleUseHolder(StateValue.ErrorState(response.message()))
             }
         } else {
-            SingleUseHolder(StateValue.ErrorState<WalletTransferResponse>(response.message()))
+            SingleUseHolder(StateValue.ErrorState(response.message()))
         }
     }
 

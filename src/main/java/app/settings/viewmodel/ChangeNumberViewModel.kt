@@ -38,10 +38,10 @@ class ChangeNumberViewModel(private val application: Application, private val re
             (response.body() as ChgNumberResponse?)?.let {
                 SingleUseHolder(StateValue.ValueState<ChgNumberResponse>(0, it))
             } ?: SingleUseHolder(
-                StateValue.ErrorState<ChgNumberResponse>(response.message())
+                StateValue.ErrorState(response.message())
             )
         } else SingleUseHolder(
-            StateValue.ErrorState<ChgNumberResponse>(response.message())
+            StateValue.ErrorState(response.message())
         )
 
     /**
@@ -53,10 +53,10 @@ class ChangeNumberViewModel(private val application: Application, private val re
             (response.body() as ChangeNumberResponse?)?.let {
                 SingleUseHolder(StateValue.ValueState<ChangeNumberResponse>(0, it))
             } ?: SingleUseHolder(
-                StateValue.ErrorState<ChangeNumberResponse>(response.message())
+                StateValue.ErrorState(response.message())
             )
         } else SingleUseHolder(
-            StateValue.ErrorState<ChangeNumberResponse>(response.message())
+            StateValue.ErrorState(response.message())
         )
 
     /**
@@ -120,13 +120,13 @@ class ChangeNumberViewModel(private val application: Application, private val re
             when (t) {
                 is IOException -> mutableChgNumberResult.setValue(
                     SingleUseHolder(
-                        StateValue.ErrorState<ChgNumberResponse>(application.getString(R.string.no_network_connection)
+                        StateValue.ErrorState(application.getString(R.string.no_network_connection)
                     )
                     )
                 )
                 else -> mutableChgNumberResult.setValue(
                     SingleUseHolder(
-                        StateValue.ErrorState<ChgNumberResponse>(application.getString(2131886147)
+                        StateValue.ErrorState(application.getString(2131886147)
                     )
                     )
                 )
@@ -155,13 +155,13 @@ class ChangeNumberViewModel(private val application: Application, private val re
             when (t) {
                 is IOException -> mutableChangeNumberResult.setValue(
                     SingleUseHolder(
-                        StateValue.ErrorState<ChangeNumberResponse>(application.getString(R.string.no_network_connection)
+                        StateValue.ErrorState(application.getString(R.string.no_network_connection)
                         )
                     )
                 )
                 else -> mutableChangeNumberResult.setValue(
                     SingleUseHolder(
-                        StateValue.ErrorState<ChangeNumberResponse>(application.getString(2131886147)
+                        StateValue.ErrorState(application.getString(2131886147)
                         )
                     )
                 )

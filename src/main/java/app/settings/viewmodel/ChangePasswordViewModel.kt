@@ -34,10 +34,10 @@ class ChangePasswordViewModel(private val application: Application,
                             StateValue.ValueState<Password_Mpin_Module.ChangePasswordResponse>(0, it)
                         )
                     } ?: SingleUseHolder(
-                StateValue.ErrorState<Password_Mpin_Module.ChangePasswordResponse>(response.message())
+                StateValue.ErrorState(response.message())
             )
         } else SingleUseHolder(
-            StateValue.ErrorState<Password_Mpin_Module.ChangePasswordResponse>(response.message())
+            StateValue.ErrorState(response.message())
         )
     }
     /**
@@ -65,13 +65,13 @@ class ChangePasswordViewModel(private val application: Application,
             when (t) {
                 is IOException -> mutableChangePasswordResult.setValue(
                     SingleUseHolder(
-                        StateValue.ErrorState<Password_Mpin_Module.ChangePasswordResponse>(application.getString(R.string.no_network_connection)
+                        StateValue.ErrorState(application.getString(R.string.no_network_connection)
                         )
                     )
                 )
                 else -> mutableChangePasswordResult.setValue(
                     SingleUseHolder(
-                        StateValue.ErrorState<Password_Mpin_Module.ChangePasswordResponse>(application.getString(2131886147)
+                        StateValue.ErrorState(application.getString(2131886147)
                         )
                     )
                 )

@@ -39,7 +39,7 @@ class  DeRegisterViewModel  constructor(    private val application: Application
                 return
             }
             // Posted before the request so observers can tell a call is in flight.
-            mutableResult.value = SingleUseHolder(StateValue.EmptyState<DeRegister.Response>())
+            mutableResult.value = SingleUseHolder(StateValue.EmptyState())
 
             val response = ApiClient.getApiService().deregister(request)
 
@@ -66,7 +66,7 @@ class  DeRegisterViewModel  constructor(    private val application: Application
         val stateValue: StateValue<DeRegister.Response> = if (isSuccessful && body() != null) {
             StateValue.ValueState<DeRegister.Response>(0, body()!!)
         } else {
-            StateValue.ErrorState<DeRegister.Response>(message())
+            StateValue.ErrorState(message())
         }
 
         return SingleUseHolder(stateValue)

@@ -47,7 +47,7 @@ class  ForgotMpinViewModel (private val application: Application, private val re
             }
 
             // Marks the request as in flight before the network call.
-            mutableResult.value = SingleUseHolder(StateValue.EmptyState<Password_Mpin_Module.ForgotMpinResponse>())
+            mutableResult.value = SingleUseHolder(StateValue.EmptyState())
             val response = ApiClient.getApiService().forgotMpin(request)
 
             mutableResult.value = response.toResult()
@@ -75,7 +75,7 @@ class  ForgotMpinViewModel (private val application: Application, private val re
         val stateValue: StateValue<Password_Mpin_Module.ForgotMpinResponse> = if (isSuccessful && body() != null) {
             StateValue.ValueState<Password_Mpin_Module.ForgotMpinResponse>(0, body()!!)
         } else {
-            StateValue.ErrorState<Password_Mpin_Module.ForgotMpinResponse>(message())
+            StateValue.ErrorState(message())
         }
 
         return SingleUseHolder(stateValue)

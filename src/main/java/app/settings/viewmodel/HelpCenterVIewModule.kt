@@ -42,7 +42,7 @@ class HelpCenterViewModel(
     suspend fun getProductCall(request: HelpCenterModule.Feedback_Product_Request) {
         // Set before the try and with no connectivity pre-check, unlike the other view models. An
         // offline call therefore surfaces as an IOException error state rather than a toast.
-        mutableProductResult.value = SingleUseHolder(StateValue.EmptyState<HelpCenterModule.Feedback_Product_Response>())
+        mutableProductResult.value = SingleUseHolder(StateValue.EmptyState())
 
         try {
             // This goes through ApiClient directly, not the injected repository.
@@ -72,7 +72,7 @@ class HelpCenterViewModel(
 
     suspend fun sendFeedbackCall(request: HelpCenterModule.SendFeedBackRequest) {
         // Observers receive the in-flight marker before any result or error for this send.
-        mutableFeedbackResult.value = SingleUseHolder(StateValue.EmptyState<HelpCenterModule.SendFeedBackResponse>())
+        mutableFeedbackResult.value = SingleUseHolder(StateValue.EmptyState())
 
         try {
             val response = ApiClient.getApiService().sendFeedback(request)
