@@ -26,12 +26,12 @@ public final class BTServicesClickListener implements View.OnClickListener {
         BTServicesMainActivity bTServicesMainActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i = BTServicesMainActivity.$stable;
+                int i = BTServicesMainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bTServicesMainActivity, "this$0");
                 bTServicesMainActivity.finish();
                 return;
             default:
-                int i2 = BTServicesMainActivity.$stable;
+                int i2 = BTServicesMainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bTServicesMainActivity, "this$0");
                 // The intent is addressed through the application context but launched from the
                 // activity itself.

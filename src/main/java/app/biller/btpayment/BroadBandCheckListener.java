@@ -32,7 +32,7 @@ public final class BroadBandCheckListener implements CompoundButton.OnCheckedCha
         InactivityTimeoutActivity inactivityTimeoutActivity = this.activity;
         switch (this.type) {
             case 0:
-                int i = BroadBand_BT.$stable;
+                int i = BroadBand_BT.DEFAULT_INDEX;
                 BroadBand_BT broadBand_BT = (BroadBand_BT) inactivityTimeoutActivity;
                 Intrinsics.checkNotNullParameter(broadBand_BT, "this$0");
                 try {

@@ -34,7 +34,7 @@ public final class BroadBandClickListener implements View.OnClickListener {
         BroadBandPostPaid_Request broadBandPostPaid_Request;
         switch (this.type) {
             case 0:
-                int i = BroadBand_BT.$stable;
+                int i = BroadBand_BT.DEFAULT_INDEX;
                 CharSequence text = broadBand_BT.getBinding().confirmNumberEditText.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // Empty input puts an error on the field and moves focus to it instead of
@@ -75,7 +75,7 @@ public final class BroadBandClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i2 = BroadBand_BT.$stable;
+                int i2 = BroadBand_BT.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(broadBand_BT, "this$0");
                 try {
                     // Only a truly empty field is rejected; whitespace-only input passes.

@@ -33,7 +33,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
         Object obj = this.target;
         switch (this.type) {
             case 0:
-                int i2 = BroadBand_BT.$stable;
+                int i2 = BroadBand_BT.DEFAULT_INDEX;
                 BroadBand_BT broadBand_BT = (BroadBand_BT) obj;
                 Intrinsics.checkNotNullParameter(broadBand_BT, "this$0");
                 // Picks the visible layout and the serviceType string together; an id matching

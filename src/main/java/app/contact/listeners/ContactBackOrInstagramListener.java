@@ -26,11 +26,11 @@ public final class ContactBackOrInstagramListener implements View.OnClickListene
 		switch (mode){
 			case 0:
 				//back
-				int DEFAULT_FLAGS = ContactUs.stable;
+				int DEFAULT_FLAGS = ContactUs.DEFAULT_FLAGS;
 				this.contactUs.finish();
 				break;
 			default:
-				int i = ContactUs.stable;
+				int i = ContactUs.DEFAULT_FLAGS;
 				final ContactUs that1 = this.contactUs;
 				try {
 					final Context context = that1.getViewModel().contactUs;

@@ -28,13 +28,13 @@ public final class ContactLinksListener implements View.OnClickListener {
 		switch (mode){
 			case 0:
 				// forex rate
-				int DEFAULT_FLAGS = ContactUs.stable;
+				int DEFAULT_FLAGS = ContactUs.DEFAULT_FLAGS;
 				final ContactUs that0 = this.contactUs;
 				that0.startActivity(new Intent(that0, ForexRate.class));
 				break;
 			case 1:
 				//twiter
-				int i = ContactUs.stable;
+				int i = ContactUs.DEFAULT_FLAGS;
 				final ContactUs that1 = this.contactUs;
 				final Context context = that1.getViewModel().contactUs;
 				try {
@@ -49,7 +49,7 @@ public final class ContactLinksListener implements View.OnClickListener {
 				}
 				break;
 			default:
-				int FFF = ContactUs.stable;
+				int FFF = ContactUs.DEFAULT_FLAGS;
 				final ContactUs that2 = this.contactUs;
 				final ContactUsViewModel viewModel = that2.getViewModel();
 				// The number is read from the field at click time.

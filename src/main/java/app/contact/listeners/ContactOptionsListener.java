@@ -35,7 +35,7 @@ public final class ContactOptionsListener implements View.OnClickListener {
 		switch (mode){
 			case 0:
 				// scan and pay
-				int DEFAULT_FLAGS = ContactUs.stable;
+				int DEFAULT_FLAGS = ContactUs.DEFAULT_FLAGS;
 				final ContactUs that0 = this.contactUs;
 				// checkSelfPermission returns 0 when the permission is granted.
 				int selfPermission = ContextCompat.checkSelfPermission(that0, "android.permission.CAMERA");
@@ -56,7 +56,7 @@ public final class ContactOptionsListener implements View.OnClickListener {
 				break;
 			case 1:
 				// facebook
-				int FF = ContactUs.stable;
+				int FF = ContactUs.DEFAULT_FLAGS;
 				final ContactUs that1 = this.contactUs;
 				final ContactUsViewModel viewModel = that1.getViewModel();
 				try {
@@ -80,7 +80,7 @@ public final class ContactOptionsListener implements View.OnClickListener {
 				}
 				break;
 			default:
-				int FFF = ContactUs.stable;
+				int FFF = ContactUs.DEFAULT_FLAGS;
 				final ContactUs that2 = this.contactUs;
 				final ContactUsViewModel model = that2.getViewModel();
 				// The address is read from the field at click time and placed in the mailto URI

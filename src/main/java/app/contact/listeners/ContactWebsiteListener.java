@@ -25,12 +25,12 @@ public final class ContactWebsiteListener implements View.OnClickListener {
 		switch (mode){
 			case 0:
 				//close
-				int DEFAULT_FLAGS = ContactUs.stable;
+				int DEFAULT_FLAGS = ContactUs.DEFAULT_FLAGS;
 				this.contactUs.finish();
 				break;
 			default:
 				//website
-				int DEFAULT_F = ContactUs.stable;
+				int DEFAULT_F = ContactUs.DEFAULT_FLAGS;
 				final ContactUs that = this.contactUs;
 				final ContactUsViewModel viewModel = that.getViewModel();
 				final String obj = that.getBinding().website.getText().toString();

@@ -69,7 +69,7 @@ public final class CardClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ReferAndEarn referAndEarn = (ReferAndEarn) target;
-                int noFlags = ReferAndEarn.stable;
+                int noFlags = ReferAndEarn.NO_FLAGS;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // Without a short link nothing is shared, and the branch ends in throw null (a
@@ -129,7 +129,7 @@ public final class CardClickListener implements View.OnClickListener {
                 return;
             case 8:
                 ShamhuMainpage shamhuMainpage = (ShamhuMainpage) target;
-                int initialState = ShamhuMainpage.stable;
+                int initialState = ShamhuMainpage.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(shamhuMainpage, "this$0");
                 // An invalid phone number makes the click do nothing.
                 if (shamhuMainpage.isPhoneNumberValid()) {

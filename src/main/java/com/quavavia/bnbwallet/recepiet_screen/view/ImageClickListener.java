@@ -45,7 +45,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ReferAndEarn referAndEarn = (ReferAndEarn) target;
-                int noFlags = ReferAndEarn.stable;
+                int noFlags = ReferAndEarn.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(referAndEarn, "this$0");
                 referAndEarn.finish();
                 return;
@@ -70,7 +70,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 return;
             case 6:
                 ShamhuMainpage shamhuMainpage = (ShamhuMainpage) target;
-                int initialState = ShamhuMainpage.stable;
+                int initialState = ShamhuMainpage.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(shamhuMainpage, "this$0");
                 shamhuMainpage.finish();
                 return;

@@ -45,6 +45,8 @@ import kotlin.LazyKt;
  */
 public final class ContactUs extends AppCompatActivity {
     public static final int stable;
+    /** The same value (0) under the name this screen's listeners read. */
+    public static final int DEFAULT_FLAGS = 0;
     public ContactUsBinding binding;
     public ContactUsViewModel viewModel;
     public PreferencesStore preferencesStore;

@@ -24,6 +24,8 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class BTServicesMainActivity extends InactivityTimeoutActivity {
    public static final int $stable = 0;
+   /** The same value (0) under the name this screen's listeners read. */
+   public static final int DEFAULT_INDEX = 0;
    public ActivityBtservicesMainBinding binding;
 
    @Override

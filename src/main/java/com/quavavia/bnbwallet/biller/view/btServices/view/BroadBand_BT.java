@@ -46,6 +46,8 @@ import java.util.ArrayList;
  */
 public final class BroadBand_BT extends InactivityTimeoutActivity {
    public static final int $stable = 0;
+   /** The same value (0) under the name this screen's listeners read. */
+   public static final int DEFAULT_INDEX = 0;
    public BroadBandBinding binding;
    public ArrayList<BILLDETAILS_INNER> billDetails;
    public PreferencesStore helper;
