@@ -52,11 +52,11 @@ public final class ReferralLinkHandler extends Lambda implements Function1 {
             try {
                 // Key spellings must match those used when the values were stored; the "" default
                 // means nothing is stored.
-                String accountNumber = screen.getSession().get("accountNUmber", String.class, "");
+                String accountNumber = screen.getSession().getValue("accountNUmber", String.class, "");
 
                 if (!accountNumber.equals("")) {
-                    String encKey = screen.getSession().get("EncryptionKey", String.class, "");
-                    String ivKey = screen.getSession().get("ivKey", String.class, "");
+                    String encKey = screen.getSession().getValue("EncryptionKey", String.class, "");
+                    String ivKey = screen.getSession().getValue("ivKey", String.class, "");
                     Charset utf8 = Charsets.UTF_8;
                     byte[] keyBytes = accountNumber.getBytes(utf8);
                     Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
@@ -65,9 +65,9 @@ public final class ReferralLinkHandler extends Lambda implements Function1 {
                     String encrypted = AesCipher.encryptAesHex(keyBytes, ivBytes, ivKey);
 
                     if (Intrinsics.areEqual(tokens[0], encrypted)) {
-                        screen.getSession().put("ISREFERRAL_sts", String.class, "False");
+                        screen.getSession().putValue("ISREFERRAL_sts", String.class, "False");
                     } else {
-                        screen.getSession().put("ISREFERRAL_sts", String.class, "False");
+                        screen.getSession().putValue("ISREFERRAL_sts", String.class, "False");
                     }
                 } else {
                     // No stored account number: store the referral data
@@ -76,10 +76,10 @@ public final class ReferralLinkHandler extends Lambda implements Function1 {
                     Toast.makeText(ctx, "user from refer link", Toast.LENGTH_SHORT).show();
                     // These writes run before the tokens are read. If tokens[1] is missing, the
                     // throw is swallowed below and these values stay, with no walletId.
-                    screen.getSession().put("REFERRAL_LINK", String.class, tokenPart);
-                    screen.getSession().put("ISREFERRAL_sts", String.class, "True");
-                    screen.getSession().put("ISREFERRAL_accountNumber_", String.class, tokens[0]);
-                    screen.getSession().put("ISREFERRAL_walletId_", String.class, tokens[1]);
+                    screen.getSession().putValue("REFERRAL_LINK", String.class, tokenPart);
+                    screen.getSession().putValue("ISREFERRAL_sts", String.class, "True");
+                    screen.getSession().putValue("ISREFERRAL_accountNumber_", String.class, tokens[0]);
+                    screen.getSession().putValue("ISREFERRAL_walletId_", String.class, tokens[1]);
                 }
             } catch (Exception e) {
                 // ignore

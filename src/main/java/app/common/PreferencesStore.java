@@ -96,4 +96,18 @@ public final class PreferencesStore {
         Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         throw null;
     }
+
+    /** get under the names some screens call it by. */
+    public final <T> T getValue(String str, Class<T> cls, T t) {
+        return get(str, cls, t);
+    }
+
+    public final <T> T getString(String str, Class<T> cls, T t) {
+        return get(str, cls, t);
+    }
+
+    /** put under the name some screens call it by. */
+    public final <T> void putValue(String str, Class<T> cls, T t) {
+        put(str, cls, t);
+    }
 }

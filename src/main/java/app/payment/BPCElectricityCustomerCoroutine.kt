@@ -19,12 +19,12 @@ fun BPCElectricityCustomerCoroutine(customerClass:BPC_Electricity){
     val androidId =Util.Helper.getAndroidId(customerClass.contentResolver)
     // Missing session keys default to an empty string, so the payload is still built with blank
     // fields.
-    val accontNumber=customerClass.session.get("contact_number",String::class.java,"")
-    val reference=customerClass.session.get("accountNUmber",String::class.java,"")
-    val walletID=customerClass.session.get("walletID",String::class.java,"")
-    val customerName=customerClass.session.get("customer_name",String::class.java,"")
+    val accontNumber=customerClass.session.getValue("contact_number",String::class.java,"")
+    val reference=customerClass.session.getValue("accountNUmber",String::class.java,"")
+    val walletID=customerClass.session.getValue("walletID",String::class.java,"")
+    val customerName=customerClass.session.getValue("customer_name",String::class.java,"")
     val meterNumber=customerClass.meterNumber
-    val customerEmailID=customerClass.session.get("cust_mailid",String::class.java,"")
+    val customerEmailID=customerClass.session.getValue("cust_mailid",String::class.java,"")
     val sequence=Util.Helper.generateReferenceCode()
     val payload = BPC_Outstanding_Request_Model(androidId,accontNumber,reference,walletID,customerName,meterNumber,customerEmailID,sequence)
     val json= Gson()

@@ -36,7 +36,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
       try {
         // The flag defaults to false when absent. The key must match exactly as written where it
         // is stored.
-        boolean shouldLoginWithBiometric = this.fragment.getSession().get("BiomatricEnable", boolean.class, Boolean.FALSE).booleanValue();
+        boolean shouldLoginWithBiometric = this.fragment.getSession().getValue("BiomatricEnable", boolean.class, Boolean.FALSE).booleanValue();
 
         if (shouldLoginWithBiometric)
         {

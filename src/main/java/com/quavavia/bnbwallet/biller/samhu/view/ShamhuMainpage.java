@@ -243,12 +243,12 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
                                                                                 // Missing session values default to empty strings,
                                                                                 // so the request is still built and sent with
                                                                                 // blanks.
-                                                                                String contactNumber = shamhuMainpage.getSession().get("contact_number", String.class, "");
-                                                                                String accountNumber = shamhuMainpage.getSession().get("accountNUmber", String.class, "");
-                                                                                String walletId = shamhuMainpage.getSession().get("walletID", String.class, "");
-                                                                                String customerName = shamhuMainpage.getSession().get("customer_name", String.class, "");
-                                                                                String cid = shamhuMainpage.getSession().get("CID", String.class, "");
-                                                                                String customerEmail = shamhuMainpage.getSession().get("cust_mailid", String.class, "");
+                                                                                String contactNumber = shamhuMainpage.getSession().getString("contact_number", String.class, "");
+                                                                                String accountNumber = shamhuMainpage.getSession().getString("accountNUmber", String.class, "");
+                                                                                String walletId = shamhuMainpage.getSession().getString("walletID", String.class, "");
+                                                                                String customerName = shamhuMainpage.getSession().getString("customer_name", String.class, "");
+                                                                                String cid = shamhuMainpage.getSession().getString("CID", String.class, "");
+                                                                                String customerEmail = shamhuMainpage.getSession().getString("cust_mailid", String.class, "");
                                                                                 // A fresh reference code is generated for every
                                                                                 // lookup, including repeats for the same number.
                                                                                 objectRef.element = new ShamuhUserdetails_Request_Model(androidId, contactNumber, accountNumber, walletId, customerName, cid, customerEmail, phoneNumber, Util.Helper.generateReferenceCode());
