@@ -169,7 +169,7 @@ class ClickHandler2(
                     // error is logged and nothing is shown to the user.
                     val relativeLayout =
                         target.binding.parentLayout as RelativeLayout
-                    Util.Helper.shareReceiptImage(
+                    Util.Connectivity.shareReceiptImage(
                         relativeLayout,
                         target
                     )
@@ -238,7 +238,7 @@ class ClickHandler2(
                 target as SelectPaymentMethodAcitivity
 
                 // Nothing happens offline except the toast.
-                if (Util.Helper.isNetworkAvailable(target.applicationContext)) {
+                if (Util.Connectivity.isNetworkAvailable(target.applicationContext)) {
                     target.finish()
 
                     // Passing the payment methods list to Add_Bank_Activity
@@ -284,7 +284,7 @@ class ClickHandler2(
             20 -> {
                 target as ChangeNumber_VerifyOTP
 
-                if (Util.Helper.isNetworkAvailable(target.applicationContext)) {
+                if (Util.Connectivity.isNetworkAvailable(target.applicationContext)) {
                     try {
                         // helper is hidden only if show() throws.
                         target.helper.show()
@@ -302,7 +302,7 @@ class ClickHandler2(
             21 -> {
                 target as ChangeNumber_VerifyTPIN
 
-                if (Util.Helper.isNetworkAvailable(target.applicationContext)) {
+                if (Util.Connectivity.isNetworkAvailable(target.applicationContext)) {
                     try {
                         // progressDialog must be non-null here. The OTP is resent using the
                         // current TPIN field text.
@@ -330,9 +330,9 @@ class ClickHandler2(
                 //Security_MainActivity ------ forgot MPIN request
                 target as Security_MainActivity
 
-                if (Util.Helper.isNetworkAvailable(target.applicationContext)) {
-                    val refrenceNumber = Util.Helper.generateReferenceCode()
-                    val androidDeviceID = Util.Helper.getAndroidId(target.contentResolver)
+                if (Util.Connectivity.isNetworkAvailable(target.applicationContext)) {
+                    val refrenceNumber = Util.Connectivity.generateReferenceCode()
+                    val androidDeviceID = Util.Connectivity.getAndroidId(target.contentResolver)
                     // Session values that are missing are sent as empty strings, not null.
                     val subscriberID =
                         target.session.getValue("contact_number", String::class.java, "")
@@ -369,7 +369,7 @@ class ClickHandler2(
                 //VerifyOTP_Activity -- resend OTP
                 target as VerifyOTP_Activity
 
-                if (Util.Helper.isNetworkAvailable(target.applicationContext)) {
+                if (Util.Connectivity.isNetworkAvailable(target.applicationContext)) {
                     try {
                         target.helper.show()
                         target.viewModel.resendOtp()
@@ -391,9 +391,9 @@ class ClickHandler2(
                 val relativeLayout = target.binding
                     .parentLayout as RelativeLayout
                 // The file name is a timestamp followed by "_Recharge_Receipt".
-                Util.Helper.saveReceiptToFile(
+                Util.Connectivity.saveReceiptToFile(
                     relativeLayout, target,
-                    Util.Helper.getTimestamp() + "_Recharge_Receipt"
+                    Util.Connectivity.getTimestamp() + "_Recharge_Receipt"
                 )
             }
 

@@ -23,7 +23,7 @@ fun paymentDetailsCoroutine(
     val viewModel = postpaid.viewModel
     val req = outstandingState.element
 
-    if (Util.Helper.isNetworkAvailable(postpaid.applicationContext)) {
+    if (Util.Connectivity.isNetworkAvailable(postpaid.applicationContext)) {
 
         // FetchPostpaidOutstandingTask runs on Dispatchers.Default, off the main thread, inside
         // viewModelScope.

@@ -102,11 +102,11 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
     }
 
     public final void submitProfile() {
-        String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
+        String referenceCode = Util.Connectivity.generateReferenceCode();
         ContentResolver contentResolver = getContentResolver();
         // Argument order must match the UpdateRequest constructor. Wallet ID and account number
         // come from the session, not from the screen. Each submit gets a new reference code.
-        UpdateRequest updateRequest = new UpdateRequest(referenceCode, Util.Helper.INSTANCE.getAndroidId(contentResolver), getBinding().dob.getText().toString(), this.gender, getBinding().email.getText().toString(), getBinding().cid.getText().toString(), getSession().get("walletID", String.class, ""), getSession().get("accountNUmber", String.class, ""), getBinding().contactNumber.getText().toString(), this.profileBase64);
+        UpdateRequest updateRequest = new UpdateRequest(referenceCode, Util.Connectivity.getAndroidId(contentResolver), getBinding().dob.getText().toString(), this.gender, getBinding().email.getText().toString(), getBinding().cid.getText().toString(), getSession().get("walletID", String.class, ""), getSession().get("accountNUmber", String.class, ""), getBinding().contactNumber.getText().toString(), this.profileBase64);
         helper.getValue().show();
         ProfileViewModel profileViewModel = this.viewModel;
         // Sends the update in the background
@@ -335,7 +335,7 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
         // Taps within 2000 ms of the last handled one are ignored.
         getBinding().submitButton.setOnClickListener(new DebouncedClickListener(2000L, it -> {
             // Offline, nothing is validated or sent.
-            if (Util.Helper.INSTANCE.isNetworkAvailable(getApplicationContext())) {
+            if (Util.Connectivity.isNetworkAvailable(getApplicationContext())) {
                 // An empty e-mail is accepted; a filled one must be valid
                 if (!StringsKt.isBlank(getBinding().email.getText().toString())) {
                     String enteredEmail = getBinding().email.getText().toString();

@@ -72,12 +72,12 @@ public final class BroadBand_PrePaidPlans extends InactivityTimeoutActivity impl
                 String accountNumber = preferences != null
                         ? preferences.get("accountNUmber", String.class, "") : null;
                 // The Android ID is what goes into the IMEI slot of the request.
-                String imeiNumber = Util.Helper.INSTANCE.getAndroidId(getContentResolver());
+                String imeiNumber = Util.Connectivity.getAndroidId(getContentResolver());
                 String contactNumber = preferences != null
                         ? preferences.get("contact_number", String.class, "") : null;
                 // A new reference code is made on every onCreate, so a recreated screen sends a
                 // new request.
-                String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
+                String referenceCode = Util.Connectivity.generateReferenceCode();
                 String customerName = preferences != null
                         ? preferences.get("customer_name", String.class, "") : null;
                 String walletID = preferences != null
