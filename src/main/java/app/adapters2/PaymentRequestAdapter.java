@@ -1,6 +1,6 @@
 package app.adapters2;
 
-import androidx.viewbinding.ViewBindings;
+import app.fragment.ViewBindings;
 import app.ui.binding.OtpVerifyBinding;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;

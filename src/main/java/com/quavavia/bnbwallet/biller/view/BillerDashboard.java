@@ -6,7 +6,7 @@ import app.clicks.ClickHandler2;
 import app.clicks.ViewClickHandler;
 import app.common.InactivityTimeoutActivity;
 import app.common.PreferencesStore;
-import androidx.viewbinding.ViewBindings;
+import app.fragment.ViewBindings;
 import com.quavavia.bnbwallet.biller.databinding.BillerDashboardBinding;
 
 import android.os.Bundle;

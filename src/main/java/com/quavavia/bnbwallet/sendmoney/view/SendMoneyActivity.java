@@ -45,7 +45,7 @@ import app.clicks.ClickHandler2;
 import app.clicks.ResponseObserver;
 import app.clicks.ResponseObserver2;
 
-import androidx.viewbinding.ViewBindings;
+import app.fragment.ViewBindings;
 
 import kotlin.jvm.functions.Function0;
 

@@ -12,7 +12,7 @@ import app.clicks.ResponseObserver;
 import app.clicks.ResponseObserver2;
 import app.clicks.ViewClickHandler;
 
-import androidx.viewbinding.ViewBindings;
+import app.fragment.ViewBindings;
 
 import observer.ChangeNumberObserver;
 

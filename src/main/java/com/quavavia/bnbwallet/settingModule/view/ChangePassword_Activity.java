@@ -58,7 +58,7 @@ import kotlin.Unit;
 import app.clicks.ViewClickHandler;
 
 
-import androidx.viewbinding.ViewBindings;
+import app.fragment.ViewBindings;
 
 
 import java.nio.charset.Charset;

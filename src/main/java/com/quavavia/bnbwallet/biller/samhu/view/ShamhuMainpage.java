@@ -15,7 +15,7 @@ import app.common.PreferencesStore;
 
 import contacts.ContactPicker;
 
-import androidx.viewbinding.ViewBindings;
+import app.fragment.ViewBindings;
 
 import kotlin.jvm.functions.Function0;
 

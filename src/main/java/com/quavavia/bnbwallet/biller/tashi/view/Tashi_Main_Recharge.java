@@ -4,7 +4,7 @@ import app.clicks.ClickActionListener;
 import app.clicks.ClickHandler;
 import app.clicks.ViewClickHandler;
 import app.common.InactivityTimeoutActivity;
-import androidx.viewbinding.ViewBindings;
+import app.fragment.ViewBindings;
 import com.quavavia.bnbwallet.biller.databinding.ActivityTashiMainRechargeBinding;
 
 import android.os.Bundle;

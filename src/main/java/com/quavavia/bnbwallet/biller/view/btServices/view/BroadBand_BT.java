@@ -12,7 +12,7 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
-import androidx.viewbinding.ViewBindings;
+import app.fragment.ViewBindings;
 import com.quavavia.bnbwallet.biller.databinding.BroadBandBinding;
 import app.ui.bills.BillAdapter;
 
