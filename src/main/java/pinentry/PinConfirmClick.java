@@ -2,6 +2,7 @@ package pinentry;
 
 import bindings.FragmentPasswordBinding;
 
+import app.functional.UnaryFunction;
 import kotlin.jvm.functions.Function1;
 
 import app.createpassword.CreatePasswordViewModel;

@@ -1,5 +1,6 @@
 package splash;
 
+import app.functional.UnaryFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.Fragment;
 
 import com.quavavia.bnbwallet.R;

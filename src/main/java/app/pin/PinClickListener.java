@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.OtpVerifyBinding;
 
+import app.eventloop.DefaultDispatcher;
+import app.eventloop.CoroutineLauncher;
 
 import app.forgotpassword.OtpViewModel;
 import app.forgotpassword.VerifyOtpCoroutine;

@@ -2,6 +2,7 @@ package app.subscription
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
 import android.app.Activity
 import com.quavavia.bnbwallet.biller.samhu.view.SubscriptionPayment
 import java.io.Serializable

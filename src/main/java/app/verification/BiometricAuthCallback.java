@@ -1,5 +1,7 @@
 package app.verification;
 
+import app.eventloop.CoroutineLauncher;
+import app.eventloop.DefaultDispatcher;
 import app.login.viewmodel.FingerprintLoginCoroutine;
 import app.login.viewmodel.LoginViewModel;
 

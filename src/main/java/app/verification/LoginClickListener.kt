@@ -13,6 +13,8 @@ import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
 import android.view.View
 import android.widget.Toast
+import app.camera.ApiHelper
+import app.camera.BuilderHelper
 import android.security.keystore.KeyGenParameterSpec
 import androidx.core.content.ContextCompat
 import app.fingerprint.FingerprintAuthCallback

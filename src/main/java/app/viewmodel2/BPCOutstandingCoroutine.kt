@@ -1,6 +1,7 @@
 package app.viewmodel2
 
 import api.ApiClient
+import app.fragment.RepositoryCallback
 import network.ApiCallback
 import com.quavavia.bnbwallet.biller.bpc_electricity.model.BPC_Outstanding_Request_Model
 import app.viewmodel2.SetupViewModel

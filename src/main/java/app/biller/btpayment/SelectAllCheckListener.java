@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.InactivityTimeoutActivity;
 import app.ui.bills.BillListAdapter;
 import app.ui.bills.BillPaymentAdapter;
+import app.ui.binding.RecyclerFormBinding;
+import app.ui.binding.SettingsFormBinding;
 import app.ui.bills.BillSelectAdapter;
 import com.quavavia.bnbwallet.biller.databinding.EnterpriseLeasedLineBinding;
 import com.quavavia.bnbwallet.biller.databinding.FixedLineBinding;

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.binding.SettingsFormBinding;
 import com.quavavia.bnbwallet.biller.databinding.SubscriptionPlanBinding;
 
 import com.quavavia.bnbwallet.biller.samhu.model.ShamuSubscriptionPlanMainResponseModel;

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 
 import app.common.OkClickListener
 import app.common.PreferencesStore
+import app.fragment.ViewBindings
 import app.util.TaggedDispatcher
 import app.viewmodel.LoadWalletRepository
 

@@ -9,6 +9,7 @@ import android.os.Environment;
 
 import com.quavavia.bnbwallet.passbook.model.TransectionModel;
 
+import app.storage.IntIntHashMap;
 import app.home.DialogCancelListener;
 import com.lowagie.text.BadElementException;
 import com.lowagie.text.Document;

@@ -7,6 +7,7 @@ import app.clicks.ViewClickHandler;
 import app.common.InactivityTimeoutActivity;
 import app.common.PreferencesStore;
 import app.fragment.ViewBindings;
+import app.ui.binding.CardListBinding;
 import com.quavavia.bnbwallet.biller.databinding.BillerDashboardBinding;
 
 import android.os.Bundle;

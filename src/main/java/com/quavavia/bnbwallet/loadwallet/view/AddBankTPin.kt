@@ -23,6 +23,7 @@ import app.common.DebouncedClickListener
 import app.common.InactivityTimeoutActivity
 import app.common.LoadingDialog
 import app.common.PreferencesStore
+import app.ui.binding.RechargeMainBinding
 import app.ui.binding.AddBankTpinBinding
 import app.viewmodel.LoadWalletRepository
 import com.chaos.view.PinView

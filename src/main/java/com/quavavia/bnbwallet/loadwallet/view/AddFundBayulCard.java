@@ -3,6 +3,10 @@ package com.quavavia.bnbwallet.loadwallet.view;
 import app.clicks.ResponseHandler;
 import app.clicks.ViewClickHandler;
 
+import app.functional.NullaryFunction;
+import app.functional.UnaryFunction;
+import app.eventloop.CoroutineLauncher;
+import app.eventloop.DefaultDispatcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -19,6 +23,7 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PreferencesStore;
 
+import app.ui.binding.DetailCardBinding;
 import app.ui.binding.AddFundCardBinding;
 
 import app.loadwallet.bank.BeyulInitialRequestJob;

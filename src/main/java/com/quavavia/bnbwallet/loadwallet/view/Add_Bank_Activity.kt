@@ -22,6 +22,7 @@ import app.common.LoadingDialog
 import app.loadwallet.bank.AccountNumberTextWatcher
 import app.loadwallet.bank.AddBankSubmitHandler
 import app.loadwallet.bank.OtpTextWatcher
+import app.ui.binding.SearchContactBinding
 import app.ui.binding.AddBankBinding
 import app.viewmodel.LoadWalletRepository
 import com.chaos.view.PinView

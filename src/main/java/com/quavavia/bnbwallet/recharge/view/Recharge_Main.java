@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.binding.RechargeMainBinding;
 import layouts.RechargeHomeBinding;
 
 import app.clicks.ClickActionListener;
@@ -36,7 +37,9 @@ import app.common.PreferencesStore;
 
 import kotlin.Lazy;
 
+import app.eventloop.CoroutineLauncher;
 
+import app.functional.NullaryFunction;
 import kotlin.jvm.functions.Function0;
 
 

@@ -40,9 +40,13 @@ import app.common.PreferencesStore;
 import kotlin.Lazy;
 import kotlin.Unit;
 
+import app.eventloop.CoroutineLauncher;
+import app.eventloop.DefaultDispatcher;
 
 import events.EventBuilder;
 
+import app.functional.NullaryFunction;
+import app.functional.UnaryFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.ui.binding.SearchContactBinding;
 import layouts.RechargeContactBinding;
 
 import app.clicks.ClickHandler;

@@ -1,5 +1,6 @@
 package com.quavavia.bnbwallet.registrationmvvm.term_condition;
 
+import app.functional.NullaryFunction;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

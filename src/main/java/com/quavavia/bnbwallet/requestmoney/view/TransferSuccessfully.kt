@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.SplitBillAdapter
+import app.ui.binding.WalletFormBinding
 import app.common.InactivityTimeoutActivity
 import com.quavavia.bnbwallet.dashboard.DashboardActivityNew
 import com.quavavia.bnbwallet.splitbill.model.SplitTransDetails

@@ -1,5 +1,6 @@
 package com.quavavia.bnbwallet.scannpay.view;
 
+import app.functional.UnaryFunction;
 import kotlin.Function;
 
 import kotlin.jvm.internal.FunctionAdapter;

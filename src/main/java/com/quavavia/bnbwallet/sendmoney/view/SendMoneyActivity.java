@@ -4,9 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import binding.ActivitySendMoneyBinding;
 
+import app.eventloop.CoroutineLauncher;
 
 import app.sendmoney.viewmodel.BankHsitoryViewModel;
 import app.sendmoney.viewmodel.WalletHistoryViewModel;
+import app.sendmoney.viewmodel.GetWalletHistoryCoroutine;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -47,6 +49,7 @@ import app.clicks.ResponseObserver2;
 
 import app.fragment.ViewBindings;
 
+import app.functional.NullaryFunction;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;

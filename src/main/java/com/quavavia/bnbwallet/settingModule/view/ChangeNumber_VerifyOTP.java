@@ -6,6 +6,7 @@ import kotlin.LazyKt;
 import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PreferencesStore;
+import app.functional.NullaryFunction;
 import kotlin.Lazy;
 import app.ui.binding.ToolbarLayoutBinding;
 import app.clicks.ClickHandler2;

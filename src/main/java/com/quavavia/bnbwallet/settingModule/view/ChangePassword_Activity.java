@@ -11,11 +11,14 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.clicks.ResponseHandler;
 
+import app.functional.NullaryFunction;
+import app.functional.UnaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ActivityDeleteAccountTpinBinding;
 
+import app.eventloop.CoroutineLauncher;
 
 import android.app.Application;
 import android.content.ContentResolver;

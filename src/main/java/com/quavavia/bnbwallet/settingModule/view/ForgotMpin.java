@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 
+import bindings.FragmentPasswordBinding;
 import layouts.ForgotMpinBinding;
 
 import app.common.AesCipher;

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.ui.binding.SearchContactBinding;
 import layouts.HelpCenterBinding;
 
 

@@ -11,6 +11,7 @@ import app.clicks.ClickHandler2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.ui.binding.BroadBandBinding;
 import layouts.SecurityBinding;
 
 import android.app.Application;

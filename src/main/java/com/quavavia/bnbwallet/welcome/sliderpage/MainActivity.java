@@ -1,5 +1,6 @@
 package com.quavavia.bnbwallet.welcome.sliderpage;
 
+import app.camera.ApiHelper;
 import app.common.InactivityTimeoutActivity;
 import app.common.PreferencesStore;
 

@@ -15,6 +15,7 @@ import com.quavavia.bnbwallet.utilities.Util
 import app.common.InactivityTimeoutActivity
 import app.common.LoadingDialog
 import app.common.PreferencesStore
+import app.ui.binding.PinEntryBinding
 import com.quavavia.bnbwallet.biller.databinding.BpcElectricityBinding
 import app.clicks.ResponseObserver
 import app.payment.BPCElectricityCustomerCoroutine

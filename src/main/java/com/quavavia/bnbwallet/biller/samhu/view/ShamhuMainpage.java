@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
+import app.eventloop.CoroutineLauncher;
+import app.eventloop.DefaultDispatcher;
 
 import app.clicks.ResponseObserver2;
 
@@ -17,6 +19,7 @@ import contacts.ContactPicker;
 
 import app.fragment.ViewBindings;
 
+import app.functional.NullaryFunction;
 import kotlin.jvm.functions.Function0;
 
 import app.biller.BackClickListener;

@@ -16,6 +16,7 @@ import com.quavavia.bnbwallet.utilities.Util
 import app.common.InactivityTimeoutActivity
 import app.common.LoadingDialog
 import app.common.PreferencesStore
+import app.ui.binding.SettingsFormBinding
 import com.quavavia.bnbwallet.biller.databinding.SubscriptionPlanBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

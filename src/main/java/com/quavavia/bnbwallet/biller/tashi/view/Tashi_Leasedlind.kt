@@ -21,6 +21,7 @@ import app.common.PreferencesStore
 
 import biller.PaymentViewModel
 
+import app.ui.binding.ProfileFormBinding
 import com.quavavia.bnbwallet.biller.databinding.TashiLeasedLineBinding
 import app.clicks.ClickActionListener
 import app.clicks.LeasedLinePaymentClickListener

@@ -9,6 +9,7 @@ import app.common.AppViewModelFactory;
 import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
+import app.ui.binding.PinStatusBinding;
 import com.quavavia.bnbwallet.biller.databinding.BroadBandPaymentBinding;
 import kotlin.text.StringsKt;
 

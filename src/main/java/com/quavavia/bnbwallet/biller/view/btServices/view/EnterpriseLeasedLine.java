@@ -11,6 +11,7 @@ import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
 import app.ui.bills.BillPaymentAdapter;
+import app.ui.binding.SettingsFormBinding;
 import com.quavavia.bnbwallet.biller.databinding.EnterpriseLeasedLineBinding;
 
 import com.google.android.material.appbar.AppBarLayout;

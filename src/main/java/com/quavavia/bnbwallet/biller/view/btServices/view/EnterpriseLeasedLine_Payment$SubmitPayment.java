@@ -13,6 +13,7 @@ import com.chaos.view.PinView;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
+import app.billing.LeasedLinePaymentCoroutine;
 import app.billing.LeasedLinePaymentCoroutineKt;
 import app.billing.LeasedLinePaymentViewModel;
 

@@ -2,6 +2,7 @@ package com.quavavia.bnbwallet.biller.view.btServices.view;
 
 import app.billing.BTPostPaidViewModel;
 
+import app.ui.binding.RecyclerFormBinding;
 import com.quavavia.bnbwallet.biller.databinding.PostPaidBtBinding;
 
 import app.ui.bills.BillListAdapter;
@@ -43,6 +44,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
