@@ -101,8 +101,8 @@ class AddFundWebview : InactivityTimeoutActivity() {
             initialResponse = bundle.getSerializable("data") as Beyrul_Intial_Respone_Model
         // Both values are milliseconds as decimal strings; toLong throws NumberFormatException on
         // anything else.
-        maxBrowserTimeMs = initialResponse.BeyulMaxWebBrowzerTime.toLong()
-        statusCheckIntervalMs = initialResponse.BeyulStatusCheckTimer.toLong()
+        maxBrowserTimeMs = initialResponse.beyulMaxWebBrowzerTime.toLong()
+        statusCheckIntervalMs = initialResponse.beyulStatusCheckTimer.toLong()
 
         // Ticks every 1000 ms, so 40000 ms shows about 40 updates before onFinish.
         object : CountDownTimer(maxBrowserTimeMs, 1000) {
@@ -140,7 +140,7 @@ class AddFundWebview : InactivityTimeoutActivity() {
         // to another app.
         binding.webView.webChromeClient = WebChromeClient()
         binding.webView.webViewClient = WebViewClient()
-        binding.webView.loadUrl(initialResponse.BeyulPaymentRequestURL)
+        binding.webView.loadUrl(initialResponse.beyulPaymentRequestURL)
 
 
         object : TimerTask() {
@@ -152,10 +152,10 @@ class AddFundWebview : InactivityTimeoutActivity() {
 
                 val prefs = PreferencesStore(applicationContext)
                 // Rebuilt on every run; preference keys that are missing give "".
-                statusRequest.DeviceID = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
-                statusRequest.AccountNumber = prefs["accountNUmber", String::class.java, ""]
-                statusRequest.ReferenceNumber = initialResponse.ReferenceNumber
-                statusRequest.WalletID = prefs["walletID", String::class.java, ""]
+                statusRequest.deviceID = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+                statusRequest.accountNumber = prefs["accountNUmber", String::class.java, ""]
+                statusRequest.referenceNumber = initialResponse.referenceNumber
+                statusRequest.walletID = prefs["walletID", String::class.java, ""]
 
                 val requestJson = Gson().toJson(statusRequest)
                 // Request the payment status in the background

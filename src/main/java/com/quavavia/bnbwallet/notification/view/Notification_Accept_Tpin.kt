@@ -140,7 +140,7 @@ class Notification_Accept_Tpin : InactivityTimeoutActivity() {
             binding.amountText.text = "Amount: " + (dashboardData.amount)
             binding.mobileText.text =
                 "Mobile Number: " + (dashboardData.BENIFICIARYMOBILENUMBER)
-            binding.nameText.text = "Name: " + (dashboardData.BenificiaryName)
+            binding.nameText.text = "Name: " + (dashboardData.benificiaryName)
             binding.validUptoText.text = "valid Upto: " + (dashboardData.validUpto)
         }
 
@@ -155,25 +155,25 @@ class Notification_Accept_Tpin : InactivityTimeoutActivity() {
                         contentResolver,
                         Settings.Secure.ANDROID_ID
                     )
-                    request.DeviceID = androidID
+                    request.deviceID = androidID
                     // Missing preference values fall back to an empty string instead of failing.
                     val key = session["EncryptionKey", String::class.java, ""]
                     val iv = session["ivKey", String::class.java, ""]
-                    request.WalletID = session["walletID", String::class.java, ""]
-                    request.AccountNumber =
+                    request.walletID = session["walletID", String::class.java, ""]
+                    request.accountNumber =
                         session["accountNUmber", String::class.java, ""]
-                    request.MailID = session["cust_mailid", String::class.java, ""]
-                    request.MobileNumber =
+                    request.mailID = session["cust_mailid", String::class.java, ""]
+                    request.mobileNumber =
                         session["contact_number", String::class.java, ""]
-                    request.RemiiterName = session["customer_name", String::class.java, ""]
-                    request.BenificiaryName = dashboardData.BenificiaryName
-                    request.BenificiaryAccount = dashboardData.BENIFICIARYACC
-                    request.Remark = dashboardData.Remark
-                    request.BenificiaryMobileNumber = dashboardData.BENIFICIARYMOBILENUMBER
+                    request.remiiterName = session["customer_name", String::class.java, ""]
+                    request.benificiaryName = dashboardData.benificiaryName
+                    request.benificiaryAccount = dashboardData.BENIFICIARYACC
+                    request.remark = dashboardData.remark
+                    request.benificiaryMobileNumber = dashboardData.BENIFICIARYMOBILENUMBER
                     // Both branches compare case-sensitively, as the screen setup does.
                     if (title.equals("Send Money", false)) {
                         isDeleteRequest = false
-                        request.IsPayment = "true"
+                        request.isPayment = "true"
                         // The typed PIN is never sent as plain text; it is encrypted with the key
                         // and IV stored in preferences.
                         request.mPIN = AesCipher.encryptAesHex(
@@ -183,13 +183,13 @@ class Notification_Accept_Tpin : InactivityTimeoutActivity() {
                         )
                     } else if (title.equals("Delete Request Money", false)) {
                         isDeleteRequest = true
-                        request.IsPayment = "false"
+                        request.isPayment = "false"
                         // Delete requests carry the fixed PIN "0000" because no PIN is entered in
                         // this mode.
                         request.mPIN = "0000"
                     }
 
-                    request.ReferenceNumber = dashboardData.REFERENCENUMBER
+                    request.referenceNumber = dashboardData.REFERENCENUMBER
                     request.TXNAMT =  dashboardData.amount
                     // The loader is shown before the request is launched so it covers the whole
                     // network call.
