@@ -1,6 +1,7 @@
 package app.camera2;
 
 import androidx.camera.core.SurfaceOutput;
+
 import androidx.camera.core.SurfaceRequest;
 
 /**

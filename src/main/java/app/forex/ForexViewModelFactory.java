@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quavavia.bnbwallet.registrationmvvm.forexrate.view.ForexRate;
+
 import com.quavavia.bnbwallet.registrationmvvm.forexrate.viewmodel.ForexRateViewModel;
 
 /**

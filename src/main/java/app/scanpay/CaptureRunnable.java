@@ -1,6 +1,7 @@
 package app.scanpay;
 
 import androidx.camera.core.ImageAnalysis;
+
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.quavavia.bnbwallet.scannpay.view.ScanAndPayNew;
@@ -33,6 +34,7 @@ public final class CaptureRunnable implements Runnable {
                 try {
                     // No more frames reach the analyzer once a code was read.
                     camera2.clearAnalyzer();
+
                     // A null provider skips unbinding; the use case is still reset.
                     if (cameraProvider != null) {
                         cameraProvider.unbindAll();

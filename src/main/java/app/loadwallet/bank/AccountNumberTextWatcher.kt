@@ -16,6 +16,7 @@ import com.quavavia.bnbwallet.loadwallet.view.Add_Bank_Activity
 import com.quavavia.bnbwallet.utilities.Util
 
 import kotlinx.coroutines.CoroutineScope
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

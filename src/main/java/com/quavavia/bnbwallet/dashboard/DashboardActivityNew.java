@@ -18,7 +18,9 @@ import dialogs.ExitClickListener;
 import app.home.DialogCancelListener;
 import dialogs.PermissionRationaleListener;
 
+
 import androidx.core.app.ActivityCompat;
+
 import androidx.core.content.ContextCompat;
 
 import com.quavavia.bnbwallet.R;

@@ -6,6 +6,7 @@ import app.ui.binding.ReferAndEarnBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,9 @@ import app.common.LoadingDialog;
 import app.common.PreferencesStore;
 import app.common.AesCipher;
 
+
 import com.google.firebase.dynamiclinks.DynamicLink;
+
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import kotlin.text.Charsets;

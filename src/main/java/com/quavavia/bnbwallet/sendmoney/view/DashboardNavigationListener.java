@@ -1,5 +1,6 @@
 package com.quavavia.bnbwallet.sendmoney.view;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;

@@ -1,4 +1,5 @@
 package com.quavavia.bnbwallet.settingModule.view;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
 import kotlinx.coroutines.Dispatchers;

@@ -4,7 +4,9 @@ import app.camera.ApiHelper;
 import app.common.InactivityTimeoutActivity;
 import app.common.PreferencesStore;
 
+
 import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Ref;
 
 import android.content.Context;

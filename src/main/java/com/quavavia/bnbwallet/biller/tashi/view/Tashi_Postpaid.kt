@@ -238,7 +238,9 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
         }
     }
 
+
     companion object {
         const val INITIAL_VALUE = 0
+
     }
 }
