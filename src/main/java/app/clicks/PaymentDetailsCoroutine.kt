@@ -29,7 +29,7 @@ fun paymentDetailsCoroutine(
         // viewModelScope.
         viewModel.viewModelScope.launch(
             Dispatchers.Default,
-            block = FetchPostpaidOutstandingTask(viewModel, req)
+            block = { FetchPostpaidOutstandingTask(viewModel, req).run() }
         )
 
     } else {

@@ -8,14 +8,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.TransactionsAdapter
 import app.adapters2.PaymentRequestAdapter
-import app.billing.BTPostPaidDataContinuation
+import app.billing.fetchBTPostPaidDataContinuation
 import app.common.OkClickListener
 import app.common.SingleUseHolder
 import app.common.StateValue
 import app.eventloop.CoroutineLauncher
 import app.home.HomeFragment
-import app.json.JsonSerializer
-import app.lifecycle.ViewModelScopes
+import com.google.gson.Gson
+import app.fragment.ViewBindings
 import app.menu.ExpandableChildClickListener
 import app.menu.ExpandableGroupCollapseListener
 import app.menu.ExpandableGroupExpandListener
@@ -171,7 +171,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             3 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultIndex = BroadBand_BT.DEFAULT_INDEX
                 val bt = owner as BroadBand_BT
                 // A null result from take() leaves the screen untouched. EmptyState shows the
@@ -201,7 +201,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                             // is disabled, before the new adapter is attached. The
                                             // list therefore opens with nothing selected.
                                             for (i in 0 until bt.billDetails!!.size) {
-                                                bt.billDetails!![i].setIsItemChecked(false)
+                                                bt.billDetails!![i].IsItemChecked = false
                                             }
                                             bt.binding.payButton.isEnabled = false
                                             bt.adapter = BillAdapter(bt, bt.billDetails!!)
@@ -233,7 +233,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             4 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultIndex = BroadBand_BTPayment.DEFAULT_INDEX
                 val payment = owner as BroadBand_BTPayment
                 val state = holder.take() as StateValue?
@@ -324,10 +324,10 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             val walletId = bt.activityHelper?.get("walletID", String::class.java, "")
                             val telNum = bt.binding.numberInput.text.toString()
                             val btPostPaidRequest = BTPostPaidRequest(accNum, device_id, mobNum, rrn, walletId, telNum)
-                            JsonSerializer().toJson(btPostPaidRequest)
+                            Gson().toJson(btPostPaidRequest)
                             // The request coroutine is launched on the view model's scope, so it
                             // is tied to that view model's lifetime rather than to this observer.
-                            CoroutineLauncher.launch(ViewModelScopes.scopeOf(bt.viewModel), null, BTPostPaidDataContinuation(bt.viewModel, btPostPaidRequest, null), 3)
+                            CoroutineLauncher.launch(ViewBindings.scopeOf(bt.viewModel), null, { bt.viewModel.fetchBTPostPaidDataContinuation(btPostPaidRequest) }, 3)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -335,7 +335,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             6 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val fragment = owner as HomeFragment
                 val state = holder.take() as StateValue?
                 if (state != null) {
@@ -373,7 +373,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             7 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultValue = Request_Payment.DEFAULT_VALUE
                 val requestPayment = owner as Request_Payment
                 val state = holder.take() as StateValue?
@@ -429,7 +429,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             8 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultState = TIPINActivity.DEFAULT_STATE
                 val activity = owner as TIPINActivity
                 val state = holder.take() as StateValue?
@@ -445,7 +445,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             if (response?.responseCode != null) {
                                 if (response.responseCode == "00") {
                                     val intent = Intent(activity, Receipt_ScanAndPay::class.java)
-                                    intent.putExtra("TxnAmount", response.txnamt)
+                                    intent.putExtra("TxnAmount", response.getTXNAMT())
                                     intent.putExtra("date", response.date)
                                     intent.putExtra("time", response.time)
                                     intent.putExtra("referenceNumber", response.referenceNumber)
@@ -582,7 +582,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             11 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultValue = Add_Bank_Activity_sendMoney.DEFAULT_VALUE
                 val activity = owner as Add_Bank_Activity_sendMoney
                 val state = holder.take() as StateValue?
@@ -651,7 +651,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             12 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val zeroValue = SendMoneyActivity.ZERO_VALUE
                 val activity = owner as SendMoneyActivity
                 val state = holder.take() as StateValue?
@@ -758,7 +758,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             15 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultValue = ChangeNumber_VerifyTPIN.DEFAULT_VALUE
                 val activity = owner as ChangeNumber_VerifyTPIN
                 val state = holder.take() as StateValue?
@@ -857,7 +857,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             17 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultValue = RechargeSuccessful_Activity.DEFAULT_VALUE
                 val activity = owner as RechargeSuccessful_Activity
                 val state = holder.take() as StateValue?
@@ -882,7 +882,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             18 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val initialState = Recharge_Main.INITIAL_STATE
                 val activity = owner as Recharge_Main
                 val state = holder.take() as StateValue?
@@ -926,7 +926,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             19 -> {
-                val holder = data as SingleUseHolder
+                val holder = data as SingleUseHolder<StateValue<*>>
                 val defaultValue = SplitBills.DEFAULT_VALUE
                 val splitBills = owner as SplitBills
                 val state = holder.take() as StateValue?
@@ -1052,7 +1052,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 // The dialog is dismissed before any check. A null code then leaves the screen
                 // unchanged, with no toast.
                 activity.viewModelLazy.value.dismiss()
-                JsonSerializer().toJson(responseModel)
+                Gson().toJson(responseModel)
                 if (responseModel.responseCode != null) {
                     // The outstanding block is shown for any non-null code, not only "00". Null
                     // fields appear as ": null".
@@ -1121,7 +1121,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     plan.lazyFactory.value.dismiss()
                     if (model.responseCode != null) {
                         if (model.responseCode == "00") {
-                            val jsonSerializer = JsonSerializer()
+                            val jsonSerializer = Gson()
                             val response = jsonSerializer.toJson(model)
                             val monthlyPlan = model.monthlyPlan
                             // planActivity is set on the adapter after construction, so the

@@ -69,7 +69,7 @@ import com.quavavia.bnbwallet.welcome.view.SplashScreen
  * first change, outside any try block. Every kind outside 0 to 19 falls into the last branch,
  * which expects a VcinemaPayment owner.
  */
-class ResponseObserver(val kind: Int, val owner: Any?) :
+class ResponseObserver2(val kind: Int, val owner: Any?) :
     Observer<Any?> {
     override fun onChanged(t: Any?) {
 
@@ -178,7 +178,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
             }
 
             4 -> {
-                val response = t as SingleUseHolder
+                val response = t as SingleUseHolder<*>
                 val fragment = owner as HomeFragment
 
                 val value = response.take()
@@ -273,7 +273,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
             }
 
             6 -> {
-                val response = t as SingleUseHolder
+                val response = t as SingleUseHolder<*>
                 val activity = owner as DeleteAccountTpin
 
                 val value = response.take()
@@ -388,7 +388,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
             }
 
             8 -> {
-                val response = t as SingleUseHolder
+                val response = t as SingleUseHolder<*>
                 val activity = owner as SendMoneyActivity
 
                 val value = response.take()
@@ -466,7 +466,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
             }
 
             9 -> {
-                val response = t as SingleUseHolder
+                val response = t as SingleUseHolder<*>
                 val activity = owner as SendWalletAmount
 
                 val value = response.take()
@@ -558,7 +558,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
             }
 
             11 -> {
-                val response = t as SingleUseHolder
+                val response = t as SingleUseHolder<*>
                 val activity = owner as DeRegister_Mpin
                 val value = response.take()
                 val deregisterState = value as StateValue<*>?
@@ -647,14 +647,14 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
 
             13 -> {
                 // All handling is delegated. owner and t must be the types named in the call.
-                BTServicesRecepiet.handleResponseState(owner as BTServicesRecepiet, t as SingleUseHolder)
+                BTServicesRecepiet.handleResponseState(owner as BTServicesRecepiet, t as SingleUseHolder<*>)
             }
 
             14 -> {
                 // All handling is delegated. owner and t must be the types named in the call.
                 NotificationAcceptDeclineReceipt.handleResponseState(
                     owner as NotificationAcceptDeclineReceipt,
-                    t as SingleUseHolder
+                    t as SingleUseHolder<*>
                 )
             }
 
@@ -992,7 +992,7 @@ class ResponseObserver(val kind: Int, val owner: Any?) :
                 // Catch-all branch for any kind not listed above. t must be a SingleUseHolder and
                 // owner a VcinemaPayment. A null result from take() means there is nothing to
                 // handle, and the branch does nothing.
-                val response = t as SingleUseHolder
+                val response = t as SingleUseHolder<*>
                 val activity = owner as VcinemaPayment
 
                 val value = response.take()

@@ -180,9 +180,9 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
             11 -> onChangeMpinResult(result)
             12 -> onHelpCenterFeedbackResult(result)
             13 -> onForgotMpinResult(result)
-            14 -> Billar_shamuh_tashi_electric_Recipt.handleResult(target as Billar_shamuh_tashi_electric_Recipt, result as SingleUseHolder)
-            15 -> Receipt_ScanAndPay.handleResult(target as Receipt_ScanAndPay, result as SingleUseHolder)
-            16 -> Recepiet_Send_Module.handleResult(target as Recepiet_Send_Module, result as SingleUseHolder)
+            14 -> Billar_shamuh_tashi_electric_Recipt.handleResult(target as Billar_shamuh_tashi_electric_Recipt, result as SingleUseHolder<*>)
+            15 -> Receipt_ScanAndPay.handleResult(target as Receipt_ScanAndPay, result as SingleUseHolder<*>)
+            16 -> Recepiet_Send_Module.handleResult(target as Recepiet_Send_Module, result as SingleUseHolder<*>)
             17 -> onContactDetailsResult(result)
             18 -> onCheckUpdateResult(result)
             19 -> onOtpStateChanged(result)
@@ -231,7 +231,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
         val plans = target as BroadBand_PrePaidPlans
         // When take() yields null there is nothing new to handle, so the update is ignored and no
         // dialog state changes.
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         when (value) {
             is StateValue.ValueState -> {
                 plans.progressDialog.dismiss()
@@ -247,8 +247,8 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                         try {
                             // Calling toString() on a null chain gives the text "null" rather than
                             // throwing, so a missing TXID is stored as "null".
-                            plans.transactionId = com.quavavia.bnbwallet.biller.view.btServices.model.broadBandPrepaid.BTPREPAIDRESPHEADER?.MFS?.TXID.toString()
-                            val packages = com.quavavia.bnbwallet.biller.view.btServices.model.broadBandPrepaid.BTPREPAIDRESPHEADER?.MFS?.BILLDETAILS?.PACKAGEDETAILS
+                            plans.transactionId = response.BTPREPAIDRESPHEADER?.MFS?.TXID.toString()
+                            val packages = response.BTPREPAIDRESPHEADER?.MFS?.BILLDETAILS?.PACKAGEDETAILS
                             // packageList is assigned even when it is null or empty, before the
                             // emptiness check.
                             plans.packageList = packages
@@ -287,7 +287,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
     // Cardless cash: opens SucessTransfer on success, otherwise returns to the dashboard.
     private fun onCardlessResult(holder: Any?) {
         val pinpad = target as KeybordPinpad
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         // The helper is read lazily through value, so the loading dialog is created when it is
         // first shown or dismissed.
         val helper = pinpad.helperLazy
@@ -346,7 +346,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
     // Balance enquiry: shows the available balance and stores it in the session.
     private fun onBalanceResult(holder: Any?) {
         val fund = target as AddFund
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         when (value) {
             is StateValue.ValueState -> {
                 fund.progressDialog.dismiss()
@@ -527,7 +527,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
     private fun onSendWalletResult(holder: Any?) {
         val a = target as SendWalletAmount
         // Same single-use rule as above: a null from take() skips the update.
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         when (value) {
             is StateValue.ValueState -> {
                 a.progressDialog.dismiss()
@@ -594,7 +594,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
     // Change TPIN reply: closes the screen on success, otherwise clears both PIN fields.
     private fun onChangeMpinResult(holder: Any?) {
         val mpin = target as ChangeMpin
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         val helper = mpin.helperLazy
         when (value) {
             is StateValue.ValueState -> {
@@ -637,7 +637,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
     // Feedback reply from HelpCenter.
     private fun onHelpCenterFeedbackResult(holder: Any?) {
         val b = target as HelpCenter
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         when (value) {
             is StateValue.ValueState -> {
                 b.helper.dismiss()
@@ -674,7 +674,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
     // Forgot TPIN reply: stores the reference number and opens OTP verification.
     private fun onForgotMpinResult(holder: Any?) {
         val a = target as Security_MainActivity
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         val helper = a.helperLazy
         when (value) {
             is StateValue.ValueState -> {
@@ -795,7 +795,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
     // Samuh subscription payment reply. Opens the bill receipt on success.
     private fun onSubscriptionPaymentResult(holder: Any?) {
         val a = target as SubscriptionPayment
-        val value = (holder as SingleUseHolder).take() ?: return
+        val value = (holder as SingleUseHolder<StateValue<*>>).take() ?: return
         val helper = a.dependency
         when (value) {
             is StateValue.ValueState -> {

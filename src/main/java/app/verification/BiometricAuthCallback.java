@@ -1,5 +1,7 @@
 package app.verification;
 
+import app.eventloop.CoroutineLauncher;
+import app.eventloop.DefaultDispatcher;
 import app.login.viewmodel.FingerprintLoginCoroutine;
 import app.login.viewmodel.LoginViewModel;
 
@@ -36,7 +38,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
       try {
         // The flag defaults to false when absent. The key must match exactly as written where it
         // is stored.
-        boolean shouldLoginWithBiometric = this.fragment.getSession().get("BiomatricEnable", boolean.class, Boolean.FALSE).booleanValue();
+        boolean shouldLoginWithBiometric = this.fragment.getSession().getValue("BiomatricEnable", boolean.class, Boolean.FALSE).booleanValue();
 
         if (shouldLoginWithBiometric)
         {

@@ -8,6 +8,7 @@ import android.view.View;
 import app.billing.BroadBandPostPaidDataContinuationKt;
 import app.billing.BroadBandPostPaidViewModel;
 import app.common.PreferencesStore;
+import app.eventloop.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quavavia.bnbwallet.biller.view.btServices.model.broadband.BroadBandPostPaid_Request;
@@ -34,7 +35,7 @@ public final class BroadBandClickListener implements View.OnClickListener {
         BroadBandPostPaid_Request broadBandPostPaid_Request;
         switch (this.type) {
             case 0:
-                int i = BroadBand_BT.$stable;
+                int i = BroadBand_BT.DEFAULT_INDEX;
                 CharSequence text = broadBand_BT.getBinding().confirmNumberEditText.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // Empty input puts an error on the field and moves focus to it instead of
@@ -46,11 +47,11 @@ public final class BroadBandClickListener implements View.OnClickListener {
                     String accountNumber = preferencesStore2 != null ? preferencesStore2.get("accountNUmber", String.class, "") : null;
                     ContentResolver contentResolver = broadBand_BT.getContentResolver();
                     Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-                    String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+                    String androidId = Util.Helper.getAndroidId(contentResolver);
                     PreferencesStore preferencesStore3 = broadBand_BT.helper;
                     String contactNumber = preferencesStore3 != null ? preferencesStore3.get("contact_number", String.class, "") : null;
                     // A new reference code is generated on every tap.
-                    String generateReferenceCode = Util.Helper.INSTANCE.generateReferenceCode();
+                    String generateReferenceCode = Util.Helper.generateReferenceCode();
                     PreferencesStore preferencesStore4 = broadBand_BT.helper;
                     String walletId = preferencesStore4 != null ? preferencesStore4.get("walletID", String.class, "") : null;
                     String obj = broadBand_BT.getBinding().confirmNumberEditText.getText().toString();
@@ -75,7 +76,7 @@ public final class BroadBandClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i2 = BroadBand_BT.$stable;
+                int i2 = BroadBand_BT.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(broadBand_BT, "this$0");
                 try {
                     // Only a truly empty field is rejected; whitespace-only input passes.

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 
 import app.common.OkClickListener
 import app.common.PreferencesStore
+import app.fragment.ViewBindings
 import app.util.TaggedDispatcher
 import app.viewmodel.LoadWalletRepository
 
@@ -15,6 +16,7 @@ import com.quavavia.bnbwallet.loadwallet.view.Add_Bank_Activity
 import com.quavavia.bnbwallet.utilities.Util
 
 import kotlinx.coroutines.CoroutineScope
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

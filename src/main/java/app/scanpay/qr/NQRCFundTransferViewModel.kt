@@ -21,7 +21,7 @@ import retrofit2.Response
 
 import java.io.IOException
 
-class NQRCFundTransferViewModel(private val application: Application, private val repository: PaymentRepository) :
+class NqrFundTransferViewModel(private val application: Application, private val repository: PaymentRepository) :
         ViewModel() {
 
     private val resultLiveData = MutableLiveData<SingleUseHolder<StateValue<NQRCFundTransferResponse>>>()
@@ -67,12 +67,12 @@ class NQRCFundTransferViewModel(private val application: Application, private va
             //success
             val body = response.body()
             if (body != null) {
-                SingleUseHolder(StateValue.ValueState<NQRCFundTransferResponse>(2, body))
+                SingleUseHolder(StateValue.ValueState(2, body))
             } else {
-                SingleUseHolder(StateValue.ErrorState<NQRCFundTransferResponse>(response.message()))
+                SingleUseHolder(StateValue.ErrorState(response.message()))
             }
         } else {
-            SingleUseHolder(StateValue.ErrorState<NQRCFundTransferResponse>(response.message()))
+            SingleUseHolder(StateValue.ErrorState(response.message()))
         }
     }
 

@@ -21,7 +21,7 @@ import retrofit2.Response
 
 import java.io.IOException
 
-class QRVerifiactionViewModel(private val application: Application, private val repository: PaymentRepository) :
+class QrVerificationViewModel(private val application: Application, private val repository: PaymentRepository) :
         ViewModel() {
 
     private val resultLiveData = MutableLiveData<SingleUseHolder<StateValue<QRVerificationResponse>>>()
@@ -67,12 +67,12 @@ class QRVerifiactionViewModel(private val application: Application, private val 
             //success
             val body = response.body()
             if (body != null) {
-                SingleUseHolder(StateValue.ValueState<QRVerificationResponse>(2, body))
+                SingleUseHolder(StateValue.ValueState(2, body))
             } else {
-                SingleUseHolder(StateValue.ErrorState<QRVerificationResponse>(response.message()))
+                SingleUseHolder(StateValue.ErrorState(response.message()))
             }
         } else {
-            SingleUseHolder(StateValue.ErrorState<QRVerificationResponse>(response.message()))
+            SingleUseHolder(StateValue.ErrorState(response.message()))
         }
     }
 }

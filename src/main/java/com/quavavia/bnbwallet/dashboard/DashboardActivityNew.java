@@ -18,7 +18,9 @@ import dialogs.ExitClickListener;
 import app.home.DialogCancelListener;
 import dialogs.PermissionRationaleListener;
 
+
 import androidx.core.app.ActivityCompat;
+
 import androidx.core.content.ContextCompat;
 
 import com.quavavia.bnbwallet.R;
@@ -34,6 +36,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;

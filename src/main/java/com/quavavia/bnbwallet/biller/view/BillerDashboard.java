@@ -6,7 +6,8 @@ import app.clicks.ClickHandler2;
 import app.clicks.ViewClickHandler;
 import app.common.InactivityTimeoutActivity;
 import app.common.PreferencesStore;
-import androidx.viewbinding.ViewBindings;
+import app.fragment.ViewBindings;
+import app.ui.binding.CardListBinding;
 import com.quavavia.bnbwallet.biller.databinding.BillerDashboardBinding;
 
 import android.os.Bundle;

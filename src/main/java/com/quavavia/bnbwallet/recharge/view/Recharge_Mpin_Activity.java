@@ -40,9 +40,13 @@ import app.common.PreferencesStore;
 import kotlin.Lazy;
 import kotlin.Unit;
 
+import app.eventloop.CoroutineLauncher;
+import app.eventloop.DefaultDispatcher;
 
 import events.EventBuilder;
 
+import app.functional.NullaryFunction;
+import app.functional.UnaryFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -216,10 +220,10 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
                         byte[] pinBytes = String.valueOf(enteredPin).getBytes(charset);
                         byte[] keyBytes = EncryptionKey.getBytes(charset);
                         String pinCrypto = AesCipher.encryptAesHex(pinBytes, keyBytes, ivKey);
-                        String AndroidId = Util.Helper.INSTANCE.getAndroidId(getContentResolver());
+                        String AndroidId = Util.Companion.getAndroidId(getContentResolver());
                         String recahrgeamount = ph.element;
                         String mobilenumber = ph2.element;
-                        String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
+                        String referenceCode = Util.Companion.generateReferenceCode();
 
                         final Recharge_Module.request request = new Recharge_Module.request(AndroidId, contact_number, accountNumber, walletId, recahrgeamount, pinCrypto, customername, mobilenumber, custmail, referenceCode);
                         // Launched in a scope created for this call on the default dispatcher, not
@@ -232,13 +236,13 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
                         byte[] pinBytes = String.valueOf(enteredPin).getBytes(charset);
                         byte[] keyBytes = EncryptionKey.getBytes(charset);
                         String pinCrypto = AesCipher.encryptAesHex(pinBytes, keyBytes, ivKey);
-                        String AndroidId = Util.Helper.INSTANCE.getAndroidId(getContentResolver());
+                        String AndroidId = Util.Companion.getAndroidId(getContentResolver());
 
                         String recahrgeamount = ph.element;
 
                         String mobilenumber = ph2.element;
 
-                        String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
+                        String referenceCode = Util.Companion.generateReferenceCode();
 
                         final Recharge_Module.request request = new Recharge_Module.request(AndroidId, contact_number, accountNumber, walletId, recahrgeamount, pinCrypto, customername, mobilenumber, custmail, referenceCode);
 

@@ -6,6 +6,7 @@ import app.ui.binding.ReferAndEarnBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,9 @@ import app.common.LoadingDialog;
 import app.common.PreferencesStore;
 import app.common.AesCipher;
 
+
 import com.google.firebase.dynamiclinks.DynamicLink;
+
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import kotlin.text.Charsets;
@@ -44,6 +47,8 @@ import java.nio.charset.Charset;
  */
 public final class ReferAndEarn extends InactivityTimeoutActivity {
     public static final int stable;
+    /** The same value (0) under the name this screen's listeners read. */
+    public static final int NO_FLAGS = 0;
     public static final int NO_FLAGS = 0;
     public ReferAndEarnBinding binding;
     public PreferencesStore preferencesStore;

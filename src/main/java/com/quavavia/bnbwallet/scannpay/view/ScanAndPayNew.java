@@ -17,12 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.CameraPreviewBinding;
 
+import app.eventloop.CoroutineLauncher;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.scanpay.qr.QrVerificationJob;
-import app.scanpay.qr.QRVerifiactionViewModel;
+import app.scanpay.qr.QrVerificationViewModel;
 
 
 import file.FileUtils;
@@ -49,6 +50,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
@@ -73,7 +75,7 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
     public ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     public ExecutorService executor;
     public PreferencesStore session;
-    public QRVerifiactionViewModel qrViewModel;
+    public QrVerificationViewModel qrViewModel;
     /**
      * Request code for the image picker. onActivityResult only handles results that carry this
      * value.
@@ -117,7 +119,7 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
         String walletId = (String) preferencesStore2.get("walletID", String.class, "");
         ContentResolver resolver = getContentResolver();
         Intrinsics.checkNotNullExpressionValue(resolver, "getContentResolver(...)");
-        String deviceId = Util.Helper.INSTANCE.getAndroidId(resolver);
+        String deviceId = Util.Companion.getAndroidId(resolver);
         PreferencesStore preferencesStore3 = this.session;
         if (preferencesStore3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("session");
@@ -137,7 +139,7 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
         }
         String accountNum = (String) preferencesStore4.get("accountNUmber", String.class, "");
 
-        String merchantRefNum = Util.Helper.INSTANCE.generateReferenceCode();
+        String merchantRefNum = Util.Companion.generateReferenceCode();
 
         // The argument order must match the QRVerificationBody constructor. The "" entries are
         // fields this screen leaves blank.
@@ -146,7 +148,7 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                 merchantId, "", accountNum, "", merchantRefNum
         );
 
-        QRVerifiactionViewModel viewModel = this.qrViewModel;
+        QrVerificationViewModel viewModel = this.qrViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("qRViewModel");
             throw null;
@@ -514,11 +516,11 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                                         Application application = getApplication();
                                         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
-                                        qrViewModel = new ViewModelProvider(this, factory).get(QRVerifiactionViewModel.class);
+                                        qrViewModel = new ViewModelProvider(this, factory).get(QrVerificationViewModel.class);
                                         CameraPreviewBinding currentBinding = binding;
                                         if (currentBinding != null) {
                                             currentBinding.button.setOnClickListener(new ViewClickHandler(16, this));
-                                            QRVerifiactionViewModel viewModel = qrViewModel;
+                                            QrVerificationViewModel viewModel = qrViewModel;
                                             if (viewModel != null) {
                                                 viewModel.getResult().observe(this, new ResponseHandler(8, this));
                                             } else {

@@ -1,5 +1,6 @@
 package com.quavavia.bnbwallet.sendmoney.view;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -22,7 +23,7 @@ public final class DashboardNavigationListener implements DialogClickLisner {
     @Override
     public final void onokClicked() {
         SendWalletAmount sendWalletAmount = this.amount;
-        ActivitySendWalletAmountBinding settingsFormBinding = sendWalletAmount.binding;
+        SettingsFormBinding settingsFormBinding = sendWalletAmount.binding;
         if (settingsFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -4,9 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import binding.ActivitySendMoneyBinding;
 
+import app.eventloop.CoroutineLauncher;
 
 import app.sendmoney.viewmodel.BankHsitoryViewModel;
 import app.sendmoney.viewmodel.WalletHistoryViewModel;
+import app.sendmoney.viewmodel.GetWalletHistoryCoroutine;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -45,8 +47,9 @@ import app.clicks.ClickHandler2;
 import app.clicks.ResponseObserver;
 import app.clicks.ResponseObserver2;
 
-import androidx.viewbinding.ViewBindings;
+import app.fragment.ViewBindings;
 
+import app.functional.NullaryFunction;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;

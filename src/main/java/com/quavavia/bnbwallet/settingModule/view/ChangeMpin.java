@@ -18,13 +18,16 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
+import app.eventloop.CoroutineLauncher;
+import app.functional.NullaryFunction;
+import app.functional.UnaryFunction;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.clicks.ClickHandler;
 import app.clicks.ResultObserver;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.viewmodel.ChangeMpinContinuation;
-import app.settings.viewmodel.ChangeMpinVIewModule;
+import app.settings.viewmodel.ChangeMpinViewModel;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -51,12 +54,12 @@ import com.quavavia.bnbwallet.utilities.Util;
 
 /**
  * Screen where the user sets a new MPIN by entering it twice. Submit stays disabled until the
- * entry rules below are met, and the request is sent through ChangeMpinVIewModule.
+ * entry rules below are met, and the request is sent through ChangeMpinViewModel.
  */
 public final class ChangeMpin extends InactivityTimeoutActivity {
     public ChangeMpinBinding binding;
     public PreferencesStore session;
-    public ChangeMpinVIewModule viewModel;
+    public ChangeMpinViewModel viewModel;
 
     /**
      * Built only on the first getValue(). Despite the field's name, the value is a LoadingDialog
@@ -109,11 +112,11 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                                             Application application = getApplication();
                                             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                             AppViewModelFactory pinViewModelFactory = new AppViewModelFactory(application, repository);
-                                            // The factory is used only when no ChangeMpinVIewModule
+                                            // The factory is used only when no ChangeMpinViewModel
                                             // exists yet for this activity. Across configuration
                                             // changes the same instance is returned.
                                             ViewModelProvider viewModelProvider = new ViewModelProvider(this, pinViewModelFactory);
-                                            this.viewModel = viewModelProvider.get(ChangeMpinVIewModule.class);
+                                            this.viewModel = viewModelProvider.get(ChangeMpinViewModel.class);
                                             ChangeMpinBinding activityRegistrationBinding = this.binding;
                                             // binding was assigned just above, so the else
                                             // branches are reached only if the field were cleared
@@ -181,7 +184,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                                                         // DebouncedClickListener, created with a 2000L
                                                         // interval.
                                                         submitButton2.setOnClickListener(new DebouncedClickListener(2000L, new SubmitClickHandler()));
-                                                        ChangeMpinVIewModule changeMpinViewModel = this.viewModel;
+                                                        ChangeMpinViewModel changeMpinViewModel = this.viewModel;
                                                         if (changeMpinViewModel != null) {
                                                             // Observed with this activity as lifecycle owner, so
                                                             // ResultObserver is detached automatically when the
@@ -236,7 +239,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
             Context applicationContext = ChangeMpin.this.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // Without a network nothing is read, encrypted or sent, and only a toast is shown.
-            if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
+            if (Util.Helper.isNetworkAvailable(applicationContext)) {
                 // Keys must match the stored spellings exactly, including "accountNUmber". A
                 // missing key yields "".
                 String str = (String) ChangeMpin.this.getSession().get("accountNUmber", String.class, "");
@@ -257,7 +260,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                                 getBytes(Charsets.UTF_8), str4.getBytes(Charsets.UTF_8), str5);
                         // A fresh reference code is generated on each submit that passes the
                         // network check.
-                        String referenceCode = Util.Helper.INSTANCE.generateReferenceCode();
+                        String referenceCode = Util.Helper.generateReferenceCode();
                         // The request constructor is positional: reference code, Android ID,
                         // contact number, account number, confirm-PIN cipher, new-PIN cipher,
                         // wallet ID. Swapping two of these strings still compiles but fills the
@@ -266,9 +269,9 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
 
                         // new request data creation
-                        Password_Mpin_Module.ChangeMpinRequest changeMpinRequest = new Password_Mpin_Module.ChangeMpinRequest(referenceCode, Util.Helper.INSTANCE.getAndroidId(contentResolver),
+                        Password_Mpin_Module.ChangeMpinRequest changeMpinRequest = new Password_Mpin_Module.ChangeMpinRequest(referenceCode, Util.Helper.getAndroidId(contentResolver),
                                 str2, str, encryptedConfPin, encryptedNewPin, str3);
-                        ChangeMpinVIewModule changeMpinViewModel = ChangeMpin.this.viewModel;
+                        ChangeMpinViewModel changeMpinViewModel = ChangeMpin.this.viewModel;
                         if (changeMpinViewModel != null) {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(changeMpinViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeMpinContinuation(changeMpinViewModel, changeMpinRequest, null));
                         } else {

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 
+import bindings.FragmentPasswordBinding;
 import layouts.ForgotMpinBinding;
 
 import app.common.AesCipher;
@@ -30,7 +31,7 @@ import app.clicks.ResponseHandler;
 import app.clicks.ViewClickHandler;
 
 import app.settings.viewmodel.SetMpinContinuation2;
-import app.settings.viewmodel.SetMpinVIewModule;
+import app.settings.viewmodel.SetMpinViewModel;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -80,7 +81,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
         Intrinsics.throwUninitializedPropertyAccessException("session");
         throw null;
     }
-    public SetMpinVIewModule viewModel;
+    public SetMpinViewModel viewModel;
     public ForgotMpinBinding binding;
 
     /**
@@ -162,8 +163,8 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                             Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                                             // ViewModelProvider scopes this to the activity, so a
                                             // configuration change gets back the same
-                                            // SetMpinVIewModule.
-                                            this.viewModel = new ViewModelProvider(this, new AppViewModelFactory(application, repository)).get(SetMpinVIewModule.class);
+                                            // SetMpinViewModel.
+                                            this.viewModel = new ViewModelProvider(this, new AppViewModelFactory(application, repository)).get(SetMpinViewModel.class);
 
                                             ForgotMpinBinding fragmentPasswordBinding = getBinding();
 
@@ -262,7 +263,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                     Intrinsics.checkNotNullParameter((View) obj, "it");
                                                     Context applicationContext = getApplicationContext();
                                                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                                                    if (Util.Helper.INSTANCE.isNetworkAvailable(applicationContext)) {
+                                                    if (Util.Companion.isNetworkAvailable(applicationContext)) {
                                                         // The match is checked again at click time. If the
                                                         // PINs differ, the click does nothing: no toast and
                                                         // no request.
@@ -286,11 +287,11 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                             String  rnnValue = getSession().get("rrn_for_forgot_password_process",String.class,"");
                                                             ContentResolver contentResolver = getContentResolver();
                                                             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-                                                            String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+                                                            String androidId = Util.Companion.getAndroidId(contentResolver);
                                                             String  contactnumber = getSession().get("contact_number",String.class,"");
                                                             String  accountnumber = getSession().get("accountNUmber",String.class,"");
                                                             String  walletid = getSession().get("walletID",String.class,"");
-                                                            SetMpinVIewModule this_SetMpinViewModel = viewModel;
+                                                            SetMpinViewModel this_SetMpinViewModel = viewModel;
                                                             if (this_SetMpinViewModel != null) {
 
                                                                 // SetMpinRequest argument order: rrn, Android ID,
@@ -320,7 +321,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                             }
                                             SubmitClickAction kotlinLambda = new SubmitClickAction();
                                             button.setOnClickListener(new DebouncedClickListener(2000, kotlinLambda));
-                                            SetMpinVIewModule access = this.viewModel;
+                                            SetMpinViewModel access = this.viewModel;
                                             if (access != null) {
                                                 // Observed with this activity as the lifecycle
                                                 // owner, so results are delivered only while it is

@@ -1,4 +1,5 @@
 package com.quavavia.bnbwallet.settingModule.view;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.ui.binding.SearchContactBinding;
 import layouts.HelpCenterBinding;
 
 
@@ -38,7 +40,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.settings.viewmodel.FeedbackProductCoroutine;
 import app.settings.viewmodel.SendFeedbackCoroutine;
-import app.settings.viewmodel.HelpCenterVIewModule;
+import app.settings.viewmodel.HelpCenterViewModel;
 
 import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.settingModule.module.HelpCenterModule;
@@ -66,7 +68,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
     public HelpCenterBinding binding;
     public PreferencesStore session;
     public final Lazy helperLazy = LazyKt.lazy(new LoadingDialogFactory());
-    public HelpCenterVIewModule viewModel;
+    public HelpCenterViewModel viewModel;
     /**
      * The list starts with the "Select Module" placeholder. Spinner positions index straight into
      * this list, so it must hold an entry for every spinner position.
@@ -147,7 +149,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         AppViewModelFactory factory = new AppViewModelFactory(application, repository);
-        viewModel = new ViewModelProvider(this, factory).get(HelpCenterVIewModule.class);
+        viewModel = new ViewModelProvider(this, factory).get(HelpCenterViewModel.class);
 
         getBinding().b.setOnClickListener(new ClickHandler2(22, this));
 
@@ -164,7 +166,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
 
             @Override
             public void afterTextChanged(@Nullable android.text.Editable s) {
-                HelpCenterVIewModule vm = viewModel;
+                HelpCenterViewModel vm = viewModel;
                 if (vm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -188,7 +190,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
 
             @Override
             public void afterTextChanged(@Nullable android.text.Editable s) {
-                HelpCenterVIewModule vm = viewModel;
+                HelpCenterViewModel vm = viewModel;
                 if (vm == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -205,16 +207,16 @@ public final class HelpCenter extends InactivityTimeoutActivity {
         Intrinsics.checkNotNullExpressionValue(network, "getApplicationContext(...)");
         // Product data is requested only when a network is available during onCreate. Otherwise a
         // toast is shown and nothing here retries.
-        if (Util.Helper.INSTANCE.isNetworkAvailable(network)) {
+        if (Util.Helper.isNetworkAvailable(network)) {
             // Each screen creation uses a new reference code together with the device's Android
             // ID.
-            String refNum = Util.Helper.INSTANCE.generateReferenceCode();
+            String refNum = Util.Helper.generateReferenceCode();
             ContentResolver contentResolver = getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-            String str = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+            String str = Util.Helper.getAndroidId(contentResolver);
             HelpCenterModule.Feedback_Product_Request params = new HelpCenterModule.Feedback_Product_Request(refNum, str);
             
-            HelpCenterVIewModule vm = viewModel;
+            HelpCenterViewModel vm = viewModel;
             if (vm == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -250,7 +252,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
         View noButton = getBinding().c;
         noButton.setOnClickListener(new ViewClickHandler(26, this));
 
-        HelpCenterVIewModule vm = viewModel;
+        HelpCenterViewModel vm = viewModel;
         if (vm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -259,14 +261,14 @@ public final class HelpCenter extends InactivityTimeoutActivity {
         // in a suitable lifecycle state.
         vm.getProductResult().observe(this, new ResponseHandler(18, this));
 
-        HelpCenterVIewModule vm2 = viewModel;
+        HelpCenterViewModel vm2 = viewModel;
         if (vm2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         vm2.getFeedbackResult().observe(this, new ResultObserver(12, this));
 
-        HelpCenterVIewModule vm3 = viewModel;
+        HelpCenterViewModel vm3 = viewModel;
         if (vm3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -311,10 +313,10 @@ public final class HelpCenter extends InactivityTimeoutActivity {
             Intrinsics.checkNotNullParameter((View) it, "it");
             // The request is built before the network check, so every tap gets a new reference
             // code even if nothing is sent.
-            String refNum = Util.Helper.INSTANCE.generateReferenceCode();
+            String refNum = Util.Helper.generateReferenceCode();
             ContentResolver contentResolver = getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-            String str = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+            String str = Util.Helper.getAndroidId(contentResolver);
             PreferencesStore preferencesStore = session;
             if (preferencesStore == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("session");
@@ -335,7 +337,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
             
             Context network = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(network, "getApplicationContext(...)");
-            if (Util.Helper.INSTANCE.isNetworkAvailable(network)) {
+            if (Util.Helper.isNetworkAvailable(network)) {
                 // The placeholder entry is rejected with a toast and the button stays enabled.
                 if (selectedModule.equals("Select Module")) {
                     Context context = getApplicationContext();
@@ -343,7 +345,7 @@ public final class HelpCenter extends InactivityTimeoutActivity {
                     Toast.makeText(context, "Kindly Select Module", Toast.LENGTH_SHORT).show();
                 } else {
                     ((Button) getBinding().f).setEnabled(false);
-                    HelpCenterVIewModule vm = viewModel;
+                    HelpCenterViewModel vm = viewModel;
                     if (vm == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;

@@ -1,9 +1,12 @@
 package com.quavavia.bnbwallet.welcome.sliderpage;
 
+import app.camera.ApiHelper;
 import app.common.InactivityTimeoutActivity;
 import app.common.PreferencesStore;
 
+
 import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Ref;
 
 import android.content.Context;

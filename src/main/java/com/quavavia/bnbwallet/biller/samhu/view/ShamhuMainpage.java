@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
+import app.eventloop.CoroutineLauncher;
+import app.eventloop.DefaultDispatcher;
 
 import app.clicks.ResponseObserver2;
 
@@ -15,8 +17,9 @@ import app.common.PreferencesStore;
 
 import contacts.ContactPicker;
 
-import androidx.viewbinding.ViewBindings;
+import app.fragment.ViewBindings;
 
+import app.functional.NullaryFunction;
 import kotlin.jvm.functions.Function0;
 
 import app.biller.BackClickListener;
@@ -67,6 +70,8 @@ import java.util.regex.Pattern;
  */
 public final class ShamhuMainpage extends InactivityTimeoutActivity {
     public static final int stable;
+    /** The same value (0) under the name this screen's listeners read. */
+    public static final int INITIAL_STATE = 0;
     /**
      * onActivityResult acts only on results that carry this request code.
      */
@@ -237,19 +242,19 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
                                                                                 Ref.ObjectRef objectRef = new Ref.ObjectRef();
                                                                                 ContentResolver contentResolver = shamhuMainpage.getContentResolver();
                                                                                 Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-                                                                                String androidId = Util.Helper.INSTANCE.getAndroidId(contentResolver);
+                                                                                String androidId = Util.Helper.getAndroidId(contentResolver);
                                                                                 // Missing session values default to empty strings,
                                                                                 // so the request is still built and sent with
                                                                                 // blanks.
-                                                                                String contactNumber = shamhuMainpage.getSession().get("contact_number", String.class, "");
-                                                                                String accountNumber = shamhuMainpage.getSession().get("accountNUmber", String.class, "");
-                                                                                String walletId = shamhuMainpage.getSession().get("walletID", String.class, "");
-                                                                                String customerName = shamhuMainpage.getSession().get("customer_name", String.class, "");
-                                                                                String cid = shamhuMainpage.getSession().get("CID", String.class, "");
-                                                                                String customerEmail = shamhuMainpage.getSession().get("cust_mailid", String.class, "");
+                                                                                String contactNumber = shamhuMainpage.getSession().getString("contact_number", String.class, "");
+                                                                                String accountNumber = shamhuMainpage.getSession().getString("accountNUmber", String.class, "");
+                                                                                String walletId = shamhuMainpage.getSession().getString("walletID", String.class, "");
+                                                                                String customerName = shamhuMainpage.getSession().getString("customer_name", String.class, "");
+                                                                                String cid = shamhuMainpage.getSession().getString("CID", String.class, "");
+                                                                                String customerEmail = shamhuMainpage.getSession().getString("cust_mailid", String.class, "");
                                                                                 // A fresh reference code is generated for every
                                                                                 // lookup, including repeats for the same number.
-                                                                                objectRef.element = new ShamuhUserdetails_Request_Model(androidId, contactNumber, accountNumber, walletId, customerName, cid, customerEmail, phoneNumber, Util.Helper.INSTANCE.generateReferenceCode());
+                                                                                objectRef.element = new ShamuhUserdetails_Request_Model(androidId, contactNumber, accountNumber, walletId, customerName, cid, customerEmail, phoneNumber, Util.Helper.generateReferenceCode());
                                                                                 Intrinsics.checkNotNullExpressionValue(new Gson().toJson(objectRef.element), "toJson(...)");
                                                                                 // The lookup runs on the IO dispatcher, off the main
                                                                                 // thread. Exceptions thrown while building or

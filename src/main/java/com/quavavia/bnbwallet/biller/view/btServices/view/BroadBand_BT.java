@@ -12,7 +12,7 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
-import androidx.viewbinding.ViewBindings;
+import app.fragment.ViewBindings;
 import com.quavavia.bnbwallet.biller.databinding.BroadBandBinding;
 import app.ui.bills.BillAdapter;
 
@@ -46,6 +46,8 @@ import java.util.ArrayList;
  */
 public final class BroadBand_BT extends InactivityTimeoutActivity {
    public static final int $stable = 0;
+   /** The same value (0) under the name this screen's listeners read. */
+   public static final int DEFAULT_INDEX = 0;
    public BroadBandBinding binding;
    public ArrayList<BILLDETAILS_INNER> billDetails;
    public PreferencesStore helper;
