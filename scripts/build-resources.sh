@@ -34,7 +34,7 @@ rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt2 link -o $T/resources.ap_ -I $FRAMEWORK --manifest src/main/AndroidManifest.xml \
   "${libs[@]}" -R $T/aapt/app.zip --auto-add-overlay --stable-ids src/main/stable-ids.txt \
-  --java $T/generated-sources/r --extra-packages "$extra"
+  -A src/main/assets --java $T/generated-sources/r --extra-packages "$extra"
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
