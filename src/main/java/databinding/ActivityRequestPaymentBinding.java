@@ -16,10 +16,16 @@ public final class ActivityRequestPaymentBinding {
     public final ImageView backButton;
     public final Button btnSendRequest;
     public final EditText etPhoneNumber;
+    /** The same view under the name the dispatchers read. */
+    public final EditText numberInput;
     public final EditText et;
+    /** The same view under the name the dispatchers read. */
+    public final EditText noteInput;
     public final ImageView imgContact;
     public final EditText etAmount;
     public final RecyclerView payerList;
+    /** The same view under the name the dispatchers read. */
+    public final RecyclerView payersList;
 
     public ActivityRequestPaymentBinding(RelativeLayout root, ImageView backButton, Button btnSendRequest, EditText etPhoneNumber,
             EditText et, ImageView imgContact, EditText etAmount, RecyclerView payerList) {
@@ -27,10 +33,13 @@ public final class ActivityRequestPaymentBinding {
         this.backButton = backButton;
         this.btnSendRequest = btnSendRequest;
         this.etPhoneNumber = etPhoneNumber;
+        this.numberInput = this.etPhoneNumber;
         this.et = et;
+        this.noteInput = this.et;
         this.imgContact = imgContact;
         this.etAmount = etAmount;
         this.payerList = payerList;
+        this.payersList = this.payerList;
     }
 
     public RelativeLayout getRoot() {

@@ -18,8 +18,12 @@ public final class PersonalInfoBinding {
     public final TextView cid;
     public final TextView customerName;
     public final TextView dob;
+    /** The same view under the name the dispatchers read. */
+    public final TextView dobInput;
     public final ImageView pickImageButton;
     public final EditText email;
+    /** The same view under the name the dispatchers read. */
+    public final EditText emailInput;
     public final TextView contactNumber;
     public final ImageView editButton;
     public final ImageView profileImage;
@@ -36,8 +40,10 @@ public final class PersonalInfoBinding {
         this.cid = cid;
         this.customerName = customerName;
         this.dob = dob;
+        this.dobInput = this.dob;
         this.pickImageButton = pickImageButton;
         this.email = email;
+        this.emailInput = this.email;
         this.contactNumber = contactNumber;
         this.editButton = editButton;
         this.profileImage = profileImage;

@@ -14,6 +14,8 @@ public final class AddBankTpinBinding {
     public final Button button;
     public final ImageView backIcon;
     public final PinView tpinPin;
+    /** The same view under the name the dispatchers read. */
+    public final PinView pinView;
     public final PinView otpPin;
 
     public AddBankTpinBinding(RelativeLayout root, Button button, ImageView backIcon, PinView tpinPin, PinView otpPin) {
@@ -21,6 +23,7 @@ public final class AddBankTpinBinding {
         this.button = button;
         this.backIcon = backIcon;
         this.tpinPin = tpinPin;
+        this.pinView = this.tpinPin;
         this.otpPin = otpPin;
     }
 }

@@ -25,7 +25,11 @@ public final class AddFundBinding {
     public final TextView tvTwothousand;
     public final TextView tvThreethousand;
     public final TextView tvBalance;
+    /** The same view under the name the dispatchers read. */
+    public final TextView balanceText;
     public final Button btnShowBalance;
+    /** The same view under the name the dispatchers read. */
+    public final Button balancePlaceholder;
     public final Button btnSubmit;
     public final TextView tvExtraAction;
     public final TextView tvSecondaryAction;
@@ -43,7 +47,9 @@ public final class AddFundBinding {
         this.tvTwothousand = require(root, R.id.tv_twothousand);
         this.tvThreethousand = require(root, R.id.tv_threethousand);
         this.tvBalance = require(root, R.id.add_fund_tv_balance);
+        this.balanceText = this.tvBalance;
         this.btnShowBalance = require(root, R.id.add_fund_btn_show_balance);
+        this.balancePlaceholder = this.btnShowBalance;
         this.btnSubmit = require(root, R.id.add_fund_btn_submit);
         this.tvExtraAction = require(root, R.id.add_fund_tv_extra_action);
         this.tvSecondaryAction = require(root, R.id.add_fund_tv_secondary_action);

@@ -28,6 +28,8 @@ public final class BroadBandBinding {
     public final EditText confirmEditText;
     public final ImageView topUpImage;
     public final RecyclerView billsList;
+    /** The same view under the name the dispatchers read. */
+    public final RecyclerView billList;
     public final LinearLayout billsLayout;
     public final RadioButton firstRadio;
     public final LinearLayout detailsLayout;
@@ -53,6 +55,7 @@ public final class BroadBandBinding {
         this.confirmEditText = confirmEditText;
         this.topUpImage = topUpImage;
         this.billsList = billsList;
+        this.billList = this.billsList;
         this.billsLayout = billsLayout;
         this.firstRadio = firstRadio;
         this.detailsLayout = detailsLayout;
@@ -85,6 +88,7 @@ public final class BroadBandBinding {
         this.confirmEditText = null;
         this.topUpImage = null;
         this.billsList = null;
+        this.billList = this.billsList;
         this.billsLayout = null;
         this.firstRadio = null;
         this.detailsLayout = null;

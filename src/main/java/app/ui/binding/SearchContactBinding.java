@@ -26,6 +26,8 @@ public final class SearchContactBinding {
     // Split bill (layout with payerList)
     public final Button sendButton;
     public final EditText phoneField;
+    /** The same view under the name the dispatchers read. */
+    public final EditText phoneInput;
     public final EditText remarkField;
     public final ImageView pickContactButton;
     public final EditText amountField;
@@ -60,6 +62,7 @@ public final class SearchContactBinding {
         this.backButton = backButton;
         this.sendButton = sendButton;
         this.phoneField = phoneField;
+        this.phoneInput = this.phoneField;
         this.remarkField = remarkField;
         this.pickContactButton = pickContactButton;
         this.amountField = amountField;
@@ -93,6 +96,7 @@ public final class SearchContactBinding {
         this.moduleSpinner = moduleSpinner;
         this.sendButton = null;
         this.phoneField = null;
+        this.phoneInput = this.phoneField;
         this.remarkField = null;
         this.pickContactButton = null;
         this.amountField = null;
@@ -121,6 +125,7 @@ public final class SearchContactBinding {
         this.otpView2 = otpView2;
         this.sendButton = null;
         this.phoneField = null;
+        this.phoneInput = this.phoneField;
         this.remarkField = null;
         this.pickContactButton = null;
         this.amountField = null;
@@ -149,6 +154,7 @@ public final class SearchContactBinding {
         this.tv = tv;
         this.sendButton = null;
         this.phoneField = null;
+        this.phoneInput = this.phoneField;
         this.remarkField = null;
         this.pickContactButton = null;
         this.amountField = null;

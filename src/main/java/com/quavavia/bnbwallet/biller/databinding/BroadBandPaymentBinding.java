@@ -14,6 +14,8 @@ public final class BroadBandPaymentBinding {
     public final ImageView backIcon;
     public final Button payButton;
     public final PinView pinView;
+    /** The same view under the name the dispatchers read. */
+    public final PinView pinInput;
     public final TextView numberText;
     public final TextView amountText;
     public final TextView transactionText;
@@ -23,6 +25,7 @@ public final class BroadBandPaymentBinding {
         this.backIcon = backIcon;
         this.payButton = payButton;
         this.pinView = pinView;
+        this.pinInput = this.pinView;
         this.numberText = numberText;
         this.amountText = amountText;
         this.transactionText = transactionText;

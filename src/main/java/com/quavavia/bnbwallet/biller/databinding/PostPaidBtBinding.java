@@ -17,6 +17,8 @@ public final class PostPaidBtBinding {
     public final LinearLayout billLayout;
     public final Button proceedButton;
     public final EditText mobileNumberInput;
+    /** The same view under the name the dispatchers read. */
+    public final EditText numberInput;
     public final ImageView clearIcon;
     public final RecyclerView billsRecyclerView;
     public final CheckBox selectAllCheckBox;
@@ -27,6 +29,7 @@ public final class PostPaidBtBinding {
         this.billLayout = billLayout;
         this.proceedButton = proceedButton;
         this.mobileNumberInput = mobileNumberInput;
+        this.numberInput = this.mobileNumberInput;
         this.clearIcon = clearIcon;
         this.billsRecyclerView = billsRecyclerView;
         this.selectAllCheckBox = selectAllCheckBox;

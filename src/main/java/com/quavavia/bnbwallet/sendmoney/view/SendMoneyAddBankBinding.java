@@ -19,6 +19,8 @@ public final class SendMoneyAddBankBinding {
     public final EditText accountNumberInput;
     public final ImageView backButton;
     public final Button sendButton;
+    /** The same view under the name the dispatchers read. */
+    public final Button submitButton;
     public final EditText amountInput;
     public final EditText remarkInput;
     public final PinView pinView;
@@ -30,6 +32,7 @@ public final class SendMoneyAddBankBinding {
         this.accountNumberInput = accountNumberInput;
         this.backButton = backButton;
         this.sendButton = sendButton;
+        this.submitButton = this.sendButton;
         this.amountInput = amountInput;
         this.remarkInput = remarkInput;
         this.pinView = pinView;

@@ -1,0 +1,62 @@
+package app.clicks
+
+import app.common.LoadingDialog
+import app.registration.ui2.MobileSignupFragment
+import app.ui.binding.OtpVerifyBinding
+import app.ui.binding.ProfileFormBinding
+import com.chaos.view.PinView
+import com.quavavia.bnbwallet.biller.samhu.view.VcinemaPayment
+import com.quavavia.bnbwallet.biller.tashi.view.Tashi_Postpaid
+import com.quavavia.bnbwallet.cardlesscash.view.KeybordPinpad
+import com.quavavia.bnbwallet.loadwallet.view.AddBankTPin
+import com.quavavia.bnbwallet.loadwallet.view.AddFundWebview
+import com.quavavia.bnbwallet.recharge.view.RechargeSuccessful_Activity
+import com.quavavia.bnbwallet.registrationmvvm.Communicator
+import com.quavavia.bnbwallet.setting.personalinformation.view.Personal_info_setting
+import com.quavavia.bnbwallet.settingModule.view.ChangeMpin
+import com.quavavia.bnbwallet.settingModule.view.ChangeNumber_VerifyOTP
+
+/*
+ * The dispatchers of this package read some screen members under the names R8 merged them from;
+ * each name below reads the screen's own member (the same object, not a copy).
+ */
+
+// Wait dialogs.
+val AddBankTPin.progressDialog: LoadingDialog get() = loadingDialog
+val AddBankTPin.helper: LoadingDialog get() = loadingDialog
+val Tashi_Postpaid.helper: LoadingDialog get() = loadingDialog
+val MobileSignupFragment.progressDialog: LoadingDialog get() = loadingDialogLazy.value as LoadingDialog
+val Personal_info_setting.lazyHelper: Lazy<LoadingDialog> get() = helper
+val RechargeSuccessful_Activity.progressDialog: LoadingDialog get() = helper
+val ChangeNumber_VerifyOTP.helper: LoadingDialog get() = viewModel
+@Suppress("UNCHECKED_CAST")
+val KeybordPinpad.helperLazy: Lazy<LoadingDialog> get() = loadingDialog
+@Suppress("UNCHECKED_CAST")
+val ChangeMpin.helperLazy: Lazy<LoadingDialog> get() = viewModelLazy as Lazy<LoadingDialog>
+val VcinemaPayment.lazyFactory: Lazy<LoadingDialog> get() = loadingDialog
+
+// Registration host callback.
+val MobileSignupFragment.fragment_communicator: Communicator get() = communicator
+
+// Card top-up web view: polling flags.
+var AddFundWebview.statusCheckPending: String
+    get() = timerEnabled
+    set(value) { timerEnabled = value }
+var AddFundWebview.paymentFinished: String
+    get() = paymentCompleted
+    set(value) { paymentCompleted = value }
+
+// Preferences.
+val RechargeSuccessful_Activity.sharePref get() = preferences
+
+// OTP layout (fragment_verify_otp): proceed button.
+val OtpVerifyBinding.submitButton get() = button
+
+// Change-number form (ConstraintLayout variant of ProfileFormBinding): OTP pin, TPIN pin, texts.
+val ProfileFormBinding.otpPinView: PinView get() = secondaryView as PinView
+val ProfileFormBinding.passwordInput: PinView get() = pin2
+val ProfileFormBinding.otpMessageText get() = tv_pref1
+val ProfileFormBinding.tpinLabel get() = tv_pref3
+val ProfileFormBinding.resendView get() = inputView
+val ProfileFormBinding.mobileInput get() = mobileNumberInput
+val ProfileFormBinding.submitButton get() = btnScan2
