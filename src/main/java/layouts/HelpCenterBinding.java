@@ -14,6 +14,8 @@ public final class HelpCenterBinding {
     public final EditText a;
     public final ImageView b;
     public final Button c;
+    /** The same view under the name the dispatchers read. */
+    public final Button submitButton;
     public final FrameLayout d;
     public final EditText e;
     public final Button f;
@@ -26,6 +28,7 @@ public final class HelpCenterBinding {
         this.d = root;
         this.e = email;
         this.f = send;
+        this.submitButton = this.f;
         this.g = modules;
     }
 }

@@ -60,3 +60,9 @@ val ProfileFormBinding.tpinLabel get() = tv_pref3
 val ProfileFormBinding.resendView get() = inputView
 val ProfileFormBinding.mobileInput get() = mobileNumberInput
 val ProfileFormBinding.submitButton get() = btnScan2
+
+// Registration OTP fragment: its wait dialog.
+val app.registration.otp.OtpFragment.progressDialog: LoadingDialog get() = loader
+
+// Scan-and-pay TPIN layout: the pay button.
+val databinding.TipinBinding.payButton get() = submitButton

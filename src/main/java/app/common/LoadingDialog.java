@@ -139,4 +139,11 @@ public final class LoadingDialog {
     public final void dismiss() {
         this.dialog.dismiss();
     }
+
+    /**
+     * Closes the dialog, as dismiss() does (the name some dispatchers call).
+     */
+    public final void hide() {
+        dismiss();
+    }
 }

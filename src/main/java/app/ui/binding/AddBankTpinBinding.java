@@ -17,6 +17,8 @@ public final class AddBankTpinBinding {
     /** The same view under the name the dispatchers read. */
     public final PinView pinView;
     public final PinView otpPin;
+    /** The same view under the name the dispatchers read. */
+    public final PinView otpView;
 
     public AddBankTpinBinding(RelativeLayout root, Button button, ImageView backIcon, PinView tpinPin, PinView otpPin) {
         this.root = root;
@@ -25,5 +27,6 @@ public final class AddBankTpinBinding {
         this.tpinPin = tpinPin;
         this.pinView = this.tpinPin;
         this.otpPin = otpPin;
+        this.otpView = this.otpPin;
     }
 }

@@ -26,8 +26,6 @@ public final class SearchContactBinding {
     // Split bill (layout with payerList)
     public final Button sendButton;
     public final EditText phoneField;
-    /** The same view under the name the dispatchers read. */
-    public final EditText phoneInput;
     public final EditText remarkField;
     public final ImageView pickContactButton;
     public final EditText amountField;
@@ -62,7 +60,6 @@ public final class SearchContactBinding {
         this.backButton = backButton;
         this.sendButton = sendButton;
         this.phoneField = phoneField;
-        this.phoneInput = this.phoneField;
         this.remarkField = remarkField;
         this.pickContactButton = pickContactButton;
         this.amountField = amountField;
@@ -96,7 +93,6 @@ public final class SearchContactBinding {
         this.moduleSpinner = moduleSpinner;
         this.sendButton = null;
         this.phoneField = null;
-        this.phoneInput = this.phoneField;
         this.remarkField = null;
         this.pickContactButton = null;
         this.amountField = null;
@@ -125,7 +121,6 @@ public final class SearchContactBinding {
         this.otpView2 = otpView2;
         this.sendButton = null;
         this.phoneField = null;
-        this.phoneInput = this.phoneField;
         this.remarkField = null;
         this.pickContactButton = null;
         this.amountField = null;
@@ -154,7 +149,6 @@ public final class SearchContactBinding {
         this.tv = tv;
         this.sendButton = null;
         this.phoneField = null;
-        this.phoneInput = this.phoneField;
         this.remarkField = null;
         this.pickContactButton = null;
         this.amountField = null;

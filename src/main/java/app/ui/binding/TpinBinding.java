@@ -19,6 +19,8 @@ public final class TpinBinding {
     public final TextView label;
     public final PinView pinView;
     public final Button confirmButton;
+    /** The same view under the name the dispatchers read. */
+    public final Button submitButton;
     public final TextView amountText;
     public final TextView mobileText;
     public final TextView nameText;
@@ -31,6 +33,7 @@ public final class TpinBinding {
         this.label = require(root, R.id.accept_label);
         this.pinView = require(root, R.id.accept_pin_view);
         this.confirmButton = require(root, R.id.accept_confirm_button);
+        this.submitButton = this.confirmButton;
         this.amountText = require(root, R.id.accept_amount_text);
         this.mobileText = require(root, R.id.accept_mobile_text);
         this.nameText = require(root, R.id.accept_name_text);

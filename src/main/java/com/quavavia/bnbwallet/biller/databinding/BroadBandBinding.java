@@ -19,12 +19,16 @@ public final class BroadBandBinding {
     public final ImageView btnPay;
     public final LinearLayout billLayout;
     public final TextView btnSubmitBroadBand;
+    /** The same view under the name the dispatchers read. */
+    public final TextView payButton;
     public final Button idContactGotoArrow;
     public final TextView packageNameTextView;
     public final EditText accountEditText;
     public final EditText confirmNumberEditText;
     public final ImageView cardTopUp;
     public final RecyclerView billsRecyclerView;
+    /** The same view under the name the dispatchers read. */
+    public final RecyclerView billList;
     public final LinearLayout postpaidLayout;
     public final RadioButton postpaidRadioButton;
     public final LinearLayout prepaidLayout;
@@ -37,12 +41,14 @@ public final class BroadBandBinding {
         this.btnPay = btnPay;
         this.billLayout = billLayout;
         this.btnSubmitBroadBand = btnSubmitBroadBand;
+        this.payButton = this.btnSubmitBroadBand;
         this.idContactGotoArrow = idContactGotoArrow;
         this.packageNameTextView = packageNameTextView;
         this.accountEditText = accountEditText;
         this.confirmNumberEditText = confirmNumberEditText;
         this.cardTopUp = cardTopUp;
         this.billsRecyclerView = billsRecyclerView;
+        this.billList = this.billsRecyclerView;
         this.postpaidLayout = postpaidLayout;
         this.postpaidRadioButton = postpaidRadioButton;
         this.prepaidLayout = prepaidLayout;

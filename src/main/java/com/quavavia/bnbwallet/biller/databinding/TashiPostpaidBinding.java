@@ -16,7 +16,11 @@ public final class TashiPostpaidBinding {
     public final ImageView backButton;
     public final Button payButton;
     public final EditText amountInput;
+    /** The same view under the name the dispatchers read. */
+    public final EditText outstandingInput;
     public final EditText numberInput;
+    /** The same view under the name the dispatchers read. */
+    public final EditText serviceNumberInput;
     public final ImageView helpButton;
     public final LinearLayout detailsLayout;
     public final PinView pinView;
@@ -29,7 +33,9 @@ public final class TashiPostpaidBinding {
         this.backButton = backButton;
         this.payButton = payButton;
         this.amountInput = amountInput;
+        this.outstandingInput = this.amountInput;
         this.numberInput = numberInput;
+        this.serviceNumberInput = this.numberInput;
         this.helpButton = helpButton;
         this.detailsLayout = detailsLayout;
         this.pinView = pinView;

@@ -18,6 +18,8 @@ public final class SearchContactBinding {
     public final ImageView imgBack;
     public final Button sendButton;
     public final EditText phoneField;
+    /** The same view under the name the dispatchers read. */
+    public final EditText phoneInput;
     public final EditText remarkField;
     public final ImageView pickContactButton;
     public final EditText amountField;
@@ -29,6 +31,7 @@ public final class SearchContactBinding {
         this.imgBack = imgBack;
         this.sendButton = sendButton;
         this.phoneField = phoneField;
+        this.phoneInput = this.phoneField;
         this.remarkField = remarkField;
         this.pickContactButton = pickContactButton;
         this.amountField = amountField;
