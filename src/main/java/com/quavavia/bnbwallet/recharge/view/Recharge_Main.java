@@ -67,7 +67,7 @@ public final class Recharge_Main extends InactivityTimeoutActivity {
      * Holds a LoadingDialog bound to this activity. The dialog is built only on first access, not
      * when the activity is constructed.
      */
-    public final Lazy viewModelDelegate;
+    public final Lazy<LoadingDialog> viewModelDelegate;
 
     public Recharge_Main() {
         viewModelDelegate = LazyKt.lazy(

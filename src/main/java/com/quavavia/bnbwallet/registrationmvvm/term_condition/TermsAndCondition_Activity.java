@@ -44,7 +44,7 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
      * Built on first getValue(), so the dialog exists only if it is shown; it uses this activity
      * as its context.
      */
-    public final Lazy viewModel = LazyKt.lazy(new LoadingDialogInitializer());
+    public final Lazy<LoadingDialog> viewModel = LazyKt.lazy(new LoadingDialogInitializer());
 
     // Lazily creates the loading dialog bound to this activity.
     private final class LoadingDialogInitializer extends Lambda implements Function0 {

@@ -82,7 +82,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
      * The loading dialog is built on the first getValue call, not when the activity is
      * constructed.
      */
-    public final Lazy loadingDialog;
+    public final Lazy<LoadingDialog> loadingDialog;
     public SubscriptionPlanHelper subscriptionPlanViewModel;
     public ShamuhUserDetails_Response_Model userDetailsResponse;
 

@@ -47,7 +47,7 @@ public final class FrequantlyAskedQutions extends AppCompatActivity {
   public ActivityDeleteAccountTpinBinding binding;
   public FAQ_Response faqResponse;
   public ArrayList<ContactDetails> contacts;
-  public final Lazy helperLazy;
+  public final Lazy<LoadingDialog> helperLazy;
   public ExpandableMenuAdapter faqData;
 
   public FrequantlyAskedQutions() {

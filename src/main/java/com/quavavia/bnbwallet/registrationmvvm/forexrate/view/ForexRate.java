@@ -47,7 +47,7 @@ import kotlin.LazyKt;
 public final class ForexRate extends AppCompatActivity {
   public static final int initialValue = 0;
   public RechargeMainBinding binding;
-  public final Lazy helperLazy;
+  public final Lazy<LoadingDialog> helperLazy;
 
   public ForexRate() {
     // Creates the loading dialog on first use
