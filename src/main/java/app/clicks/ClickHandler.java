@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 import app.home.ProfileFragment;
 
-import payment.PaymentSheet;
+import app.payment.PaymentSheet;
 
 import app.scanpay.qr.NqrFundTransferJob;
 
