@@ -23,6 +23,8 @@ public final class ActivityRequestPaymentBinding {
     public final EditText noteInput;
     public final ImageView imgContact;
     public final EditText etAmount;
+    /** The same view under the name the dispatchers read. */
+    public final EditText amountInput;
     public final RecyclerView payerList;
     /** The same view under the name the dispatchers read. */
     public final RecyclerView payersList;
@@ -38,6 +40,7 @@ public final class ActivityRequestPaymentBinding {
         this.noteInput = this.et;
         this.imgContact = imgContact;
         this.etAmount = etAmount;
+        this.amountInput = this.etAmount;
         this.payerList = payerList;
         this.payersList = this.payerList;
     }

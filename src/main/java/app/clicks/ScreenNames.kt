@@ -66,3 +66,17 @@ val app.registration.otp.OtpFragment.progressDialog: LoadingDialog get() = loade
 
 // Scan-and-pay TPIN layout: the pay button.
 val databinding.TipinBinding.payButton get() = submitButton
+
+// Registration form: its binding and host callback.
+val app.registration.ui.RegistrationFragment.binding get() = viewBinding!!
+val app.registration.ui.RegistrationFragment.fragment_communicator: Communicator get() = communicator
+
+// Leased-line lookup: the screen's outstanding-bill view model.
+val com.quavavia.bnbwallet.biller.view.btServices.view.EnterpriseLeasedLine.leasedLineViewModel get() = viewModel
+
+// Amount screens: the +/-100 steppers check the field with the screen's own validator.
+val com.quavavia.bnbwallet.loadwallet.view.AddFund.isValidAmount: Boolean get() = isValidAmount()
+fun com.quavavia.bnbwallet.recharge.view.Recharge_Input_Amt_Activity.validateAmount(): Boolean = isValidAmount()
+var com.quavavia.bnbwallet.recharge.view.Recharge_Input_Amt_Activity.amount: Int
+    get() = defaultAmount
+    set(value) { defaultAmount = value }

@@ -18,6 +18,8 @@ public final class AddFundBinding {
     public final EditText etAccountNumber;
     public final TextView tvAccountName;
     public final EditText etCardlessAmount;
+    /** The same view under the name the dispatchers read. */
+    public final EditText amountInput;
     public final TextView tvHundread;
     public final TextView tvFivehundread;
     public final TextView tvThousand;
@@ -40,6 +42,7 @@ public final class AddFundBinding {
         this.etAccountNumber = require(root, R.id.add_fund_et_account_number);
         this.tvAccountName = require(root, R.id.add_fund_tv_account_name);
         this.etCardlessAmount = require(root, R.id.add_fund_et_cardless_amount);
+        this.amountInput = this.etCardlessAmount;
         this.tvHundread = require(root, R.id.tv_hundread);
         this.tvFivehundread = require(root, R.id.tv_fivehundread);
         this.tvThousand = require(root, R.id.tv_thousand);

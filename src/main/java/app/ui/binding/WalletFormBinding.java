@@ -27,12 +27,20 @@ public final class WalletFormBinding {
 
 	@NonNull
 	public final TextView firstTextView;
+	/** The same view under the name the dispatchers read. */
+	public final TextView lastNameInput;
 
 	@NonNull
 	public final TextView secondTextView;
+	/** The same view under the name the dispatchers read. */
+	public final TextView middleNameInput;
+	/** The same view under the name the dispatchers read. */
+	public final EditText dateField;
 
 	@NonNull
 	public final ViewGroup container;
+	/** The same view under the name the dispatchers read. */
+	public final ViewGroup genderGroup;
 
 	@NonNull
 	public final View extraView;
@@ -45,9 +53,17 @@ public final class WalletFormBinding {
 
 	@NonNull
 	public final TextView thirdTextView;
+	/** The same view under the name the dispatchers read. */
+	public final TextView emailInput;
+	/** The same view under the name the dispatchers read. */
+	public final TextView emailField;
 
 	@NonNull
 	public final TextView fourthTextView;
+	/** The same view under the name the dispatchers read. */
+	public final TextView firstNameInput;
+	/** The same view under the name the dispatchers read. */
+	public final TextView nameField;
 
 	/**
 	 * The root RelativeLayout is not kept. container is a nested RelativeLayout, extraView a
@@ -60,13 +76,21 @@ public final class WalletFormBinding {
 		this.headerView = headerView;
 		this.button = button;
 		this.firstTextView = firstTextView;
+		this.lastNameInput = this.firstTextView;
 		this.secondTextView = secondTextView;
+		this.middleNameInput = this.secondTextView;
+		this.dateField = this.secondTextView instanceof EditText ? (EditText) this.secondTextView : null;
 		this.container = container;
+		this.genderGroup = this.container;
 		this.extraView = extraView;
 		this.imageView = imageView;
 		this.lastView = lastView;
 		this.thirdTextView = thirdTextView;
+		this.emailInput = this.thirdTextView;
+		this.emailField = this.thirdTextView;
 		this.fourthTextView = fourthTextView;
+		this.firstNameInput = this.fourthTextView;
+		this.nameField = this.fourthTextView;
 	}
 
 	/**
@@ -80,11 +104,19 @@ public final class WalletFormBinding {
 		this.headerView = headerView;
 		this.button = button;
 		this.firstTextView = firstTextView;
+		this.lastNameInput = this.firstTextView;
 		this.imageView = imageView;
 		this.secondTextView = secondTextView;
+		this.middleNameInput = this.secondTextView;
+		this.dateField = this.secondTextView instanceof EditText ? (EditText) this.secondTextView : null;
 		this.thirdTextView = thirdTextView;
+		this.emailInput = this.thirdTextView;
+		this.emailField = this.thirdTextView;
 		this.fourthTextView = fourthTextView;
+		this.firstNameInput = this.fourthTextView;
+		this.nameField = this.fourthTextView;
 		this.container = container;
+		this.genderGroup = this.container;
 		this.extraView = extraView;
 		this.lastView = lastView;
 	}

@@ -20,11 +20,17 @@ public final class BroadBandBinding {
     public final LinearLayout billLayout;
     public final TextView btnSubmitBroadBand;
     /** The same view under the name the dispatchers read. */
-    public final TextView payButton;
+    public final Button payButton;
     public final Button idContactGotoArrow;
     public final TextView packageNameTextView;
+    /** The same view under the name the dispatchers read. */
+    public final TextView broadbandtotalamount;
     public final EditText accountEditText;
+    /** The same view under the name the dispatchers read. */
+    public final EditText broadbandnumberedittext;
     public final EditText confirmNumberEditText;
+    /** The same view under the name the dispatchers read. */
+    public final EditText broadbandnumberedittextpostpaid;
     public final ImageView cardTopUp;
     public final RecyclerView billsRecyclerView;
     /** The same view under the name the dispatchers read. */
@@ -41,11 +47,14 @@ public final class BroadBandBinding {
         this.btnPay = btnPay;
         this.billLayout = billLayout;
         this.btnSubmitBroadBand = btnSubmitBroadBand;
-        this.payButton = this.btnSubmitBroadBand;
         this.idContactGotoArrow = idContactGotoArrow;
+        this.payButton = this.idContactGotoArrow;
         this.packageNameTextView = packageNameTextView;
+        this.broadbandtotalamount = this.packageNameTextView;
         this.accountEditText = accountEditText;
+        this.broadbandnumberedittext = this.accountEditText;
         this.confirmNumberEditText = confirmNumberEditText;
+        this.broadbandnumberedittextpostpaid = this.confirmNumberEditText;
         this.cardTopUp = cardTopUp;
         this.billsRecyclerView = billsRecyclerView;
         this.billList = this.billsRecyclerView;

@@ -17,6 +17,8 @@ public final class FixedLineBinding {
     public final LinearLayout detailsLayout;
     public final Button submitButton;
     public final EditText numberInput;
+    /** The same view under the name the dispatchers read. */
+    public final EditText fixedLineNumberInput;
     public final ImageView searchButton;
     public final RecyclerView billsRecyclerView;
     public final CheckBox checkBox;
@@ -27,6 +29,7 @@ public final class FixedLineBinding {
         this.detailsLayout = detailsLayout;
         this.submitButton = submitButton;
         this.numberInput = numberInput;
+        this.fixedLineNumberInput = this.numberInput;
         this.searchButton = searchButton;
         this.billsRecyclerView = billsRecyclerView;
         this.checkBox = checkBox;
