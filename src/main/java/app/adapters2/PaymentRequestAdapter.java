@@ -161,7 +161,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
                 Intrinsics.throwUninitializedPropertyAccessException("itembinding");
                 throw null;
             }
-            ImageView imageView = (ImageView) otpVerifyBinding4.pinView;
+            ImageView imageView = otpVerifyBinding4.secondImage;
             // A null bitmap throws here. The outer catch logs it, and the amount and remove
             // listener are then not set.
             Intrinsics.checkNotNull(bitmap);

@@ -2,7 +2,6 @@ package app.clicks
 
 import app.common.LoadingDialog
 import app.registration.ui2.MobileSignupFragment
-import app.ui.binding.OtpVerifyBinding
 import app.ui.binding.ProfileFormBinding
 import com.chaos.view.PinView
 import com.quavavia.bnbwallet.biller.samhu.view.VcinemaPayment
@@ -49,8 +48,6 @@ var AddFundWebview.paymentFinished: String
 // Preferences.
 val RechargeSuccessful_Activity.sharePref get() = preferences
 
-// OTP layout (fragment_verify_otp): proceed button.
-val OtpVerifyBinding.submitButton get() = button
 
 // Change-number form (ConstraintLayout variant of ProfileFormBinding): OTP pin, TPIN pin, texts.
 val ProfileFormBinding.otpPinView: PinView get() = secondaryView as PinView

@@ -24,30 +24,65 @@ public final class OtpVerifyBinding {
   @NonNull
   public final ViewGroup rootView;
 
+  /** The same view under the name the fragments read. */
+  public final ViewGroup root;
+
   @NonNull
   public final View button;
+  /** The same view under the name the dispatchers read. */
+  public final View confirmButton;
+  /** The same view under the name the dispatchers read. */
+  public final View submitButton;
+  /** The same view under the name the dispatchers read. */
+  public final View verifyButton;
 
   @NonNull
   public final TextView firstTextView;
+  /** The same view under the name the dispatchers read. */
+  public final TextView titleText;
+  /** The same view under the name the dispatchers read. */
+  public final TextView stepTitle;
 
   @NonNull
-  public final View pinView;
+  public final PinView pinView;
+
+  /** The payment-request row's second image (that layout has no PIN field). */
+  public final ImageView secondImage;
 
   @NonNull
   public final TextView secondTextView;
+  /** The same view under the name the dispatchers read. */
+  public final TextView messageText;
+  /** The same view under the name the dispatchers read. */
+  public final TextView otpMessage;
 
   @NonNull
   public final TextView thirdTextView;
+  /** The same view under the name the dispatchers read. */
+  public final TextView resendButton;
+  /** The same view under the name the dispatchers read. */
+  public final TextView actionView;
 
   public OtpVerifyBinding(@NonNull LinearLayout rootView, @NonNull ImageView button,
       @NonNull TextView firstTextView, @NonNull ImageView pinView,
       @NonNull TextView secondTextView, @NonNull TextView thirdTextView) {
     this.rootView = rootView;
+    this.root = this.rootView;
     this.button = button;
+    this.confirmButton = this.button;
+    this.submitButton = this.button;
+    this.verifyButton = this.button;
     this.firstTextView = firstTextView;
-    this.pinView = pinView;
+    this.titleText = this.firstTextView;
+    this.stepTitle = this.firstTextView;
+    this.secondImage = pinView;
+    this.pinView = null;
     this.secondTextView = secondTextView;
+    this.messageText = this.secondTextView;
+    this.otpMessage = this.secondTextView;
     this.thirdTextView = thirdTextView;
+    this.resendButton = this.thirdTextView;
+    this.actionView = this.thirdTextView;
   }
 
   @NonNull
@@ -121,10 +156,21 @@ public final class OtpVerifyBinding {
       @NonNull PinView pinView, @NonNull TextView firstTextView,
       @NonNull TextView secondTextView, @NonNull TextView thirdTextView) {
     this.rootView = rootView;
+    this.root = this.rootView;
     this.button = button;
+    this.confirmButton = this.button;
+    this.submitButton = this.button;
+    this.verifyButton = this.button;
     this.pinView = pinView;
+    this.secondImage = null;
     this.firstTextView = firstTextView;
+    this.titleText = this.firstTextView;
+    this.stepTitle = this.firstTextView;
     this.secondTextView = secondTextView;
+    this.messageText = this.secondTextView;
+    this.otpMessage = this.secondTextView;
     this.thirdTextView = thirdTextView;
+    this.resendButton = this.thirdTextView;
+    this.actionView = this.thirdTextView;
   }
 }
