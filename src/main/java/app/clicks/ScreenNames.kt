@@ -77,3 +77,32 @@ fun com.quavavia.bnbwallet.recharge.view.Recharge_Input_Amt_Activity.validateAmo
 var com.quavavia.bnbwallet.recharge.view.Recharge_Input_Amt_Activity.amount: Int
     get() = defaultAmount
     set(value) { defaultAmount = value }
+
+// Tashi postpaid and leased-line screens: their payment view models.
+val Tashi_Postpaid.viewModel get() = postpaidviewmodel
+val com.quavavia.bnbwallet.biller.tashi.view.Tashi_Leasedlind.leasedLineViewModel get() = Leasedlineviewmodel
+
+// Settings OTP screen: resend through the view model's own call.
+fun app.settings.viewmodel.OtpViewModel.resendOtp() = reSendOTP()
+val app.ui.binding.ToolbarLayoutBinding.otpInput: PinView get() = pinView
+
+// Change-number form: the number field carries the error.
+val ProfileFormBinding.numberLayout get() = mobileNumberInput
+
+// Preferences behind a PreferencesStore.
+val app.common.PreferencesStore.sharedPreferences: android.content.SharedPreferences get() = preferences
+
+// Splash: its view model (the dispatcher spells it welcomeViewMOdel).
+val com.quavavia.bnbwallet.welcome.view.SplashScreen.welcomeViewMOdel get() = welcomeViewModel
+
+// Card top-up web view: stopping the status check stops its countdown.
+fun AddFundWebview.stopStatusCheck() = stopTimer()
+
+// Broadband prepaid: the plan picked on the plans screen.
+val com.quavavia.bnbwallet.biller.view.btServices.view.BroadBand_BT.selectedPackageName: String? get() = packageName
+
+// Card-less withdrawal: amount check.
+fun com.quavavia.bnbwallet.cardlesscash.view.CardlessATMWithdraw.isAmountValid(): Boolean = validateAmount()
+
+// Recharge receipt: the layout saved as the receipt image.
+val app.ui.binding.DetailCardBinding.parentLayout get() = rootView
