@@ -106,3 +106,11 @@ fun com.quavavia.bnbwallet.cardlesscash.view.CardlessATMWithdraw.isAmountValid()
 
 // Recharge receipt: the layout saved as the receipt image.
 val app.ui.binding.DetailCardBinding.parentLayout get() = rootView
+
+// BT postpaid lookup: the screen's view model.
+val com.quavavia.bnbwallet.biller.view.btServices.view.PostPaid_BT.viewModel get() = btPostPaidViewModel
+
+// Terms screen: the term text it shows.
+var com.quavavia.bnbwallet.registrationmvvm.term_condition.TermsAndCondition_Activity.selectedTerm: String
+    get() = en
+    set(value) { en = value }

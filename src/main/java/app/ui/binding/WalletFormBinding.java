@@ -24,6 +24,8 @@ public final class WalletFormBinding {
 
 	@NonNull
 	public final Button button;
+	/** The same view under the name the dispatchers read. */
+	public final Button submitButton;
 
 	@NonNull
 	public final TextView firstTextView;
@@ -75,6 +77,7 @@ public final class WalletFormBinding {
 			TextView thirdTextView, TextView fourthTextView) {
 		this.headerView = headerView;
 		this.button = button;
+		this.submitButton = this.button;
 		this.firstTextView = firstTextView;
 		this.lastNameInput = this.firstTextView;
 		this.secondTextView = secondTextView;
@@ -103,6 +106,7 @@ public final class WalletFormBinding {
 			RadioButton lastView) {
 		this.headerView = headerView;
 		this.button = button;
+		this.submitButton = this.button;
 		this.firstTextView = firstTextView;
 		this.lastNameInput = this.firstTextView;
 		this.imageView = imageView;

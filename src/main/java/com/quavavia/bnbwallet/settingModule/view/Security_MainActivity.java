@@ -47,7 +47,7 @@ import kotlin.Lazy;
 public final class Security_MainActivity extends InactivityTimeoutActivity {
     public static final int DEFAULT_STATE = 0;
     public SecurityBinding binding;
-    public final Lazy helperLazy = LazyKt.lazy(new LoadingDialogFactory());
+    public final Lazy<LoadingDialog> helperLazy = LazyKt.lazy(new LoadingDialogFactory());
     public PreferencesStore session;
     public ForgotMpinViewModel viewModel;
 
