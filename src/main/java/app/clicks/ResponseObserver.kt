@@ -71,6 +71,7 @@ import com.quavavia.bnbwallet.requestmoney.model.PaymentRequestModel
 import com.quavavia.bnbwallet.requestmoney.view.Request_Payment
 import com.quavavia.bnbwallet.scannpay.model.NQRCFundTransferResponse
 import com.quavavia.bnbwallet.scannpay.view.TIPINActivity
+import com.quavavia.bnbwallet.scannpay.view.`TIPINActivity$PinClearAndDashboardListener`
 import com.quavavia.bnbwallet.sendmoney.model.AccountTransferResponse
 import com.quavavia.bnbwallet.sendmoney.model.FTHistoryResponse
 import com.quavavia.bnbwallet.sendmoney.model.Verify_Number_Response
@@ -485,7 +486,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             try {
                                 // The dialog is not cancelable, so the OK listener is the only
                                 // exit from the error.
-                                val listener = TIPINActivity.PinClearAndDashboardListener(activity)
+                                val listener = `TIPINActivity$PinClearAndDashboardListener`(activity)
                                 AlertDialog.Builder(activity).apply {
                                     setMessage("Error: Failed to connect to Server")
                                     setCancelable(false)

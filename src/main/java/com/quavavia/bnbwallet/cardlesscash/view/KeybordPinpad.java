@@ -153,4 +153,22 @@ public final class KeybordPinpad extends InactivityTimeoutActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+
+    /**
+     * OK of the connection-error dialog: clears the PIN for a new attempt.
+     */
+    public static final class ErrorDialogListener implements com.quavavia.bnbwallet.utilities.DialogClickLisner {
+        private final KeybordPinpad activity;
+
+        public ErrorDialogListener(KeybordPinpad activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onokClicked() {
+            if (activity.binding.pinView.getText() != null) {
+                activity.binding.pinView.getText().clear();
+            }
+        }
+    }
 }

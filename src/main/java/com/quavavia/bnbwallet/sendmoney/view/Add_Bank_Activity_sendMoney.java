@@ -492,4 +492,22 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
             throw null;
         }
     }
+
+    /**
+     * OK of the connection-error dialog: clears the PIN so the transfer can be retried.
+     */
+    public static final class DialogOkClickListener implements com.quavavia.bnbwallet.utilities.DialogClickLisner {
+        private final Add_Bank_Activity_sendMoney activity;
+
+        public DialogOkClickListener(Add_Bank_Activity_sendMoney activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onokClicked() {
+            if (activity.binding.pinView.getText() != null) {
+                activity.binding.pinView.getText().clear();
+            }
+        }
+    }
 }

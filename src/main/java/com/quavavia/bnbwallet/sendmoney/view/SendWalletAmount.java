@@ -533,4 +533,24 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
             throw null;
         }
     }
+
+    /**
+     * OK of the connection-error dialog: returns to the dashboard as the root of a fresh task.
+     * The dashboard is named by class name, as this screen is built without it.
+     */
+    public static final class DashboardNavigationListener implements com.quavavia.bnbwallet.utilities.DialogClickLisner {
+        private final SendWalletAmount activity;
+
+        public DashboardNavigationListener(SendWalletAmount activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onokClicked() {
+            android.content.Intent intent = new android.content.Intent();
+            intent.setClassName(activity, "com.quavavia.bnbwallet.dashboard.DashboardActivityNew");
+            intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(intent);
+        }
+    }
 }

@@ -404,4 +404,25 @@ public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
     }
+
+    /**
+     * OK of the connection-error dialog: clears the OTP and TPIN fields for a new attempt.
+     */
+    public static final class ClearPinFieldsRetryListener implements com.quavavia.bnbwallet.utilities.DialogClickLisner {
+        private final ChangeNumber_VerifyTPIN activity;
+
+        public ClearPinFieldsRetryListener(ChangeNumber_VerifyTPIN activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onokClicked() {
+            if (activity.binding.secondaryView instanceof PinView && ((PinView) activity.binding.secondaryView).getText() != null) {
+                ((PinView) activity.binding.secondaryView).getText().clear();
+            }
+            if (activity.binding.pin2.getText() != null) {
+                activity.binding.pin2.getText().clear();
+            }
+        }
+    }
 }

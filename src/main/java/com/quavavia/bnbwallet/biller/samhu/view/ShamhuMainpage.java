@@ -322,4 +322,13 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
         // id held in i.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
+
+    /**
+     * OK of the reply dialog: the dialog closes and the screen stays as it is.
+     */
+    public static final class AlertOkAction implements com.quavavia.bnbwallet.utilities.DialogClickLisner {
+        @Override
+        public void onokClicked() {
+        }
+    }
 }

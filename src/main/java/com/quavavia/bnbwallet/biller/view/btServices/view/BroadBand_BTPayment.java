@@ -201,4 +201,23 @@ public final class BroadBand_BTPayment extends InactivityTimeoutActivity {
         // name.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
+
+    /**
+     * OK of the connection-error dialog: clears the PIN and leaves the payment screen.
+     */
+    public static final class ClearAndFinishListener implements com.quavavia.bnbwallet.utilities.DialogClickLisner {
+        private final BroadBand_BTPayment activity;
+
+        public ClearAndFinishListener(BroadBand_BTPayment activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onokClicked() {
+            if (activity.binding.pinView.getText() != null) {
+                activity.binding.pinView.getText().clear();
+            }
+            activity.finish();
+        }
+    }
 }
