@@ -114,3 +114,6 @@ val com.quavavia.bnbwallet.biller.view.btServices.view.PostPaid_BT.viewModel get
 var com.quavavia.bnbwallet.registrationmvvm.term_condition.TermsAndCondition_Activity.selectedTerm: String
     get() = en
     set(value) { en = value }
+
+// Electricity bill screen: its binding, read through the Java-style getter.
+fun com.quavavia.bnbwallet.biller.bpc_electricity.view.BPC_Electricity.getBinding() = binding

@@ -46,6 +46,10 @@ public final class SettingsFormBinding {
 
 	@NonNull
 	public final View lastView;
+	/** lastView where it is a PinView (the login and PIN layouts), else null. */
+	public final PinView pinView;
+	/** The same view as button, under the name the login observer reads. */
+	public final Button loginButton;
 
 	/**
 	 * topView is the root ConstraintLayout, listView a RecyclerView and lastView a CheckBox.
@@ -57,10 +61,12 @@ public final class SettingsFormBinding {
 		this.imageView = imageView;
 		this.extraView = extraView;
 		this.button = button;
+		this.loginButton = this.button;
 		this.editText = editText;
 		this.groupView = groupView;
 		this.listView = listView;
 		this.lastView = lastView;
+		this.pinView = this.lastView instanceof PinView ? (PinView) this.lastView : null;
 	}
 
 	/**
@@ -73,11 +79,13 @@ public final class SettingsFormBinding {
 		this.topView = topView;
 		this.imageView = imageView;
 		this.button = button;
+		this.loginButton = this.button;
 		this.editText = editText;
 		this.extraView = extraView;
 		this.groupView = groupView;
 		this.listView = listView;
 		this.lastView = lastView;
+		this.pinView = this.lastView instanceof PinView ? (PinView) this.lastView : null;
 	}
 
 	/**
@@ -88,8 +96,10 @@ public final class SettingsFormBinding {
 			PinView lastView, ImageView groupView, TextView topView, TextView editText,
 			TextView extraView, TextView listView) {
 		this.button = button;
+		this.loginButton = this.button;
 		this.imageView = imageView;
 		this.lastView = lastView;
+		this.pinView = this.lastView instanceof PinView ? (PinView) this.lastView : null;
 		this.groupView = groupView;
 		this.topView = topView;
 		this.editText = editText;
@@ -108,9 +118,11 @@ public final class SettingsFormBinding {
 		this.editText = editText;
 		this.imageView = imageView;
 		this.button = button;
+		this.loginButton = this.button;
 		this.extraView = extraView;
 		this.listView = listView;
 		this.lastView = lastView;
+		this.pinView = this.lastView instanceof PinView ? (PinView) this.lastView : null;
 	}
 
 	/**
@@ -124,9 +136,11 @@ public final class SettingsFormBinding {
 		this.imageView = imageView;
 		this.groupView = groupView;
 		this.button = button;
+		this.loginButton = this.button;
 		this.editText = editText;
 		this.extraView = extraView;
 		this.listView = listView;
 		this.lastView = lastView;
+		this.pinView = this.lastView instanceof PinView ? (PinView) this.lastView : null;
 	}
 }
