@@ -13,6 +13,8 @@ public final class RechargeHomeBinding {
     public final ImageView btnBack;
     public final ImageView yagButtonBackgroundwithcircle;
     public final RecyclerView llHistory;
+    /** The same view under the name the dispatchers read. */
+    public final RecyclerView rechargeList;
     public final TextView emptyText;
     public final ImageView tvHistories;
 
@@ -21,6 +23,7 @@ public final class RechargeHomeBinding {
         this.btnBack = btnBack;
         this.yagButtonBackgroundwithcircle = yagButtonBackgroundwithcircle;
         this.llHistory = llHistory;
+        this.rechargeList = this.llHistory;
         this.emptyText = emptyText;
         this.tvHistories = tvHistories;
     }

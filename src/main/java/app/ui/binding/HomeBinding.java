@@ -18,6 +18,8 @@ public final class HomeBinding {
     public final ConstraintLayout root;
     public final ViewPager imageSlider;
     public final RecyclerView rvRecentTransactions;
+    /** The same view under the name the dispatchers read. */
+    public final RecyclerView transactionList;
     public final TextView tvCustomerName;
     public final ImageView ivProfile;
     public final ImageView ivNotification;
@@ -40,6 +42,7 @@ public final class HomeBinding {
         this.root = root;
         this.imageSlider = require(root, R.id.home_image_slider);
         this.rvRecentTransactions = require(root, R.id.home_rv_recent_transactions);
+        this.transactionList = this.rvRecentTransactions;
         this.tvCustomerName = require(root, R.id.home_tv_customer_name);
         this.ivProfile = require(root, R.id.home_iv_profile);
         this.ivNotification = require(root, R.id.home_iv_notification);

@@ -55,7 +55,7 @@ public final class ContactUs extends AppCompatActivity {
      * onRequestPermissionsResult ignores all other codes.
      */
     public final int cameraRequestCode;
-    public final Lazy helperLazy;
+    public final Lazy<LoadingDialog> helperLazy;
 
     static {
         stable = 0;
