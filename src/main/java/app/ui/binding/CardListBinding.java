@@ -36,6 +36,13 @@ public final class CardListBinding {
   @NonNull
   public final View fourthView;
 
+  /** The sign-up form's button (secondView where it is a Button), else null. */
+  public final Button submitButton;
+  /** The sign-up form's mobile-number field (firstView where it is an EditText), else null. */
+  public final EditText mobileInput;
+  /** The same field, under the name the login observer reads. */
+  public final EditText pinEditText;
+
   public CardListBinding(@NonNull ViewGroup container, @NonNull TextView textView,
       @NonNull ImageView firstView, @NonNull TextView secondView,
       @NonNull View thirdView, @NonNull TextView fourthView) {
@@ -45,6 +52,9 @@ public final class CardListBinding {
     this.secondView = secondView;
     this.thirdView = thirdView;
     this.fourthView = fourthView;
+    this.submitButton = this.secondView instanceof Button ? (Button) this.secondView : null;
+    this.mobileInput = this.firstView instanceof EditText ? (EditText) this.firstView : null;
+    this.pinEditText = this.mobileInput;
   }
 
   /**
@@ -60,6 +70,9 @@ public final class CardListBinding {
     this.thirdView = thirdView;
     this.fourthView = fourthView;
     this.textView = textView;
+    this.submitButton = this.secondView instanceof Button ? (Button) this.secondView : null;
+    this.mobileInput = this.firstView instanceof EditText ? (EditText) this.firstView : null;
+    this.pinEditText = this.mobileInput;
   }
 
   /**
@@ -74,6 +87,9 @@ public final class CardListBinding {
     this.firstView = firstView;
     this.textView = textView;
     this.fourthView = fourthView;
+    this.submitButton = this.secondView instanceof Button ? (Button) this.secondView : null;
+    this.mobileInput = this.firstView instanceof EditText ? (EditText) this.firstView : null;
+    this.pinEditText = this.mobileInput;
   }
 
   /**
@@ -88,5 +104,8 @@ public final class CardListBinding {
     this.thirdView = thirdView;
     this.fourthView = fourthView;
     this.textView = textView;
+    this.submitButton = this.secondView instanceof Button ? (Button) this.secondView : null;
+    this.mobileInput = this.firstView instanceof EditText ? (EditText) this.firstView : null;
+    this.pinEditText = this.mobileInput;
   }
 }
