@@ -3,7 +3,7 @@ package com.quavavia.bnbwallet.registrationmvvm.create_password.model.repository
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quavavia.bnbwallet.registrationmvvm.create_password.model.data.CreatePasswordResponse;
-import com.quavavia.bnbwallet.registrationmvvm.create_password.model.data.Result;
+import com.quavavia.bnbwallet.registrationmvvm.login.model.data.Result;
 
 import java.io.IOException;
 

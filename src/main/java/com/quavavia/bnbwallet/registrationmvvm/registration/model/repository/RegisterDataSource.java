@@ -2,7 +2,7 @@ package com.quavavia.bnbwallet.registrationmvvm.registration.model.repository;
 
 import androidx.annotation.NonNull;
 
-import com.quavavia.bnbwallet.registrationmvvm.profile.data.Result;
+import com.quavavia.bnbwallet.registrationmvvm.login.model.data.Result;
 import com.quavavia.bnbwallet.registrationmvvm.registration.model.data.RegisteredUserDetails;
 
 import java.io.IOException;

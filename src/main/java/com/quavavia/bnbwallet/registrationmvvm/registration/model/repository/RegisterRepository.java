@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.registrationmvvm.registration.model.repository;
 
-import com.quavavia.bnbwallet.registrationmvvm.profile.data.Result;
+import com.quavavia.bnbwallet.registrationmvvm.login.model.data.Result;
 import com.quavavia.bnbwallet.registrationmvvm.registration.model.data.RegisteredUserDetails;
 
 /**
