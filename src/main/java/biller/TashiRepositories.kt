@@ -2,6 +2,7 @@ package biller
 
 import androidx.lifecycle.MutableLiveData
 import api.ApiClient
+import com.quavavia.bnbwallet.biller.tashi.model.Tashi_Outstanding_LeasedLine_Request_Model
 import com.quavavia.bnbwallet.biller.tashi.model.Tashi_Outstanding_LeasedLine_response_Model
 import com.quavavia.bnbwallet.biller.tashi.model.Tashi_Outstanding_postpaid_Request_Model
 import com.quavavia.bnbwallet.biller.tashi.model.Tashi_Outstanding_postpaid_response_Model
@@ -44,6 +45,10 @@ class TashiPostpaidPaymentRepository {
 class TashiLeasedLineOutstandingRepository {
     val outstandingResult = MutableLiveData<Tashi_Outstanding_LeasedLine_response_Model>()
     val outstandingState = MutableLiveData<String>()
+
+    fun outstandingLeasedLine(request: Tashi_Outstanding_LeasedLine_Request_Model) {
+        ApiClient.getApiService().getTashiLeasedLineOutstanding(request).enqueue(ApiCallback(18, this))
+    }
 }
 
 /**

@@ -29,9 +29,15 @@ public final class PersonalInfoBinding {
     public final ImageView profileImage;
     public final RadioGroup genderRadioGroup;
     public final RadioButton femaleRadio;
+    /** The same view as femaleRadio, under the name its readers use. */
+    public final RadioButton femaleRadioButton;
     public final RadioButton maleRadio;
+    /** The same view as maleRadio, under the name its readers use. */
+    public final RadioButton maleRadioButton;
     public final ImageView cancelButton;
     public final TextView accountNumber;
+    /** The same view as accountNumber, under the name its readers use. */
+    public final TextView profileText;
 
     public PersonalInfoBinding(RelativeLayout rootView, ImageView backButton, Button submitButton, TextView cid, TextView customerName, TextView dob, ImageView pickImageButton, EditText email, TextView contactNumber, ImageView editButton, ImageView profileImage, RadioGroup genderRadioGroup, RadioButton femaleRadio, RadioButton maleRadio, ImageView cancelButton, TextView accountNumber) {
         this.rootView = rootView;
@@ -49,8 +55,11 @@ public final class PersonalInfoBinding {
         this.profileImage = profileImage;
         this.genderRadioGroup = genderRadioGroup;
         this.femaleRadio = femaleRadio;
+        this.femaleRadioButton = this.femaleRadio;
         this.maleRadio = maleRadio;
+        this.maleRadioButton = this.maleRadio;
         this.cancelButton = cancelButton;
         this.accountNumber = accountNumber;
+        this.profileText = this.accountNumber;
     }
 }

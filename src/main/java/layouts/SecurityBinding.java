@@ -16,6 +16,8 @@ public final class SecurityBinding {
     public final CardView d;
     public final CardView e;
     public final Switch f;
+    /** The same view as f, under the name its readers use. */
+    public final Switch biometricSwitch;
 
     public SecurityBinding(ConstraintLayout root, ImageView a, CardView b, CardView c, CardView d, CardView e, Switch f) {
         this.root = root;
@@ -25,5 +27,6 @@ public final class SecurityBinding {
         this.d = d;
         this.e = e;
         this.f = f;
+        this.biometricSwitch = this.f;
     }
 }

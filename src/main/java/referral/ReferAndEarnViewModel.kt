@@ -25,7 +25,7 @@ class ReferAndEarnViewModel (
 ) : ViewModel() {
 
     private val resultLiveData = MutableLiveData<SingleUseHolder<StateValue<ResponseReferEarn>>>()
-    val liveData: LiveData<SingleUseHolder<StateValue<ResponseReferEarn>>> = resultLiveData
+    @JvmField val liveData: LiveData<SingleUseHolder<StateValue<ResponseReferEarn>>> = resultLiveData
 
     private val preferences = PreferencesStore(application.applicationContext)
     /**

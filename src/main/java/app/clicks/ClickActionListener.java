@@ -1,5 +1,6 @@
 package app.clicks;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
@@ -144,16 +145,13 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             else {
                androidx.fragment.app.FragmentActivity activity = f.requireActivity();
-               t1.a_2 builder = new t1.a_2(activity);
-               builder.a = f;
+               ImagePicker.Builder builder = ImagePicker.with(f);
+               builder.crop(1.0f, 1.0f);
                
-               builder.d = 1.0f;
-               builder.e = 1.0f;
-               builder.f = true;
-               // 2048 * 1024 = 2,097,152. The L suffix makes the product a long.
-               builder.g = 2048 * 1024L;
+               // 2048 KB = 2,097,152 bytes.
+               builder.compress(2048);
                
-               builder.a();
+               builder.start();
             }
             return;
          }
@@ -504,14 +502,12 @@ public final class ClickActionListener implements View.OnClickListener {
                                                 new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, act.cameraRequestCode);
             }
             else {
-               t1.a_2 builder = new t1.a_2(act);
+               ImagePicker.Builder builder = ImagePicker.with(act);
                
-               builder.d = 1.0f;
-               builder.e = 1.0f;
-               builder.f = true;
-               builder.g = 2048 * 1024L;
+               builder.crop(1.0f, 1.0f);
+               builder.compress(2048);
                
-               builder.a();
+               builder.start();
             }
             return;
          }
@@ -623,7 +619,7 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 27: {
-            int i = SplitBills.preferences;
+            int i = SplitBills.DEFAULT_VALUE;
             SplitBills splitBills = (SplitBills) target;
             
             /*--------------   EMPTY CHECK ------------*/
@@ -680,7 +676,7 @@ public final class ClickActionListener implements View.OnClickListener {
                // Only the progress indicator depends on the network check. The request below is
                // built and launched either way.
                if (Util.Helper.isNetworkAvailable(context)) {
-                  tashiLeasedlind.getHelper().showProgress();
+                  tashiLeasedlind.getHelper().show();
                }
 
                ObjectRef request = new ObjectRef<>();

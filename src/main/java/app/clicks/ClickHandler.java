@@ -180,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String referenceCode = Util.Helper.generateReferenceCode();
                 String merchantIdExtra = tIPINActivity.merchantIdExtra;
                 RequestBodies.NQRCFundTransferBody nQRCFundTransferBody = new RequestBodies.NQRCFundTransferBody(deviceId, walletId, accountNumber, customerEmail, encryptedPin, orValue, remarks, contactNumber, amount, mobileNumber, customerName, referenceCode, merchantIdExtra);
-                NqrFundTransferViewModel nqrcFundTransferViewModel = tIPINActivity.nqrcFundTransferViewModel;
+                NqrFundTransferViewModel nqrcFundTransferViewModel = tIPINActivity.viewModel;
                 // The transfer runs in the view model's scope, so it is tied to that view model's
                 // lifetime rather than to this click.
                 CoroutineLauncher.launch(ViewBindings.scopeOf(nqrcFundTransferViewModel), null, new NqrFundTransferJob(nqrcFundTransferViewModel, nQRCFundTransferBody, null), 3);
@@ -199,7 +199,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BalanceViewModel observedViewModel = addFund.balanceViewModel;
                 // The balance is observed with the same activity as owner that launched the check,
                 // so results are delivered only while that activity is active.
-                observedViewModel.balance.observe(addFund, new ResultObserver(6, addFund));
+                observedViewModel.getBalance().observe(addFund, new ResultObserver(6, addFund));
                 addFund.getProgressDialog().dismiss();
                 return;
             case 9:
@@ -343,7 +343,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ChgNumberRequest chgNumberRequest = new ChgNumberRequest(changeAndroidId, changeWalletId, changeAccountNumber, newMobileNumber, changeContactNumber, customerMailId, changeReferenceCode, changeEncryptedPin);
                 // the serialized form is not used further
                 new Gson().toJson(chgNumberRequest);
-                ChangeNumberViewModel chnageNumberViewModel = changeNumber_VerifyTPIN.chnageNumberViewModel;
+                ChangeNumberViewModel chnageNumberViewModel = changeNumber_VerifyTPIN.numberViewModel;
                 CoroutineLauncher.launch(ViewBindings.scopeOf(chnageNumberViewModel), null, new ChangeNumberContinuation(chnageNumberViewModel, chgNumberRequest, null), 3);
                 return;
             case 19:

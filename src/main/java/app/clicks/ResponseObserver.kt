@@ -24,7 +24,7 @@ import app.pin.CreatePasswordFragment
 import app.pin.OtpVerifyFragment
 import app.recharge.RecentRechargeAdapter
 import app.registration.otp.OtpFragment
-import app.subscription.SubscriptionPlanAdapter
+import app.subscription.VcinemaPlanAdapter as SubscriptionPlanAdapter
 import app.ui.bills.BillAdapter
 import app.ui.recipients.AccountAdapter
 import com.quavavia.bnbwallet.R

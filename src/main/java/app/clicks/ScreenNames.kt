@@ -74,9 +74,6 @@ val com.quavavia.bnbwallet.biller.view.btServices.view.EnterpriseLeasedLine.leas
 // Amount screens: the +/-100 steppers check the field with the screen's own validator.
 val com.quavavia.bnbwallet.loadwallet.view.AddFund.isValidAmount: Boolean get() = isValidAmount()
 fun com.quavavia.bnbwallet.recharge.view.Recharge_Input_Amt_Activity.validateAmount(): Boolean = isValidAmount()
-var com.quavavia.bnbwallet.recharge.view.Recharge_Input_Amt_Activity.amount: Int
-    get() = defaultAmount
-    set(value) { defaultAmount = value }
 
 // Tashi postpaid and leased-line screens: their payment view models.
 val Tashi_Postpaid.viewModel get() = postpaidviewmodel
@@ -84,7 +81,6 @@ val com.quavavia.bnbwallet.biller.tashi.view.Tashi_Leasedlind.leasedLineViewMode
 
 // Settings OTP screen: resend through the view model's own call.
 fun app.settings.viewmodel.OtpViewModel.resendOtp() = reSendOTP()
-val app.ui.binding.ToolbarLayoutBinding.otpInput: PinView get() = pinView
 
 // Change-number form: the number field carries the error.
 val ProfileFormBinding.numberLayout get() = mobileNumberInput
@@ -105,7 +101,6 @@ val com.quavavia.bnbwallet.biller.view.btServices.view.BroadBand_BT.selectedPack
 fun com.quavavia.bnbwallet.cardlesscash.view.CardlessATMWithdraw.isAmountValid(): Boolean = validateAmount()
 
 // Recharge receipt: the layout saved as the receipt image.
-val app.ui.binding.DetailCardBinding.parentLayout get() = rootView
 
 // BT postpaid lookup: the screen's view model.
 val com.quavavia.bnbwallet.biller.view.btServices.view.PostPaid_BT.viewModel get() = btPostPaidViewModel
@@ -117,3 +112,14 @@ var com.quavavia.bnbwallet.registrationmvvm.term_condition.TermsAndCondition_Act
 
 // Electricity bill screen: its binding, read through the Java-style getter.
 fun com.quavavia.bnbwallet.biller.bpc_electricity.view.BPC_Electricity.getBinding() = binding
+
+// Broadband prepaid plans: the transaction id and plan list handed back with the chosen plan.
+var com.quavavia.bnbwallet.biller.view.btServices.view.BroadBand_PrePaidPlans.transactionId: String
+    get() = txnId
+    set(value) { txnId = value }
+var com.quavavia.bnbwallet.biller.view.btServices.view.BroadBand_PrePaidPlans.packageList: java.util.ArrayList<com.quavavia.bnbwallet.biller.view.btServices.model.broadBandPrepaid.PACKAGEDETAILS>?
+    get() = packageDetails
+    set(value) { packageDetails = value }
+
+// Registration host: a finished step moves the host on to the next screen.
+fun com.quavavia.bnbwallet.registrationmvvm.RegistrationActivity.setStepCompleted(fromCreatePassword: Boolean) = showFragment(fromCreatePassword)

@@ -4,13 +4,12 @@ import android.os.Handler;
 
 import java.util.TimerTask;
 
-import app.camera2.DispatchRunnable;
 
 public final class HandlerTimerTask extends TimerTask {
     public final Handler handler;
-    public final DispatchRunnable dispatchRunnable;
+    public final Runnable dispatchRunnable;
 
-    public HandlerTimerTask(Handler handler, DispatchRunnable dispatchRunnable) {
+    public HandlerTimerTask(Handler handler, Runnable dispatchRunnable) {
         this.handler = handler;
         this.dispatchRunnable = dispatchRunnable;
     }

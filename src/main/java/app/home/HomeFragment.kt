@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ImagePagerAdapter
-import app.camera2.DispatchRunnable
+import app.home.BannerSlideRunnable
 import app.clicks.ResponseObserver
 import app.clicks.ResponseObserver2
 import app.common.AppViewModelFactory
@@ -65,7 +65,7 @@ class HomeFragment : Fragment() {
         // Handler() binds to the current thread's looper, the main one in onResume. Timer
         // runs its tasks on its own background thread.
         val handler = Handler()
-        val update = DispatchRunnable(2,  this)
+        val update = BannerSlideRunnable(this)
 
         // onPause cancels it, and a cancelled Timer accepts no further tasks, so every resume
         // starts a new one.

@@ -6,16 +6,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Views of the terms-and-conditions screen: root, back button and the terms text.
+ * Views of the terms-and-conditions screen: root, back button (target) and the terms text (source).
  */
 public final class TermsBinding {
     public final ConstraintLayout root;
-    public final ImageView backButton;
-    public final TextView txtTermsCondition;
+    public final ImageView target;
+    public final TextView source;
 
-    public TermsBinding(ConstraintLayout root, ImageView backButton, TextView txtTermsCondition) {
+    public TermsBinding(ConstraintLayout root, ImageView target, TextView source) {
         this.root = root;
-        this.backButton = backButton;
-        this.txtTermsCondition = txtTermsCondition;
+        this.target = target;
+        this.source = source;
     }
 }

@@ -16,7 +16,7 @@ import com.quavavia.bnbwallet.R
 class ExpandableMenuAdapter(
     private val context: Context,
     private val titleList: ArrayList<String>,
-    private val children: LinkedHashMap<String, List<String>>
+    private val children: Map<String, List<String>>
 ) : BaseExpandableListAdapter() {
     override fun getChild(groupPosition: Int, childPosition: Int): Any {
         return children[titleList[groupPosition]]!![childPosition]

@@ -9,7 +9,6 @@ import bindings.FragmentPasswordBinding;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.chaos.view.PinView;

@@ -39,6 +39,15 @@ public final class VcinemaPlanAdapter extends RecyclerView.Adapter<VcinemaPlanAd
         this.plans = plans;
     }
 
+    /** The plan screen that takes a tapped row; the same listener as itemClickListener. */
+    public VcinemaOnItemClickListener getPlanActivity() {
+        return this.itemClickListener;
+    }
+
+    public void setPlanActivity(VcinemaOnItemClickListener planActivity) {
+        this.itemClickListener = planActivity;
+    }
+
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_samuh_plan, parent, false));

@@ -16,6 +16,9 @@ public final class NumberPatterns {
 
     public static final Pattern CODE_7;
 
+    /** The pattern that NumberPatternChecks.isValid applies: a mobile number of either network. */
+    public static final Pattern VALIDATION_PATTERN;
+
     static {
         // "70000001" matches, but "70000000" does not.
         Pattern compile = Pattern.compile("^[17](?!0+$)\\d{7}$");
@@ -27,6 +30,7 @@ public final class NumberPatterns {
         Pattern compile3 = Pattern.compile("^[7](?!0+$)\\d{7}$");
         Intrinsics.checkNotNullExpressionValue(compile3, "compile(...)");
         CODE_7 = compile3;
+        VALIDATION_PATTERN = CODE_17;
     }
 
     public static final class NumberPatternChecks {

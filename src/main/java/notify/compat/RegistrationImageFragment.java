@@ -3,7 +3,8 @@ package notify.compat;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fragment.FragmentStore;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import app.fragment.RegistrationImageBinding;
 import app.clicks.ClickActionListener;
 import app.clicks.ClickHandler2;
 
@@ -48,13 +49,15 @@ public final class RegistrationImageFragment extends Fragment {
     public String regCid;
     public Uri imageUri;
     public String base64Image;
-    public FragmentStore binding;
+    public RegistrationImageBinding binding;
     public Communicator communicator;
 
     /**
      * Request code for the camera permission, which is checked in onRequestPermissionsResult.
      */
     public final int CAMERA_REQUEST = 101;
+    /** The same request code, under the name the photo button's listener uses. */
+    public final int permissionRequestCode = CAMERA_REQUEST;
 
     public RegistrationImageFragment() {
         base64Image = "";
@@ -70,14 +73,11 @@ public final class RegistrationImageFragment extends Fragment {
                 Toast.makeText(requireContext(), "Camera Permission is Required to Use camera.", Toast.LENGTH_SHORT).show();
             } else {
                 // open the image picker with a 1:1 crop and a size limit
-                t1.a_2 pickerBuilder = new t1.a_2(requireActivity());
-                pickerBuilder.a = this;
-                pickerBuilder.d = 1.0f;
-                pickerBuilder.e = 1.0f;
-                pickerBuilder.f = true;
+                ImagePicker.Builder pickerBuilder = ImagePicker.with(this);
+                pickerBuilder.crop(1.0f, 1.0f);
                 // 2048 * 1024 = 2,097,152.
-                pickerBuilder.g = 2048 * 1024L;
-                pickerBuilder.a();
+                pickerBuilder.compress(2048);
+                pickerBuilder.start();
             }
         }
     }
@@ -86,7 +86,7 @@ public final class RegistrationImageFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        FragmentStore fragmentStore = binding;
+        RegistrationImageBinding fragmentStore = binding;
         if (fragmentStore == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -94,7 +94,7 @@ public final class RegistrationImageFragment extends Fragment {
         ((ImageView) fragmentStore.listeners).setOnClickListener(
                 new ClickActionListener(4, this));
 
-        FragmentStore fragmentStore2 = binding;
+        RegistrationImageBinding fragmentStore2 = binding;
         if (fragmentStore2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -135,7 +135,7 @@ public final class RegistrationImageFragment extends Fragment {
             Uri data = intent == null ? null : intent.getData();
             Intrinsics.checkNotNull(data);
             imageUri = data;
-            FragmentStore fragmentStore = binding;
+            RegistrationImageBinding fragmentStore = binding;
             if (fragmentStore == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -173,7 +173,7 @@ public final class RegistrationImageFragment extends Fragment {
 
             base64Image = str2;
 
-            FragmentStore fragmentStore2 = binding;
+            RegistrationImageBinding fragmentStore2 = binding;
             if (fragmentStore2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -214,8 +214,7 @@ public final class RegistrationImageFragment extends Fragment {
                         if (textView != null) {
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_top_card_txt_3);
                             if (textView2 != null) {
-                                binding = new FragmentStore(constraintLayout, button, imageView,
-                                        2);
+                                binding = new RegistrationImageBinding(constraintLayout, button, imageView);
                                 // The hosting activity must implement Communicator, or this cast
                                 // throws ClassCastException.
                                 communicator = (Communicator) requireActivity();
@@ -236,7 +235,7 @@ public final class RegistrationImageFragment extends Fragment {
                                         " " + regCid + " " + emailId + " " + gender;
                                 System.out.println(request);
 
-                                FragmentStore fragmentStore = binding;
+                                RegistrationImageBinding fragmentStore = binding;
                                 if (fragmentStore != null) {
                                     return (ConstraintLayout) fragmentStore.addedFragments;
                                 } else {

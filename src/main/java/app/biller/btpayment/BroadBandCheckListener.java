@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.common.InactivityTimeoutActivity;
 import app.ui.bills.BillAdapter;
-import app.ui.binding.BroadBandBinding;
+import layouts.SecurityBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quavavia.bnbwallet.biller.view.btServices.model.BILLDETAILS_INNER;
@@ -61,7 +61,7 @@ public final class BroadBandCheckListener implements CompoundButton.OnCheckedCha
                 // Both branches store the flag and set the switch to the same value; only the
                 // order differs.
                 if (z) {
-                    BroadBandBinding broadBandBinding = security_MainActivity.binding;
+                    SecurityBinding broadBandBinding = security_MainActivity.binding;
                     if (broadBandBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -74,7 +74,7 @@ public final class BroadBandCheckListener implements CompoundButton.OnCheckedCha
                     return;
                 } else {
                     security_MainActivity.getSession().put("BiomatricEnable", boolean.class, Boolean.FALSE);
-                    BroadBandBinding broadBandBinding2 = security_MainActivity.binding;
+                    SecurityBinding broadBandBinding2 = security_MainActivity.binding;
                     if (broadBandBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

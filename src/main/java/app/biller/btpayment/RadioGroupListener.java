@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import app.biller.viewmodel.SubscriptionPlanHelper;
 import app.registration.ui.RegistrationFragment;
-import app.registration.viewmodel.RegistrationViewModel;
+import registration.RegistrationViewModel;
 import app.ui.binding.WalletFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import app.common.OkClickListener
 import app.common.PreferencesStore
 import app.fragment.ViewBindings
-import app.util.TaggedDispatcher
+import com.quavavia.bnbwallet.utilities.DialogClickLisner
 import app.viewmodel.LoadWalletRepository
 
 import com.quavavia.bnbwallet.loadwallet.model.AccountNumber_Varification_Request_Model
@@ -47,7 +47,7 @@ class AccountNumberTextWatcher(private val activity: Add_Bank_Activity) : TextWa
                             // Dialog errors are swallowed so that isEnabled is still cleared and
                             // the loop still stops.
                             try {
-                                val dialogClickListener = TaggedDispatcher(7, activity)
+                                val dialogClickListener = DialogClickLisner { activity.finish() }
                                 val builder = AlertDialog.Builder(activity)
                                 builder.setMessage("Account number already exists.")
                                 builder.setCancelable(false)

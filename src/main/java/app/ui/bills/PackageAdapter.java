@@ -1,5 +1,6 @@
 package app.ui.bills;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,19 @@ public final class PackageAdapter extends RecyclerView.Adapter {
    */
   public ArrayList<PACKAGEDETAILS> packages;
   public OnItemClickListener clickListener;
+
+  public PackageAdapter(Context context, ArrayList<PACKAGEDETAILS> packages) {
+    this.packages = packages;
+  }
+
+  /** The plan screen told of a tapped row: clickListener, under the name the plans observer sets. */
+  public OnItemClickListener getListener() {
+    return clickListener;
+  }
+
+  public void setListener(OnItemClickListener listener) {
+    this.clickListener = listener;
+  }
 
   @Override
   public final long getItemId(int position) {

@@ -16,7 +16,11 @@ public final class AddFundBinding {
     public final ConstraintLayout root;
     public final ImageView ivBack;
     public final EditText etAccountNumber;
+    /** The same view as etAccountNumber, under the name its readers use. */
+    public final EditText accountNumberInput;
     public final TextView tvAccountName;
+    /** The same view as tvAccountName, under the name its readers use. */
+    public final TextView remitterNameInput;
     public final EditText etCardlessAmount;
     /** The same view under the name the dispatchers read. */
     public final EditText amountInput;
@@ -40,7 +44,9 @@ public final class AddFundBinding {
         this.root = root;
         this.ivBack = require(root, R.id.add_fund_iv_back);
         this.etAccountNumber = require(root, R.id.add_fund_et_account_number);
+        this.accountNumberInput = this.etAccountNumber;
         this.tvAccountName = require(root, R.id.add_fund_tv_account_name);
+        this.remitterNameInput = this.tvAccountName;
         this.etCardlessAmount = require(root, R.id.add_fund_et_cardless_amount);
         this.amountInput = this.etCardlessAmount;
         this.tvHundread = require(root, R.id.tv_hundread);

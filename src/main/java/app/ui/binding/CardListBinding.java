@@ -42,6 +42,13 @@ public final class CardListBinding {
   public final EditText mobileInput;
   /** The same field, under the name the login observer reads. */
   public final EditText pinEditText;
+  /** The sign-up form's views under the names its screen and listeners read (third constructor only). */
+  public View root;
+  public View termsCheckBox;
+  public View mobileNumberInput;
+  public View signUpButton;
+  public TextView linkText;
+  public TextView loginNowText;
 
   public CardListBinding(@NonNull ViewGroup container, @NonNull TextView textView,
       @NonNull ImageView firstView, @NonNull TextView secondView,
@@ -90,6 +97,12 @@ public final class CardListBinding {
     this.submitButton = this.secondView instanceof Button ? (Button) this.secondView : null;
     this.mobileInput = this.firstView instanceof EditText ? (EditText) this.firstView : null;
     this.pinEditText = this.mobileInput;
+    this.root = container;
+    this.termsCheckBox = thirdView;
+    this.mobileNumberInput = firstView;
+    this.signUpButton = secondView;
+    this.linkText = textView;
+    this.loginNowText = fourthView;
   }
 
   /**

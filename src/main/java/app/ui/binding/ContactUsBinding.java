@@ -25,12 +25,18 @@ public abstract class ContactUsBinding extends ViewDataBinding {
 
 	@NonNull
 	public final Button button;
+	/** The same view as button, under the name its readers use. */
+	public final Button firstWebsiteView;
 
 	@NonNull
 	public final ImageView imageView1;
+	/** The same view as imageView1, under the name its readers use. */
+	public final ImageView firstOptionsView;
 
 	@NonNull
 	public final ImageView imageView2;
+	/** The same view as imageView2, under the name its readers use. */
+	public final ImageView firstLinksView;
 
 	/**
 	 * Not final, because setContactDetails replaces it. It may be null, in which case every
@@ -40,21 +46,33 @@ public abstract class ContactUsBinding extends ViewDataBinding {
 
 	@NonNull
 	public final ToolbarBinding fragmentStore;
+	/** The same view as fragmentStore, under the name its readers use. */
+	public final ToolbarBinding toolbar;
 
 	@NonNull
 	public final ImageView imageView3;
+	/** The same view as imageView3, under the name its readers use. */
+	public final ImageView firstBackOrInstagramView;
 
 	@NonNull
 	public final ImageView imageView4;
+	/** The same view as imageView4, under the name its readers use. */
+	public final ImageView secondBackOrInstagramView;
 
 	@NonNull
 	public final ImageView imageView5;
+	/** The same view as imageView5, under the name its readers use. */
+	public final ImageView secondWebsiteView;
 
 	@NonNull
 	public final ImageView imageView6;
+	/** The same view as imageView6, under the name its readers use. */
+	public final ImageView secondOptionsView;
 
 	@NonNull
 	public final ImageView imageView7;
+	/** The same view as imageView7, under the name its readers use. */
+	public final ImageView secondLinksView;
 
 	@NonNull
 	public final TextView bankNameView;
@@ -67,18 +85,24 @@ public abstract class ContactUsBinding extends ViewDataBinding {
 
 	@NonNull
 	public final TextView emailView;
+	/** The same view as emailView, under the name its readers use. */
+	public final TextView email;
 
 	@NonNull
 	public final TextView faxView;
 
 	@NonNull
 	public final TextView phoneView;
+	/** The same view as phoneView, under the name its readers use. */
+	public final TextView phone;
 
 	@NonNull
 	public final TextView postBoxNoView;
 
 	@NonNull
 	public final TextView websiteView;
+	/** The same view as websiteView, under the name its readers use. */
+	public final TextView website;
 
 	static {
 		DEFAULT_VALUE = 0;
@@ -96,22 +120,34 @@ public abstract class ContactUsBinding extends ViewDataBinding {
 			TextView websiteView) {
 		super(bindingComponent, root, 0);
 		this.button = button;
+		this.firstWebsiteView = this.button;
 		this.imageView1 = imageView1;
+		this.firstOptionsView = this.imageView1;
 		this.imageView2 = imageView2;
+		this.firstLinksView = this.imageView2;
 		this.fragmentStore = fragmentStore;
+		this.toolbar = this.fragmentStore;
 		this.imageView3 = imageView3;
+		this.firstBackOrInstagramView = this.imageView3;
 		this.imageView4 = imageView4;
+		this.secondBackOrInstagramView = this.imageView4;
 		this.imageView5 = imageView5;
+		this.secondWebsiteView = this.imageView5;
 		this.imageView6 = imageView6;
+		this.secondOptionsView = this.imageView6;
 		this.imageView7 = imageView7;
+		this.secondLinksView = this.imageView7;
 		this.bankNameView = bankNameView;
 		this.contactDetailsView = contactDetailsView;
 		this.customerCareView = customerCareView;
 		this.emailView = emailView;
+		this.email = this.emailView;
 		this.faxView = faxView;
 		this.phoneView = phoneView;
+		this.phone = this.phoneView;
 		this.postBoxNoView = postBoxNoView;
 		this.websiteView = websiteView;
+		this.website = this.websiteView;
 	}
 
 	/**

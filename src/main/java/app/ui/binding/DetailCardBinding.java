@@ -19,6 +19,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class DetailCardBinding {
   @NonNull
   public final ViewGroup rootView;
+  /** The same view as rootView, under the name its readers use. */
+  public final ViewGroup parentLayout;
 
   @NonNull
   public final TextView firstTextView;
@@ -59,6 +61,7 @@ public final class DetailCardBinding {
       @NonNull ImageView firstImageView, @NonNull ImageView secondImageView,
       @NonNull TextView fifthTextView, @NonNull TextView extraView) {
     this.rootView = rootView;
+    this.parentLayout = this.rootView;
     this.firstTextView = firstTextView;
     this.button = button;
     this.secondTextView = secondTextView;
@@ -82,6 +85,7 @@ public final class DetailCardBinding {
       @NonNull TextView secondTextView, @NonNull TextView thirdTextView,
       @NonNull TextView fourthTextView) {
     this.rootView = rootView;
+    this.parentLayout = this.rootView;
     this.firstImageView = firstImageView;
     this.button = button;
     this.secondaryView = secondaryView;

@@ -32,6 +32,8 @@ public final class ProfileFormBinding {
 	public final EditText editText;
 	/** The same view under the name the change-number screens read. */
 	public final EditText mobileNumberInput;
+	/** The same view as mobileNumberInput, under the name its readers use. */
+	public final EditText mobileNumber;
 
 	@NonNull
 	public final TextView inputView;
@@ -70,6 +72,7 @@ public final class ProfileFormBinding {
 		this.btnScan2 = btnScan2;
 		this.editText = editText;
 		this.mobileNumberInput = this.editText;
+		this.mobileNumber = this.mobileNumberInput;
 		this.lay = lay;
 		this.tv_pref1 = tvPref1;
 		this.tv_pref2 = tvPref2;
@@ -93,6 +96,7 @@ public final class ProfileFormBinding {
 		this.btnScan2 = btnScan2;
 		this.editText = editText;
 		this.mobileNumberInput = this.editText;
+		this.mobileNumber = this.mobileNumberInput;
 		this.inputView = inputView;
 		this.secondaryView = secondaryView;
 		this.otpInput = this.secondaryView;

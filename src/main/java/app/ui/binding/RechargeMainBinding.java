@@ -19,6 +19,8 @@ import com.chaos.view.PinView;
  */
 public final class RechargeMainBinding {
     public final ViewGroup root;
+    /** The same view as root, under the name its readers use. */
+    public final ViewGroup rootLayout;
 
     // Forex rates
     public final Button button;
@@ -42,6 +44,7 @@ public final class RechargeMainBinding {
     public RechargeMainBinding(RelativeLayout root, Button button, TextView textView,
             ImageView imageView, RecyclerView recyclerView) {
         this.root = root;
+        this.rootLayout = this.root;
         this.button = button;
         this.textView = textView;
         this.imageView = imageView;
@@ -60,6 +63,7 @@ public final class RechargeMainBinding {
     public RechargeMainBinding(RelativeLayout root, Button button, ImageView backIcon,
             PinView tpinPin, PinView otpPin) {
         this.root = root;
+        this.rootLayout = this.root;
         this.button = button;
         this.backIcon = backIcon;
         this.tpinPin = tpinPin;
@@ -78,6 +82,7 @@ public final class RechargeMainBinding {
     public RechargeMainBinding(ConstraintLayout root, ImageView btnBack, ImageView tvHistories,
             RecyclerView llHistory, TextView title, ImageView yagButtonBackgroundwithcircle) {
         this.root = root;
+        this.rootLayout = this.root;
         this.btnBack = btnBack;
         this.tvHistories = tvHistories;
         this.llHistory = llHistory;

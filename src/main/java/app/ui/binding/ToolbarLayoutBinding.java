@@ -21,18 +21,28 @@ import androidx.viewbinding.ViewBindings;
 public final class ToolbarLayoutBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  /** The same view as rootView, under the name its readers use. */
+  public final ConstraintLayout root;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
   public final Button button;
+  /** The same view as button, under the name its readers use. */
+  public final Button actionButton;
+  /** The same view as button, under the name its readers use. */
+  public final Button verifyButton;
 
   @NonNull
   public final PinView pinView;
+  /** The same view as pinView, under the name its readers use. */
+  public final PinView otpInput;
 
   @NonNull
   public final TextView firstTextView;
+  /** The same view as firstTextView, under the name its readers use. */
+  public final TextView messageText;
 
   @NonNull
   public final TextView secondTextView;
@@ -41,10 +51,15 @@ public final class ToolbarLayoutBinding {
       @NonNull ImageView imageView, @NonNull Button button, @NonNull PinView pinView,
       @NonNull TextView firstTextView, @NonNull TextView secondTextView) {
     this.rootView = rootView;
+    this.root = this.rootView;
     this.imageView = imageView;
     this.button = button;
+    this.actionButton = this.button;
+    this.verifyButton = this.button;
     this.pinView = pinView;
+    this.otpInput = this.pinView;
     this.firstTextView = firstTextView;
+    this.messageText = this.firstTextView;
     this.secondTextView = secondTextView;
   }
 

@@ -66,6 +66,15 @@ public final class WalletFormBinding {
 	public final TextView firstNameInput;
 	/** The same view under the name the dispatchers read. */
 	public final TextView nameField;
+	/** The registration form's views under the names its screen and listeners read (second constructor only). */
+	public View root;
+	public ImageView calendarIcon;
+	public TextView nameEditText;
+	public TextView dateEditText;
+	public TextView dateOfBirthInput;
+	public TextView emailEditText;
+	public View femaleRadioButton;
+	public View maleRadioButton;
 
 	/**
 	 * The root RelativeLayout is not kept. container is a nested RelativeLayout, extraView a
@@ -123,5 +132,13 @@ public final class WalletFormBinding {
 		this.genderGroup = this.container;
 		this.extraView = extraView;
 		this.lastView = lastView;
+		this.root = headerView;
+		this.calendarIcon = imageView;
+		this.nameEditText = fourthTextView;
+		this.dateEditText = secondTextView;
+		this.dateOfBirthInput = secondTextView;
+		this.emailEditText = thirdTextView;
+		this.femaleRadioButton = extraView;
+		this.maleRadioButton = lastView;
 	}
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in, not the real library: a small working replacement of the image picker of
  * com.github.dhaval2404:imagepicker (served only from JitPack, so not to be had here), written from
- * the app's calls: ImagePicker.with(activity), crop, compress, start, and the result constants.
+ * the app's calls: ImagePicker.with(activity or fragment), crop, compress, start, and the result constants.
  * start() asks for the source (camera or gallery) in a dialog built from the app's ui.dialog
  * listeners, then starts the system camera (ACTION_IMAGE_CAPTURE) or the system picker
  * (ACTION_GET_CONTENT, image/*) for a result under REQUEST_CODE; the picked image's Uri comes back
@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 import com.github.dhaval2404.imagepicker.listener.ResultListener;
@@ -38,8 +39,16 @@ public final class ImagePicker {
         return new Builder(activity);
     }
 
+    /** The result goes to the fragment's onActivityResult. */
+    public static Builder with(Fragment fragment) {
+        Builder builder = new Builder(fragment.requireActivity());
+        builder.fragment = fragment;
+        return builder;
+    }
+
     public static final class Builder {
         private final Activity activity;
+        private Fragment fragment;
         private ImageProvider imageProvider = ImageProvider.BOTH;
         private float cropX;
         private float cropY;
@@ -130,7 +139,11 @@ public final class ImagePicker {
                 intent.setType("image/*");
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
             }
-            activity.startActivityForResult(intent, requestCode);
+            if (fragment != null) {
+                fragment.startActivityForResult(intent, requestCode);
+            } else {
+                activity.startActivityForResult(intent, requestCode);
+            }
         }
     }
 }

@@ -15,6 +15,8 @@ public final class ActivityShamhuMainpageBinding {
     public final CardView firstCard;
     public final CardView secondCard;
     public final EditText phoneInput;
+    /** The same view as phoneInput, under the name its readers use. */
+    public final EditText mobileNumberInput;
     public final ImageView backImage;
     public final LinearLayout contentLayout;
 
@@ -24,6 +26,7 @@ public final class ActivityShamhuMainpageBinding {
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.phoneInput = phoneInput;
+        this.mobileNumberInput = this.phoneInput;
         this.backImage = backImage;
         this.contentLayout = contentLayout;
     }

@@ -18,6 +18,8 @@ public final class ActivityVcinemaPaymentBinding {
     public final ImageView backButton;
     public final TextView mobileNumberText;
     public final TextView titleText;
+    /** The same view as titleText, under the name its readers use. */
+    public final TextView planMovieText;
     public final TextView priceText;
     public final PinView pinView;
     public final Button payButton;
@@ -27,6 +29,7 @@ public final class ActivityVcinemaPaymentBinding {
         this.backButton = backButton;
         this.mobileNumberText = mobileNumberText;
         this.titleText = titleText;
+        this.planMovieText = this.titleText;
         this.priceText = priceText;
         this.pinView = pinView;
         this.payButton = payButton;

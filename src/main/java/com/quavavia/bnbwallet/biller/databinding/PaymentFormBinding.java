@@ -18,6 +18,8 @@ public final class PaymentFormBinding {
     public final ImageView cancelButton;
     public final TextView number;
     public final TextView planName;
+    /** The same view as planName, under the name its readers use. */
+    public final TextView planText;
     public final TextView amount;
     public final PinView pinView;
     public final Button btnPayment;
@@ -27,6 +29,7 @@ public final class PaymentFormBinding {
         this.cancelButton = cancelButton;
         this.number = number;
         this.planName = planName;
+        this.planText = this.planName;
         this.amount = amount;
         this.pinView = pinView;
         this.btnPayment = btnPayment;

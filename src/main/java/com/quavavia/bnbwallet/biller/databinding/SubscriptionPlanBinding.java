@@ -18,6 +18,8 @@ public final class SubscriptionPlanBinding {
     public final RelativeLayout root;
     public final ImageView cancelButton;
     public final Spinner planDropdown;
+    /** The same view as planDropdown, under the name its readers use. */
+    public final Spinner planSpinner;
     public final RadioGroup radioGroup;
     public final RadioButton basicRadioButton;
     public final RadioButton standardRadioButton;
@@ -28,6 +30,7 @@ public final class SubscriptionPlanBinding {
         this.root = root;
         this.cancelButton = cancelButton;
         this.planDropdown = planDropdown;
+        this.planSpinner = this.planDropdown;
         this.radioGroup = radioGroup;
         this.basicRadioButton = basicRadioButton;
         this.standardRadioButton = standardRadioButton;

@@ -62,7 +62,7 @@ public final class DrameRio_Activity extends InactivityTimeoutActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = MyQrBinding.inflate(getLayoutInflater());
         setContentView(binding.root);

@@ -33,7 +33,7 @@ import java.util.regex.Pattern
 class AddFund : InactivityTimeoutActivity(),View.OnClickListener {
     lateinit var progressDialog: LoadingDialog
     lateinit var validateAccountViewModel: ValidateAccountViewModel
-    lateinit var loadViewModel: BalanceViewModel
+    lateinit var balanceViewModel: BalanceViewModel
     lateinit var session: PreferencesStore
     companion object {
         const val ZERO = 0
@@ -87,7 +87,7 @@ class AddFund : InactivityTimeoutActivity(),View.OnClickListener {
         progressDialog = LoadingDialog(this)
         val repository = PaymentRepository()
         val factory = AppViewModelFactory(application,repository)
-        loadViewModel = ViewModelProvider(this, factory).get(BalanceViewModel::class.java)
+        balanceViewModel = ViewModelProvider(this, factory).get(BalanceViewModel::class.java)
         validateAccountViewModel = ViewModelProvider(this, factory).get(ValidateAccountViewModel::class.java)
 
         val i=intent.extras

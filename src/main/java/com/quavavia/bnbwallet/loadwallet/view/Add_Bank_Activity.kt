@@ -46,9 +46,9 @@ class Add_Bank_Activity : InactivityTimeoutActivity()
     var isEnabled: Boolean = true
     @JvmField var isChecked: Boolean? = false
     var accountDetails = ArrayList<LoadWallet_Bank_Details_Response_Model>()
-    val accountVerificationRequest = AccountNumber_Varification_Request_Model("", "", "", "", "", "", "", "", "")
+    @JvmField val accountVerificationRequest = AccountNumber_Varification_Request_Model("", "", "", "", "", "", "", "", "")
     val otpRequest = OTP_Request("", "", "", "", "")
-    val addAccountRequest = Add_New_Account_Request_Model("", "", "", "", "", "", "", "", "",)
+    @JvmField val addAccountRequest = Add_New_Account_Request_Model("", "", "", "", "", "", "", "", "",)
     /**
      * Created on first access rather than when the activity is constructed.
      */

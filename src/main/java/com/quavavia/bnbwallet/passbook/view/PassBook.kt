@@ -32,7 +32,7 @@ class PassBook : InactivityTimeoutActivity() {
 
     lateinit var binding: PassBookBinding
     lateinit var viewModel: PassbookViewModel
-    var transactions = ArrayList<TransectionModel>()
+    @JvmField var transactions = ArrayList<TransectionModel>()
     val loadingLazy: Lazy<LoadingDialog> = lazy { LoadingDialog(this) }
     var totalExpense: String? = ""
     var totalIncome: String? = ""

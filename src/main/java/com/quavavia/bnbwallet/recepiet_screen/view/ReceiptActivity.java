@@ -64,7 +64,7 @@ public abstract class ReceiptActivity extends InactivityTimeoutActivity {
         if ("True".equals(preferences.get("ISREFERRAL_sts", String.class, "False"))) {
             try {
                 referAndEarnViewModel = new ViewModelProvider(this, new AppViewModelFactory(getApplication(), new PaymentRepository())).get(ReferAndEarnViewModel.class);
-                referAndEarnViewModel.getLiveData().observe(this, holder -> onReferralResult(holder));
+                referAndEarnViewModel.liveData.observe(this, holder -> onReferralResult(holder));
                 referAndEarnViewModel.fetchReferral();
             } catch (Exception e) {
                 Log.e("Receipt", "referral", e);

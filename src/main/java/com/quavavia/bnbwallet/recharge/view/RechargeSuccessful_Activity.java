@@ -146,7 +146,7 @@ public final class RechargeSuccessful_Activity extends InactivityTimeoutActivity
                                                                     Intrinsics.throwUninitializedPropertyAccessException("referearnViewModel");
                                                                     throw null;
                                                                 }
-                                                                referAndEarnViewModel.liveData.e(this, new ResponseObserver(17, this));
+                                                                referAndEarnViewModel.liveData.observe(this, new ResponseObserver(17, this));
                                                             } catch (Exception e) {
                                                                 e.printStackTrace();
                                                             }

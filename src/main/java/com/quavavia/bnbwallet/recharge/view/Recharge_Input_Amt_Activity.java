@@ -37,12 +37,13 @@ import com.quavavia.bnbwallet.R;
  */
 public final class Recharge_Input_Amt_Activity extends InactivityTimeoutActivity implements View.OnClickListener {
     public static final int INITIAL_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public RechargeInputAmtBinding binding;
     /**
      * Initial text of the amount field. isValidAmount resets to the literal "100" regardless of
      * this value.
      */
-    public int defaultAmount = 100;
+    public int amount = 100;
 
     public final RechargeInputAmtBinding getBinding() {
         RechargeInputAmtBinding rechargeInputAmtBinding = this.binding;
@@ -65,11 +66,16 @@ public final class Recharge_Input_Amt_Activity extends InactivityTimeoutActivity
         } catch (Exception e) {
             Toast.makeText(this, "Not valid amount please enter proper amount", 0).show();
             getBinding().amountInput.requestFocus();
-            // This reset does not follow defaultAmount.
+            // This reset does not follow amount.
             getBinding().amountInput.setText("100");
             e.printStackTrace();
             return false;
         }
+    }
+
+    /** The +100 step's check: the same test as isValidAmount. */
+    public final boolean canAddAmount() {
+        return isValidAmount();
     }
 
     @Override
@@ -135,9 +141,9 @@ public final class Recharge_Input_Amt_Activity extends InactivityTimeoutActivity
                                                                     Ref.ObjectRef mobileNumber = new Ref.ObjectRef<>();
                                                                     mobileNumber.element = intent.getStringExtra("recharge_mob_number");
                                                                     RechargeInputAmtBinding binding = getBinding();
-                                                                    // The field starts at defaultAmount, e.g. "100", and
+                                                                    // The field starts at amount, e.g. "100", and
                                                                     // takes focus.
-                                                                    binding.amountInput.setText("" + this.defaultAmount);
+                                                                    binding.amountInput.setText("" + this.amount);
                                                                     getBinding().amountInput.requestFocus();
                                                                     getBinding().amount100Text.setOnClickListener(this);
                                                                     getBinding().amount500Text.setOnClickListener(this);

@@ -54,6 +54,8 @@ public final class Search_Contact_recharge extends InactivityTimeoutActivity {
      * Request code for the contact picker. It must match the check in onActivityResult.
      */
     public final int contact_pIck = 1;
+    /** The same request code, under the name the contact button's listener uses. */
+    public final int contactPickRequestCode = contact_pIck;
 
     public static final int DEFAULT_FLAG = 0;
 

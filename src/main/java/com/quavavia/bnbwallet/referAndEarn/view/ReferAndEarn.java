@@ -1,6 +1,5 @@
 package com.quavavia.bnbwallet.referAndEarn.view;
 
-import app.camera.MultiCallback;
 
 import app.ui.binding.ReferAndEarnBinding;
 
@@ -48,7 +47,6 @@ import java.nio.charset.Charset;
 public final class ReferAndEarn extends InactivityTimeoutActivity {
     public static final int stable;
     /** The same value (0) under the name this screen's listeners read. */
-    public static final int NO_FLAGS = 0;
     public static final int NO_FLAGS = 0;
     public ReferAndEarnBinding binding;
     public PreferencesStore preferencesStore;
@@ -160,7 +158,7 @@ public final class ReferAndEarn extends InactivityTimeoutActivity {
                                 Intrinsics.checkNotNullExpressionValue(bytes4, "getBytes(...)");
                                 String encryptAesHex2 = AesCipher.encryptAesHex(bytes3, bytes4, string);
                                 // Builds a short dynamic link carrying the encrypted account and wallet ids.
-                                // Short link to the referral page; the chooser opens from MultiCallback(3) once
+                                // Short link to the referral page; the chooser opens from ShortLinkShareListener once
                                 // it is built. On failure the loader stays.
                                 Uri parse = Uri.parse("https://www.payapp.example/?userdata=" + encryptAesHex + "-" + encryptAesHex2);
                                 FirebaseDynamicLinks.getInstance().createDynamicLink()
@@ -170,7 +168,7 @@ public final class ReferAndEarn extends InactivityTimeoutActivity {
                                         .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.payapp").setAppStoreId("APP_STORE_ID").build())
                                         .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().setMinimumVersion(1).build())
                                         .buildShortDynamicLink()
-                                        .addOnCompleteListener(this, new MultiCallback(3, this));
+                                        .addOnCompleteListener(this, new ShortLinkShareListener(this));
                                 ((Button) getBinding().shareButton).setOnClickListener(new CardClickListener(5, this));
                                 ((ImageView) getBinding().closeImage).setOnClickListener(new ImageClickListener(2, this));
                                 return;

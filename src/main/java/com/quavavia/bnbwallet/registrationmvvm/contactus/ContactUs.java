@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import contactus.ContactUsViewModel;
 import viewmodel.ContactUsViewModelFactory;
 
-import app.fragment.FragmentStore;
+import app.fragment.ToolbarBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -133,7 +133,7 @@ public final class ContactUs extends AppCompatActivity {
         getBinding().secondWebsiteView.setOnClickListener(new ContactWebsiteListener(this, 1));
         getBinding().secondOptionsView.setOnClickListener(new ContactOptionsListener(this, 2));
         getBinding().secondLinksView.setOnClickListener(new ContactLinksListener(this, 2));
-        FragmentStore fragmentStore = getBinding().toolbar;
+        ToolbarBinding fragmentStore = getBinding().toolbar;
         ((ImageView) fragmentStore.toolbarImage).setOnClickListener(new ContactOptionsListener(this, 0));
         ((LinearLayout) fragmentStore.toolbarLayout).setOnClickListener(new ContactLinksListener(this, 0));
     }

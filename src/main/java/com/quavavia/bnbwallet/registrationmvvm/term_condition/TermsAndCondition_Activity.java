@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import app.clicks.ResponseObserver2;
 import app.clicks.ViewClickHandler;
 import app.common.LoadingDialog;
-import app.internal.LayoutHelper;
+import app.internal.TermsBinding;
 import terms.repository.TermsRepository;
 import terms.viewmodel.TermsConditionViewModel;
 import termsviewmodel.TermsConditionViewModelFactory;
@@ -38,7 +38,7 @@ import com.quavavia.bnbwallet.utilities.Util;
  */
 public final class TermsAndCondition_Activity extends AppCompatActivity {
     public static final int STABLE = 0;
-    public LayoutHelper binding;
+    public TermsBinding binding;
     public String en = "";
     /**
      * Built on first getValue(), so the dialog exists only if it is shown; it uses this activity
@@ -98,7 +98,7 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
                                     if (textView != null) {
                                         // Only the back button and the text view are kept; the
                                         // other views are checked for presence only.
-                                        this.binding = new LayoutHelper((ConstraintLayout) inflate, imageView, textView);
+                                        this.binding = new TermsBinding((ConstraintLayout) inflate, imageView, textView);
                                         setContentView((ConstraintLayout) inflate);
                                         // Scoped to this activity through ViewModelProvider, so a
                                         // configuration change gets the same view model back.
@@ -117,7 +117,7 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
                                         termsRepository
                                                 .getTermsResult()
                                                 .observe(this, new ResponseObserver2(3, this));
-                                        LayoutHelper layoutHelper = this.binding;
+                                        TermsBinding layoutHelper = this.binding;
                                         if (layoutHelper == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;

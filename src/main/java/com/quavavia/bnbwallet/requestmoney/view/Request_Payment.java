@@ -87,7 +87,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
      */
     public final Lazy<LoadingDialog> payerAdapter;
 
-    public final ArrayList payers = new ArrayList();
+    public final ArrayList<PaymentRequestModel> payers = new ArrayList();
     public RequestMoneyViewModel viewModel;
 
     /**

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.camera2.TaskRunnable;
+import app.scanpay.CameraBindRunnable;
 
 
 
@@ -50,7 +50,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
@@ -511,7 +510,7 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                                     if (providerTask != null) {
                                         // This listener runs on the main thread once the provider
                                         // future is done.
-                                        providerTask.addListener(new TaskRunnable(2, this), ContextCompat.getMainExecutor(this));
+                                        providerTask.addListener(new CameraBindRunnable(this), ContextCompat.getMainExecutor(this));
                                         PaymentRepository repository = new PaymentRepository();
                                         Application application = getApplication();
                                         Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");

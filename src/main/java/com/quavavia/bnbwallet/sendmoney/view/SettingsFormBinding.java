@@ -18,6 +18,8 @@ import com.chaos.view.PinView;
 public final class SettingsFormBinding {
     public final ConstraintLayout root;
     public final TextView nameText;
+    /** The same view as nameText, under the name the lookup observer reads. */
+    public final TextView accountHolderText;
     public final ImageView backButton;
     public final Button sendButton;
     public final EditText amountInput;
@@ -30,6 +32,7 @@ public final class SettingsFormBinding {
             EditText amountInput, EditText remarkInput, ImageView contactIcon, EditText numberInput, PinView pinView) {
         this.root = root;
         this.nameText = nameText;
+        this.accountHolderText = nameText;
         this.backButton = backButton;
         this.sendButton = sendButton;
         this.amountInput = amountInput;

@@ -23,6 +23,8 @@ public final class SearchContactBinding {
     public final EditText remarkField;
     public final ImageView pickContactButton;
     public final EditText amountField;
+    /** The same view as amountField, under the name its readers use. */
+    public final EditText amountInput;
     public final RecyclerView payerList;
 
     public SearchContactBinding(RelativeLayout root, ImageView imgBack, Button sendButton, EditText phoneField,
@@ -35,6 +37,7 @@ public final class SearchContactBinding {
         this.remarkField = remarkField;
         this.pickContactButton = pickContactButton;
         this.amountField = amountField;
+        this.amountInput = this.amountField;
         this.payerList = payerList;
     }
 

@@ -102,7 +102,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
                 return new LoadingDialog(ShamhuMainpage.this);
             }
         }
-        loadingDialog = LazyKt.lazy(new LoadingDialogFactory());
+        loadingDialog = LazyKt.lazy((Function0) new LoadingDialogFactory());
     }
 
     /**

@@ -180,6 +180,22 @@ class SubscriptionPayment : InactivityTimeoutActivity() {
     //endregion
 
 
+    /** The plan being paid for, under the getter name the pay button's listener calls. */
+    fun getPaymentModel() = paymentmodel
+
+    /**
+     * submitPayment as the coroutine block the pay button's listener launches with
+     * `SubmitPaymentCoroutine(screen, request, null)`; the third argument is the continuation slot
+     * of that calling form and is not used.
+     */
+    class SubmitPaymentCoroutine(
+        private val screen: SubscriptionPayment,
+        private val request: ShamuhSubscriptionPaymentRequest,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = screen.submitPayment(request)
+    }
+
     // region Dialog onClickListener
     class ClearPinDialogListener(private  val context: SubscriptionPayment) : DialogClickLisner {
         override fun onokClicked() {

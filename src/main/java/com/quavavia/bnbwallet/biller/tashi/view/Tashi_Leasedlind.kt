@@ -106,6 +106,21 @@ class Tashi_Leasedlind : InactivityTimeoutActivity() {
         Leasedlineviewmodel.repoleasedlinepayment.paymentResult.observe(this, ResponseObserver(0, this))
     }
 
+    /**
+     * The leased-line payment as the coroutine block the pay button's listener launches with
+     * `PaymentCoroutine(screen, request, null)`: sends the request through the payment repository,
+     * whose reply arrives on its LiveData. The third argument is the continuation slot of that
+     * calling form and is not used.
+     */
+    class PaymentCoroutine(
+        private val screen: Tashi_Leasedlind,
+        private val request: com.quavavia.bnbwallet.biller.tashi.model.Tashi_Payment_LeasedLine_Request_Model,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+            screen.Leasedlineviewmodel.repoleasedlinepayment.payLeasedLine(request)
+    }
+
     companion object {
         const val NO_FLAGS = 0
     }

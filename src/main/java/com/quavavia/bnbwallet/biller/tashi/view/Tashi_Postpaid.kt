@@ -44,7 +44,6 @@ import contacts.ContactPicker
 import com.quavavia.bnbwallet.biller.databinding.TashiPostpaidBinding
 import app.validation.NumberPatterns
 
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -230,12 +229,16 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
     }
 
     /**
-     * Runs paymentSend for a request built by the pay button's listener, in this screen's scope.
+     * paymentSend for a request built by the pay button's listener, as the coroutine block that
+     * listener launches with `PaymentSendCoroutine(screen, request, null)`; the third argument is
+     * the continuation slot of that calling form and is not used.
      */
-    class PaymentSendCoroutine(val postpaid: Tashi_Postpaid, val request: Tashi_Payment_postpaid_Request_Model) {
-        fun invoke() {
-            postpaid.lifecycleScope.launch { postpaid.paymentSend(request) }
-        }
+    class PaymentSendCoroutine(
+        val postpaid: Tashi_Postpaid,
+        val request: Tashi_Payment_postpaid_Request_Model,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = postpaid.paymentSend(request)
     }
 
 

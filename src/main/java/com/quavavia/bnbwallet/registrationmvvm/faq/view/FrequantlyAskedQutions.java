@@ -46,7 +46,7 @@ public final class FrequantlyAskedQutions extends AppCompatActivity {
   public static final int initialValue = 0;
   public ActivityDeleteAccountTpinBinding binding;
   public FAQ_Response faqResponse;
-  public ArrayList<ContactDetails> contacts;
+  public ArrayList<String> contacts;
   public final Lazy<LoadingDialog> helperLazy;
   public ExpandableMenuAdapter faqData;
 

@@ -1,0 +1,53 @@
+package app.recharge;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.quavavia.bnbwallet.R;
+import com.quavavia.bnbwallet.recharge.model.RecentRecharge;
+import com.quavavia.bnbwallet.recharge.view.Recharge_Main;
+import java.util.ArrayList;
+
+/** Recharge_Main's recent biller recharges: type and number, date, status and amount of each. */
+public final class RecentRechargeAdapter extends RecyclerView.Adapter<RecentRechargeAdapter.RowHolder> {
+    private final Recharge_Main activity;
+    private final ArrayList<RecentRecharge.RecentTransactions> rows;
+
+    public RecentRechargeAdapter(Recharge_Main activity, ArrayList<RecentRecharge.RecentTransactions> rows) {
+        this.activity = activity;
+        this.rows = rows;
+    }
+
+    public static final class RowHolder extends RecyclerView.ViewHolder {
+        final TextView description, date, status, amount;
+
+        RowHolder(View itemView) {
+            super(itemView);
+            description = itemView.findViewById(R.id.tran_description);
+            date = itemView.findViewById(R.id.tran_date);
+            status = itemView.findViewById(R.id.tran_type);
+            amount = itemView.findViewById(R.id.tran_value);
+        }
+    }
+
+    @Override
+    public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RowHolder(LayoutInflater.from(activity).inflate(R.layout.passbook_item, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RowHolder holder, int position) {
+        RecentRecharge.RecentTransactions row = rows.get(position);
+        holder.description.setText(row.getTranTypes() + " " + row.getMobile());
+        holder.date.setText(row.getCreatedon());
+        holder.status.setText(row.getTransactionstatus());
+        holder.amount.setText("Nu." + row.getTransactionAmount());
+    }
+
+    @Override
+    public int getItemCount() {
+        return rows.size();
+    }
+}
