@@ -1,0 +1,159 @@
+package app.start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import api.ApiClient;
+import stub.BankStubServer;
+
+/**
+ * Runs the app under Robolectric against the in-process bank stand-in: sets this device's id,
+ * points the app's base-URL setting at the stand-in, launches the launcher, and follows the
+ * activities the app itself starts. Replies arrive on OkHttp's threads, so waits run the main
+ * looper until the screen shows what is awaited.
+ */
+public final class AppDriver implements AutoCloseable {
+    /** The device the stand-in's first customer (17123456, PIN 1234) registered. */
+    public static final String DEVICE = "stub-device-1";
+
+    public final BankStubServer server;
+
+    public AppDriver() {
+        this(DEVICE);
+    }
+
+    public AppDriver(String deviceId) {
+        server = BankStubServer.start(0);
+        System.setProperty(ApiClient.BASE_URL_SETTING, server.baseUrl());
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, deviceId);
+    }
+
+    /** Launches the launcher and returns the first screen it opens. */
+    public Activity start() {
+        Activity splash = Robolectric.buildActivity(com.quavavia.bnbwallet.welcome.view.SplashScreen.class).setup().get();
+        return follow(splash);
+    }
+
+    /**
+     * The returning customer's way in: the slides' Get Started, "Login now" on the sign-up screen
+     * (the device's registration is looked up), then the PIN, which logs in once four digits are
+     * typed. Returns the dashboard.
+     */
+    public Activity loginToDashboard() {
+        Activity slides = start();
+        click(slides, com.quavavia.bnbwallet.R.id.start_button);
+        Activity host = follow(slides);
+        click(host, com.quavavia.bnbwallet.R.id.mtvServiceName);
+        waitForText(host, "Enter your PIN");
+        type(host, com.quavavia.bnbwallet.R.id.pinView, "1234");
+        return follow(host);
+    }
+
+    /**
+     * Waits until from starts an activity of this app, then creates, starts and resumes that one.
+     * Intents for other apps (permission requests, choosers) are passed over.
+     */
+    public Activity follow(Activity from) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            Intent intent;
+            while ((intent = Shadows.shadowOf(from).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null) {
+                    next[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return launch(next[0]);
+    }
+
+    /** Creates, starts and resumes the activity an intent names. */
+    @SuppressWarnings("unchecked")
+    public Activity launch(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until done holds; fails after about ten seconds. */
+    public void waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** Waits until the screen shows text. */
+    public void waitForText(Activity screen, String text) {
+        waitUntil(() -> texts(screen).toString().contains(text));
+    }
+
+    public static void click(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + screen.getResources().getResourceName(id));
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts of the screen's shown text views, in layout order. */
+    public static List<String> texts(Activity screen) {
+        List<String> out = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    @Override
+    public void close() {
+        System.clearProperty(ApiClient.BASE_URL_SETTING);
+        server.stop();
+    }
+}
