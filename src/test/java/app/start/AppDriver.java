@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.firebase.FirebaseApp;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -41,6 +43,11 @@ public final class AppDriver implements AutoCloseable {
         System.setProperty(ApiClient.BASE_URL_SETTING, server.baseUrl());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, deviceId);
+        // On a device the platform runs the manifest's FirebaseInitProvider at start-up; Robolectric
+        // installs no content providers, so the driver does what that provider does.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        }
     }
 
     /** Launches the launcher and returns the first screen it opens. */
