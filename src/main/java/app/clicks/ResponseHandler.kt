@@ -119,8 +119,10 @@ class ResponseHandler(val kind: Int, val target: Any) : Observer<Any?> {
                     val fragment = target
                     fragment.apiServices.dismiss()
                     val session = PreferencesStore(fragment.requireContext())
-                    for (key in listOf("customer_name", "accountNUmber", "walletID", "contact_number")) {
-                        val value = field(reply, key)
+                    // Each stored value comes from its reply field.
+                    for ((key, name) in listOf("customer_name" to "CustomerName", "accountNUmber" to "AccountNumber",
+                            "walletID" to "WalletID", "contact_number" to "MobileNumber")) {
+                        val value = field(reply, name)
                         if (value != null) session.put(key, String::class.java, value)
                     }
                     session.put("Registration_process_Status", Boolean::class.java, true)

@@ -1,0 +1,85 @@
+package jobs.onboarding;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.quavavia.bnbwallet.R;
+import com.quavavia.bnbwallet.dashboard.DashboardActivityNew;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowToast;
+
+import app.common.PreferencesStore;
+import app.start.AppDriver;
+
+/** The login screen's other ways in: biometric (S12) and forgot PIN (S13, S14, S15). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreenTest {
+    private AppDriver app;
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        app = new AppDriver();
+        host = Onboarding.host(app);
+        AppDriver.click(host, R.id.mtvServiceName);
+        app.waitForText(host, "Enter your PIN");
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /**
+     * S12: with biometric login not switched on, the fingerprint button says so; switched on, an
+     * accepted fingerprint logs in.
+     */
+    @Test
+    public void fingerprintLoginNeedsBiometricSwitchedOnThenLogsIn() {
+        AppDriver.click(host, R.id.button_transfers);
+        assertEquals("Biometric Login is not enable", ShadowToast.getTextOfLatestToast());
+
+        // What the Security screen's biometric switch stores.
+        new PreferencesStore(host).put("BiomatricEnable", boolean.class, Boolean.TRUE);
+        AppDriver.click(host, R.id.button_transfers);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertEquals(DashboardActivityNew.class, app.follow(host).getClass());
+    }
+
+    /**
+     * S13, S14, S15: "Forgot PIN?" sends an OTP; a resent OTP replaces it; the new OTP opens the
+     * new-PIN step; the new PIN is set and then logs in.
+     */
+    @Test
+    public void forgotPinSetsANewPinWithTheResentOtp() {
+        AppDriver.click(host, R.id.textView53);
+        app.waitForText(host, "We sent OTP Code to +975 171234**");
+        String first = app.server.lastOtp();
+
+        AppDriver.click(host, R.id.txt_resend_otp);
+        app.waitUntil(() -> !first.equals(app.server.lastOtp()));
+        AppDriver.type(host, R.id.otp_pin_view, first);
+        app.waitUntil(() -> ((TextView) host.findViewById(R.id.otp_pin_view)).getText().length() == 0);
+        assertEquals("Invalid OTP. Please enter the correct OTP.", ShadowToast.getTextOfLatestToast());
+
+        AppDriver.type(host, R.id.otp_pin_view, app.server.lastOtp());
+        app.waitUntil(() -> host.findViewById(R.id.pin_password) != null);
+
+        AppDriver.type(host, R.id.pin_password, "5678");
+        AppDriver.type(host, R.id.pin_confirm_password, "5678");
+        AppDriver.click(host, R.id.btn_password_submit);
+        app.waitForText(host, "Enter your PIN");
+        assertEquals("New password set successfully", ShadowToast.getTextOfLatestToast());
+
+        AppDriver.type(host, R.id.pinView, "5678");
+        assertEquals(DashboardActivityNew.class, app.follow(host).getClass());
+    }
+}
