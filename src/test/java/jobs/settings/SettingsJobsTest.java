@@ -206,6 +206,27 @@ public class SettingsJobsTest {
         }
     }
 
+    /** A wrong MPIN keeps the device registered; a number another customer has gets no OTP. */
+    @Test
+    public void wrongMpinDoesNotDeregisterAndATakenNumberIsRefused() {
+        try (AppDriver app = new AppDriver()) {
+            Activity security = security(app);
+            AppDriver.click(security, R.id.deregister_layout);
+            Activity deregister = app.follow(security);
+            AppDriver.type(deregister, R.id.pinView, "9999");
+            AppDriver.click(deregister, R.id.confirm_button);
+            waitForToast(app, "Invalid MPIN");
+            assertFalse(deregister.isFinishing());
+            assertEquals("Karma Dorji", session(deregister, "customer_name"));
+
+            AppDriver.click(security, R.id.change_number_card);
+            Activity change = app.follow(security);
+            AppDriver.type(change, R.id.et_mobile_number, "77123456");
+            waitForToast(app, "already registered");
+            assertEquals(View.GONE, change.findViewById(R.id.pinViewOtp).getVisibility());
+        }
+    }
+
     /** X7: the help centre lists the feedback products and sends a query. */
     @Test
     public void helpCentreSendsFeedbackOnAListedProduct() {
