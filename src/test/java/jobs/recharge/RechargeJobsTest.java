@@ -23,6 +23,7 @@ import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.dashboard.DashboardActivityNew;
 import com.quavavia.bnbwallet.recharge.view.RechargeSuccessful_Activity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,8 +45,9 @@ import app.start.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 public class RechargeJobsTest {
 
-    /** The MPIN submit's debounce flag is static; an earlier test's reset task died with its looper. */
+    /** Debounced buttons share one static flag, and its reset task dies with each test's looper: allow clicks around every test. */
     @Before
+    @After
     public void allowClicks() {
         DebouncedClickListener.enabled = true;
     }

@@ -20,6 +20,7 @@ import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.welcome.sliderpage.MainActivity;
 import com.quavavia.bnbwallet.welcome.view.SplashScreen;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +42,9 @@ import app.start.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
-    /** Debounced buttons share one static flag; an earlier test's reset task died with its looper. */
+    /** Debounced buttons share one static flag, and its reset task dies with each test's looper: allow clicks around every test. */
     @Before
+    @After
     public void allowClicks() {
         DebouncedClickListener.enabled = true;
     }
