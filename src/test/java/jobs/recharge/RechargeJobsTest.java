@@ -2,7 +2,6 @@ package jobs.recharge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -191,7 +190,7 @@ public class RechargeJobsTest {
             AppDriver.click(mpin, R.id.btn_submit);
             app.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Invalid MPIN"));
             assertEquals(5000.0, app.server.balanceOf("17123456"), 0.001);
-            assertNotNull(mpin);
+            assertEquals("", ((EditText) mpin.findViewById(R.id.pinView)).getText().toString());
         }
     }
 }
