@@ -161,7 +161,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** X4: forgot MPIN: the OTP (resent once) is verified and a new MPIN is set, which then works. */
+    /** X4: forgot MPIN: the OTP (resent once) is verified, mismatched PINs are cleared, and the new MPIN then works. */
     @Test
     public void forgotMpinSetsANewMpinAfterTheOtp() {
         try (AppDriver app = new AppDriver()) {
@@ -175,6 +175,10 @@ public class SettingsJobsTest {
             pause();
             AppDriver.click(verify, R.id.confirm_button);
             Activity set = app.follow(verify);
+            AppDriver.type(set, R.id.newPinView, "4321");
+            AppDriver.type(set, R.id.confirmPinView, "4322");
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("", ((TextView) set.findViewById(R.id.newPinView)).getText().toString());
             AppDriver.type(set, R.id.newPinView, "4321");
             AppDriver.type(set, R.id.confirmPinView, "4321");
             pause();
