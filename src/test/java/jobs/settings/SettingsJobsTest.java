@@ -20,6 +20,7 @@ import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.welcome.sliderpage.MainActivity;
 import com.quavavia.bnbwallet.welcome.view.SplashScreen;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +42,9 @@ import app.start.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
-    /** Debounced buttons share one static flag; an earlier test's reset task died with its looper. */
+    /** Debounced buttons share one static flag, and its reset task dies with each test's looper: allow clicks around every test. */
     @Before
+    @After
     public void allowClicks() {
         DebouncedClickListener.enabled = true;
     }
@@ -159,7 +161,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** X4: forgot MPIN: the OTP (resent once) is verified and a new MPIN is set, which then works. */
+    /** X4: forgot MPIN: the OTP (resent once) is verified, mismatched PINs are cleared, and the new MPIN then works. */
     @Test
     public void forgotMpinSetsANewMpinAfterTheOtp() {
         try (AppDriver app = new AppDriver()) {
@@ -173,6 +175,10 @@ public class SettingsJobsTest {
             pause();
             AppDriver.click(verify, R.id.confirm_button);
             Activity set = app.follow(verify);
+            AppDriver.type(set, R.id.newPinView, "4321");
+            AppDriver.type(set, R.id.confirmPinView, "4322");
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("", ((TextView) set.findViewById(R.id.newPinView)).getText().toString());
             AppDriver.type(set, R.id.newPinView, "4321");
             AppDriver.type(set, R.id.confirmPinView, "4321");
             pause();
@@ -203,6 +209,27 @@ public class SettingsJobsTest {
             assertEquals(SplashScreen.class, splash.getClass());
             assertEquals("", session(splash, "customer_name"));
             assertEquals(MainActivity.class, app.follow(splash).getClass());
+        }
+    }
+
+    /** A wrong MPIN keeps the device registered; a number another customer has gets no OTP. */
+    @Test
+    public void wrongMpinDoesNotDeregisterAndATakenNumberIsRefused() {
+        try (AppDriver app = new AppDriver()) {
+            Activity security = security(app);
+            AppDriver.click(security, R.id.deregister_layout);
+            Activity deregister = app.follow(security);
+            AppDriver.type(deregister, R.id.pinView, "9999");
+            AppDriver.click(deregister, R.id.confirm_button);
+            waitForToast(app, "Invalid MPIN");
+            assertFalse(deregister.isFinishing());
+            assertEquals("Karma Dorji", session(deregister, "customer_name"));
+
+            AppDriver.click(security, R.id.change_number_card);
+            Activity change = app.follow(security);
+            AppDriver.type(change, R.id.et_mobile_number, "77123456");
+            waitForToast(app, "already registered");
+            assertEquals(View.GONE, change.findViewById(R.id.pinViewOtp).getVisibility());
         }
     }
 
