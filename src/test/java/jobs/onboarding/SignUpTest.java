@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import app.common.PreferencesStore;
@@ -102,6 +103,7 @@ public class SignUpTest {
             PreferencesStore session = new PreferencesStore(host);
             assertTrue(session.get("Registration_process_Status", boolean.class, false));
             assertEquals("Pema Wangmo", session.get("customer_name", String.class, ""));
+            assertTrue(AppDriver.texts(host).containsAll(Arrays.asList("Pema Wangmo", "+975 " + MOBILE)));
 
             AppDriver.type(host, R.id.pinView, "2468");
             Activity dashboard = app.follow(host);
