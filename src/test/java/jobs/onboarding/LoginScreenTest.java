@@ -3,6 +3,7 @@ package jobs.onboarding;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.hardware.biometrics.BiometricPrompt;
 import android.widget.TextView;
 
 import com.quavavia.bnbwallet.R;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.common.PreferencesStore;
@@ -39,16 +41,21 @@ public class LoginScreenTest {
     }
 
     /**
-     * S12: with biometric login not switched on, the fingerprint button says so; switched on, an
-     * accepted fingerprint logs in.
+     * S12: with biometric login not switched on, the fingerprint button says so; switched on, a
+     * refused fingerprint shows the prompt's error and an accepted one logs in.
      */
     @Test
-    public void fingerprintLoginNeedsBiometricSwitchedOnThenLogsIn() {
+    public void fingerprintLoginNeedsBiometricSwitchedOnAndAnAcceptedFinger() {
         AppDriver.click(host, R.id.button_transfers);
         assertEquals("Biometric Login is not enable", ShadowToast.getTextOfLatestToast());
 
         // What the Security screen's biometric switch stores.
         new PreferencesStore(host).put("BiomatricEnable", boolean.class, Boolean.TRUE);
+        AppDriver.click(host, R.id.button_transfers);
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts");
+        ShadowLooper.idleMainLooper();
+        assertEquals("Error Too many attempts", ShadowToast.getTextOfLatestToast());
+
         AppDriver.click(host, R.id.button_transfers);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         assertEquals(DashboardActivityNew.class, app.follow(host).getClass());

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import app.common.PreferencesStore;
@@ -152,6 +153,10 @@ public class SignUpTest {
         host.findViewById(R.id.iv_calendar).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         ShadowLooper.idleMainLooper();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        // The latest date the picker offers is ten years ago.
+        Calendar tenYearsAgo = Calendar.getInstance();
+        tenYearsAgo.add(Calendar.YEAR, -10);
+        assertTrue(Math.abs(picker.getDatePicker().getMaxDate() - tenYearsAgo.getTimeInMillis()) < 60_000);
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
