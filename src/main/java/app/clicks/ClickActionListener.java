@@ -134,8 +134,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // either one is granted, the else branch runs without asking again. The array here
                 // also lists MANAGE_EXTERNAL_STORAGE. The result comes back under
                 // f.permissionRequestCode.
-                ActivityCompat.requestPermissions(
-                        f.requireActivity(),
+                f.requestPermissions(
                         new String[]{
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -46,7 +47,8 @@ public class SignUpTest {
 
     /**
      * S4, S7, S8, S9, S10: sign-up, OTP (resent; the replaced one refused), personal details (a bad
-     * email refused), photo (a cancelled camera, then the gallery) and PIN (a mismatch refused);
+     * email refused), photo (the camera permission asked and
+     * given, a cancelled camera, then the gallery) and PIN (a mismatch refused);
      * the new PIN then logs in and the profile carries the photo.
      */
     @Test
@@ -80,8 +82,9 @@ public class SignUpTest {
             AppDriver.click(host, R.id.btn_proceed);
             app.waitUntil(() -> host.findViewById(R.id.ic_cust_camera) != null);
 
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-            answerPicker(host, "Camera", Activity.RESULT_CANCELED, null);
+            AppDriver.click(host, R.id.ic_cust_camera);
+            grantAskedPermissions(host);
+            answerSource(host, "Camera", Activity.RESULT_CANCELED, null);
             assertEquals("Task Cancelled", ShadowToast.getTextOfLatestToast());
             assertFalse(host.findViewById(R.id.continueRegBtn_frgRI).isEnabled());
             answerPicker(host, "Gallery", Activity.RESULT_OK, photo(host));
@@ -162,9 +165,25 @@ public class SignUpTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps the photo, picks the source in the picker's dialog, and answers the app it starts. */
+    /** The user allows the permissions the screen asked for. */
+    static void grantAskedPermissions(Activity host) {
+        ShadowActivity.PermissionsRequest ask = shadowOf(host).getLastRequestedPermission();
+        assertTrue(Arrays.asList(ask.requestedPermissions).contains(Manifest.permission.CAMERA));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ask.requestedPermissions);
+        int[] granted = new int[ask.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        host.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, granted);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the photo, then picks the source and answers the app it starts. */
     static void answerPicker(Activity host, String source, int resultCode, Uri image) {
         AppDriver.click(host, R.id.ic_cust_camera);
+        answerSource(host, source, resultCode, image);
+    }
+
+    /** Picks the source in the picker's dialog and answers the app it starts. */
+    static void answerSource(Activity host, String source, int resultCode, Uri image) {
         Onboarding.clickInDialog(source);
         ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(source.equals("Camera") ? "android.media.action.IMAGE_CAPTURE" : Intent.ACTION_GET_CONTENT,
