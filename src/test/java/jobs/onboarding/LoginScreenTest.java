@@ -1,6 +1,7 @@
 package jobs.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.hardware.biometrics.BiometricPrompt;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +65,7 @@ public class LoginScreenTest {
 
     /**
      * S13, S14, S15: "Forgot PIN?" sends an OTP; a resent OTP replaces it; the new OTP opens the
-     * new-PIN step; the new PIN is set and then logs in.
+     * new-PIN step, where a mismatched confirmation is refused; the new PIN is set and logs in.
      */
     @Test
     public void forgotPinSetsANewPinWithTheResentOtp() {
@@ -80,6 +82,11 @@ public class LoginScreenTest {
         AppDriver.type(host, R.id.otp_pin_view, app.server.lastOtp());
         app.waitUntil(() -> host.findViewById(R.id.pin_password) != null);
 
+        AppDriver.type(host, R.id.pin_password, "5678");
+        AppDriver.type(host, R.id.pin_confirm_password, "5670");
+        assertNotNull(Onboarding.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Password Doesn't Match"));
+        assertEquals("", ((TextView) host.findViewById(R.id.pin_password)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
         AppDriver.type(host, R.id.pin_password, "5678");
         AppDriver.type(host, R.id.pin_confirm_password, "5678");
         AppDriver.click(host, R.id.btn_password_submit);

@@ -41,19 +41,28 @@ public class StartTest {
     @Test
     public void referralLinkAtStartStoresTheReferrer() {
         try (AppDriver app = new AppDriver("new-device-9")) {
-            // What Play services hands the app when the user opens a Dynamic Link.
-            String link = "https://bnbwallet.example.page.link/refer?code=100012345-9000001234";
-            Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-            SafeParcelableSerializer.serializeToIntentExtra(
-                    new DynamicLinkData(link, link, 0, System.currentTimeMillis(), null, null),
-                    launch, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
-            Activity splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
+            Activity splash = Robolectric.buildActivity(SplashScreen.class, referralLaunch()).setup().get();
             Activity slides = app.follow(splash);
 
             PreferencesStore session = new PreferencesStore(slides);
             assertEquals("True", session.get("ISREFERRAL_sts", String.class, ""));
             assertEquals("100012345", session.get("ISREFERRAL_accountNumber_", String.class, ""));
             assertEquals("9000001234", session.get("ISREFERRAL_walletId_", String.class, ""));
+        }
+    }
+
+    /** S2: a link opened by a customer already registered here is marked as no referral. */
+    @Test
+    public void referralLinkForARegisteredCustomerIsNoReferral() {
+        try (AppDriver app = new AppDriver()) {
+            Activity dashboard = app.loginToDashboard();
+            Activity splash = Robolectric.buildActivity(SplashScreen.class, referralLaunch()).setup().get();
+            Activity host = app.follow(splash);
+            assertEquals(RegistrationActivity.class, host.getClass());
+
+            PreferencesStore session = new PreferencesStore(dashboard);
+            assertEquals("False", session.get("ISREFERRAL_sts", String.class, ""));
+            assertEquals("", session.get("ISREFERRAL_accountNumber_", String.class, ""));
         }
     }
 
@@ -103,6 +112,16 @@ public class StartTest {
             assertEquals(RegistrationActivity.class, loginHost.getClass());
             app.waitForText(loginHost, "Enter your PIN");
         }
+    }
+
+    /** What Play services hands the app when the user opens a referral Dynamic Link. */
+    private static Intent referralLaunch() {
+        String link = "https://bnbwallet.example.page.link/refer?code=100012345-9000001234";
+        Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        SafeParcelableSerializer.serializeToIntentExtra(
+                new DynamicLinkData(link, link, 0, System.currentTimeMillis(), null, null),
+                launch, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        return launch;
     }
 
     private static boolean startedLoginHost(Activity screen) {
