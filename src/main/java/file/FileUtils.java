@@ -16,6 +16,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -75,7 +76,12 @@ public final class FileUtils {
      * no code.
      */
     public static String resolvePath(String path, Context context) {
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        Bitmap bitmap;
+        try (InputStream in = new FileInputStream(path)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
         if (bitmap == null) {
             return null;
         }

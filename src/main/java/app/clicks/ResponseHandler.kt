@@ -38,6 +38,7 @@ import com.quavavia.bnbwallet.sendmoney.model.Verify_Account_Response
 import com.quavavia.bnbwallet.sendmoney.view.Add_Bank_Activity_sendMoney
 import com.quavavia.bnbwallet.settingModule.module.HelpCenterModule
 import com.quavavia.bnbwallet.settingModule.view.HelpCenter
+import com.quavavia.bnbwallet.splitbill.model.SplitTransDetails
 import com.quavavia.bnbwallet.splitbill.model.SplitRequestMoney_Response_model
 import com.quavavia.bnbwallet.splitbill.view.SplitBills
 import com.quavavia.bnbwallet.welcome.model.GetKeys_Response
@@ -151,6 +152,8 @@ class ResponseHandler(val kind: Int, val target: Any) : Observer<Any?> {
                 val model = reply as SplitRequestMoney_Response_model
                 val intent = Intent(screen, TransferSuccessfully::class.java)
                 intent.putExtra("amount", model.TXNAMT ?: model.Amount)
+                // Each person's share, the list the result screen shows.
+                intent.putExtra("data", model.SplitTransDetails ?: ArrayList<SplitTransDetails>())
                 intent.putExtra("header", model.RecieptHeader)
                 intent.putExtra("date", model.Date)
                 intent.putExtra("time", model.Time)

@@ -23,6 +23,7 @@ import app.common.PreferencesStore
 import app.ui.binding.HomeBinding
 import com.google.gson.Gson
 import com.quavavia.bnbwallet.R
+import com.quavavia.bnbwallet.cardlesscash.view.CardlessATMWithdraw
 import com.quavavia.bnbwallet.dashboard.model.RecentTransactions
 import com.quavavia.bnbwallet.notification.model.Notification_Dashboard_Main_Reponse_Money_Model
 import com.quavavia.bnbwallet.notification.model.Notification_Dashboard_Request_Money_Model
@@ -204,6 +205,8 @@ class HomeFragment : Fragment() {
         binding.ivServices.setOnClickListener(ServicesNavListener(this,1))
         // The refer-and-earn screen has no other way in.
         binding.llReferAndEarn.setOnClickListener { startActivity(Intent(requireActivity(), ReferAndEarn::class.java)) }
+        // Nor has the cardless withdrawal.
+        binding.llCardless.setOnClickListener { startActivity(Intent(requireActivity(), CardlessATMWithdraw::class.java)) }
         binding.btnViewBalance.visibility = View.VISIBLE
         binding.tvBalance.visibility =View.GONE
         binding.btnViewBalance.setOnClickListener(HomeClickListener(this,2))

@@ -1,5 +1,6 @@
 package app.scanpay;
 
+import android.util.Log;
 import android.util.Size;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import androidx.camera.view.PreviewView;
 import com.quavavia.bnbwallet.scannpay.view.ScanAndPayNew;
 import com.quavavia.bnbwallet.scannpay.view.ScanAndPayNew$ObserverAdapter;
 
-import app.clicks.ClickHandler2;
 import app.ui.binding.CameraPreviewBinding;
 import events.ScanCallback;
 import scanner.CodeAnalyzer;
@@ -22,7 +22,7 @@ import scanner.CodeAnalyzer;
  * Runs on the main thread once the scan screen's camera provider is ready: binds the back camera's
  * preview and a code analyzer (target resolution = the preview's size, keep-only-latest) to the
  * screen, unless it is finishing or gone. Where the camera has a flash, the flash button shows and
- * toggles the torch, the torch state is observed, and the gallery button is wired.
+ * toggles the torch, and the torch state is observed.
  */
 public final class CameraBindRunnable implements Runnable {
     private final ScanAndPayNew activity;
@@ -37,7 +37,9 @@ public final class CameraBindRunnable implements Runnable {
         try {
             cameraProvider = activity.cameraProviderFuture.get();
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            // No camera could be opened: the screen stays, with its gallery and close buttons.
+            Log.e("ScanAndPay", "camera unavailable", e);
+            return;
         }
         if (activity.isDestroyed() || activity.isFinishing()) {
             return;
@@ -54,12 +56,18 @@ public final class CameraBindRunnable implements Runnable {
         CodeAnalyzer analyzer = new CodeAnalyzer(new ScanCallback(activity, imageAnalysis, cameraProvider));
         imageAnalysis.setAnalyzer(activity.executor, analyzer);
         preview.setSurfaceProvider(previewView.getSurfaceProvider());
-        Camera camera = cameraProvider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, imageAnalysis, preview);
+        Camera camera;
+        try {
+            camera = cameraProvider.bindToLifecycle(activity, CameraSelector.DEFAULT_BACK_CAMERA, imageAnalysis, preview);
+        } catch (IllegalArgumentException e) {
+            // The device has no back camera.
+            Log.e("ScanAndPay", "no back camera", e);
+            return;
+        }
         if (camera.getCameraInfo().hasFlashUnit()) {
             binding.imageView.setVisibility(View.VISIBLE);
             binding.imageView.setOnClickListener(new DispatchClickListener(0, camera, activity));
             camera.getCameraInfo().getTorchState().observe(activity, new ScanAndPayNew$ObserverAdapter(new TorchStateCallback(activity)));
-            binding.overlayView.setOnClickListener(new ClickHandler2(8, activity));
         }
     }
 }

@@ -33,6 +33,8 @@ public final class HomeBinding {
     public final LinearLayout llServicesMenu;
     public final LinearLayout llServicesShortcut;
     public final LinearLayout llReferAndEarn;
+    /** The cardless cash shortcut. */
+    public final LinearLayout llCardless;
     public final Button btnViewBalance;
     public final TextView tvBalance;
     public final View badgeView;
@@ -56,6 +58,7 @@ public final class HomeBinding {
         this.llServicesMenu = require(root, R.id.home_ll_services_menu);
         this.llServicesShortcut = require(root, R.id.home_ll_services_shortcut);
         this.llReferAndEarn = require(root, R.id.home_ll_refer_and_earn);
+        this.llCardless = require(root, R.id.home_ll_cardless);
         this.btnViewBalance = require(root, R.id.home_btn_view_balance);
         this.tvBalance = require(root, R.id.home_tv_balance);
         this.badgeView = require(root, R.id.home_badge_view);

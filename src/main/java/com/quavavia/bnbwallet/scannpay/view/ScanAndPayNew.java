@@ -29,6 +29,7 @@ import app.scanpay.qr.QrVerificationViewModel;
 import file.FileUtils;
 
 
+import app.clicks.ClickHandler2;
 import app.clicks.ResponseHandler;
 import app.clicks.ViewClickHandler;
 
@@ -519,6 +520,8 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
                                         CameraPreviewBinding currentBinding = binding;
                                         if (currentBinding != null) {
                                             currentBinding.button.setOnClickListener(new ViewClickHandler(16, this));
+                                            // The gallery is open whether or not a camera binds.
+                                            currentBinding.overlayView.setOnClickListener(new ClickHandler2(8, this));
                                             QrVerificationViewModel viewModel = qrViewModel;
                                             if (viewModel != null) {
                                                 viewModel.getResult().observe(this, new ResponseHandler(8, this));
