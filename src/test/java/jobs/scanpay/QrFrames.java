@@ -83,6 +83,7 @@ final class QrFrames {
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(pixels, SIZE, SIZE, Bitmap.Config.ARGB_8888);
+        dir.mkdirs();
         File file = new File(dir, "qr.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

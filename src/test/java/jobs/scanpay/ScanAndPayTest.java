@@ -82,15 +82,21 @@ public class ScanAndPayTest {
     }
 
     @Test
-    public void readsTheQrOfAPickedGalleryImage() throws Exception {
+    public void readsThePaymentQrOfAPickedGalleryImage() throws Exception {
         try (AppDriver app = new AppDriver()) {
             String qr = pemasQr(app);
             ScanAndPayNew scan = openScanner(app);
+            File notPayment = QrFrames.png("https://example.bt", new File(scan.getCacheDir(), "other"));
             File photo = QrFrames.png(qr, scan.getCacheDir());
 
             AppDriver.click(scan, R.id.img_gallery);
             Intent chooser = Shadows.shadowOf(scan).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Shadows.shadowOf(scan).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notPayment)));
+            assertEquals("Invalid data", Steps.toast());
+
+            AppDriver.click(scan, R.id.img_gallery);
+            chooser = Shadows.shadowOf(scan).getNextStartedActivity();
             Shadows.shadowOf(scan).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
             Activity pay = Steps.next(app, scan);

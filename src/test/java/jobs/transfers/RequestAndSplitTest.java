@@ -41,6 +41,8 @@ public class RequestAndSplitTest {
             assertEquals(Request_Payment.class, request.getClass());
 
             AppDriver.type(request, R.id.etAmount, "300");
+            Steps.press(request, R.id.btnSendRequest);
+            assertEquals("please Select at least one payer", Steps.toast());
             AppDriver.type(request, R.id.etPhoneNumber, "77123456");
             app.waitForText(request, "Pema Wangmo");
             AppDriver.type(request, R.id.et, "Dinner");
