@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.common.LoadingDialog
 import app.common.PreferencesStore
+import app.common.OkClickListener
 import app.common.SingleUseHolder
 import app.common.StateValue
 import app.registration.otp.OtpFragment
@@ -19,6 +20,15 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.quavavia.bnbwallet.biller.view.btServices.view.BroadBand_BTPayment
 import com.quavavia.bnbwallet.biller.view.btServices.view.EnterpriseLeasedLine
+import com.quavavia.bnbwallet.biller.view.btServices.view.PostPaid_BT
+import com.quavavia.bnbwallet.biller.view.btServices.view.ConfirmExitListener
+import com.quavavia.bnbwallet.biller.view.btServices.model.broadBandPrepaid.BroadBandPayment_PrePaid_Resp
+import com.quavavia.bnbwallet.recepiet_screen.view.BTServicesRecepiet
+import com.quavavia.bnbwallet.biller.view.btServices.model.BTPostPaidResponse
+import com.quavavia.bnbwallet.biller.view.btServices.model.enterpriseLeasedLine.LeasedLine_Response
+import app.ui.bills.BillListAdapter
+import app.ui.bills.BillPaymentAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.quavavia.bnbwallet.settingModule.view.ChangeNumber_VerifyTPIN
 import com.quavavia.bnbwallet.settingModule.view.ChangePassword_Activity
 import com.quavavia.bnbwallet.settingModule.view.VerifyOTP_Activity
@@ -61,6 +71,13 @@ class ResponseHandler(val kind: Int, val target: Any) : Observer<Any?> {
                 is StateValue.EmptyState<*> -> { loader()?.show(); return }
                 is StateValue.ErrorState<*> -> {
                     loader()?.dismiss()
+                    if (kind == 3) {
+                        // The payment screens' connection error: OK clears the PIN and leaves.
+                        val screen = target as BroadBand_BTPayment
+                        AlertDialog.Builder(screen).setMessage("Error: Failed to connect to Server").setCancelable(false)
+                            .setPositiveButton("OK", OkClickListener(ConfirmExitListener(screen))).create().show()
+                        return
+                    }
                     toast("Error: Failed to connect to Server")
                     return
                 }
@@ -85,6 +102,19 @@ class ResponseHandler(val kind: Int, val target: Any) : Observer<Any?> {
         val desc = field(reply, "ResponseDesc")
         if (code == null) {
             toast("Unable to get response from server.")
+            return
+        }
+        if (code != "00" && kind == 3) {
+            // A payment refused: the PIN is cleared; a wrong PIN ("55") stays on the screen, any
+            // other refusal returns to the dashboard.
+            val screen = target as BroadBand_BTPayment
+            screen.binding.pinInput.text?.clear()
+            toast(desc ?: "Unable to get response from server.")
+            if (code != "55") {
+                val intent = Intent(screen, DashboardActivityNew::class.java)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                screen.startActivity(intent)
+            }
             return
         }
         if (code != "00") {
@@ -212,8 +242,61 @@ class ResponseHandler(val kind: Int, val target: Any) : Observer<Any?> {
                 activity.startActivity(intent)
                 activity.finish()
             }
+            3 -> {
+                // BT broadband prepaid plan paid: the receipt, with the task cleared.
+                val screen = target as BroadBand_BTPayment
+                val resp = reply as BroadBandPayment_PrePaid_Resp
+                val intent = Intent(screen, BTServicesRecepiet::class.java)
+                intent.putExtra("TxnAmount", resp.TXNAMT)
+                intent.putExtra("date", resp.Date)
+                intent.putExtra("time", resp.Time)
+                intent.putExtra("referenceNumber", resp.ReferenceNumber)
+                intent.putExtra("RecepitHeader", resp.RecieptHeader)
+                intent.putExtra("paidTo", "Bhutan Telecom Ltd")
+                intent.putExtra("title", "Broadband No:")
+                intent.putExtra("number", screen.broadBandNumber)
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                screen.startActivity(intent)
+            }
+            6 -> {
+                // BT postpaid mobile bills: TXID and the session service id go with the payment;
+                // the bills are listed unticked, to be selected.
+                val screen = target as PostPaid_BT
+                val mfs = (reply as BTPostPaidResponse).BTOUTSTANDINGDETAILS?.MFS
+                screen.mobileNumber = mfs?.TXID.toString()
+                screen.billNumber = mfs?.BILLDETAILS?.BILLSUMMARY?.SESSIONSERVICEID.toString()
+                val bills = mfs?.BILLDETAILS?.BILLSUMMARY?.BILLDETAILS ?: arrayListOf()
+                if (bills.isEmpty()) {
+                    toast(field(reply, "ResponseDesc") ?: "No outstanding bills.")
+                    return
+                }
+                bills.forEach { it.IsItemChecked = false }
+                screen.billDetails = bills
+                screen.resultHelper = BillListAdapter(screen, bills)
+                screen.binding.billsRecyclerView.layoutManager = LinearLayoutManager(screen)
+                screen.binding.billsRecyclerView.adapter = screen.resultHelper
+                screen.binding.billLayout.visibility = View.VISIBLE
+            }
+            4 -> {
+                // BT enterprise leased-line bills, as kind 6.
+                val screen = target as EnterpriseLeasedLine
+                val mfs = (reply as LeasedLine_Response).BTOUTSTANDINGDETAILS?.MFS
+                screen.transactionId = mfs?.TXID.toString()
+                screen.serviceId = mfs?.BILLDETAILS?.BILLSUMMARY?.SESSIONSERVICEID.toString()
+                val bills = mfs?.BILLDETAILS?.BILLSUMMARY?.BILLDETAILS ?: arrayListOf()
+                if (bills.isEmpty()) {
+                    toast(field(reply, "ResponseDesc") ?: "No outstanding bills.")
+                    return
+                }
+                bills.forEach { it.IsItemChecked = false }
+                screen.billDetails = bills
+                screen.listAdapter = BillPaymentAdapter(screen, bills)
+                screen.binding.billsRecyclerView.layoutManager = LinearLayoutManager(screen)
+                screen.binding.billsRecyclerView.adapter = screen.listAdapter
+                screen.binding.billLayout.visibility = View.VISIBLE
+            }
             else -> {
-                // 3 (prepaid broadband paid), 4 and 6 (bill lookups), 9 (OTP sent), 15 (OTP
+                // 9 (OTP sent), 15 (OTP
                 // verified), 19 (OTP re-sent): the reply's own message tells the user.
                 val desc = field(reply, "ResponseDesc")
                 if (desc != null) toast(desc)
@@ -231,7 +314,7 @@ class ResponseHandler(val kind: Int, val target: Any) : Observer<Any?> {
                 target.binding.confirmInput.setText("")
             }
         }
-        if (kind == 17 || kind == 3) {
+        if (kind == 17) {
             val activity = target as Activity
             AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
                 .setPositiveButton("OK") { dialog, _ -> dialog.dismiss(); activity.finish() }
@@ -254,6 +337,7 @@ class ResponseHandler(val kind: Int, val target: Any) : Observer<Any?> {
             is SplitBills -> t.lazyService.value
             is BroadBand_BTPayment -> t.progressDialog
             is EnterpriseLeasedLine -> t.progressDialog
+            is PostPaid_BT -> t.dialogHelper
             is ChangeNumber_VerifyTPIN -> t.progressDialog
             is ChangePassword_Activity -> t.`progressDialog$delegate`.value as LoadingDialog
             is VerifyOTP_Activity -> t.helperLazy.value as LoadingDialog
