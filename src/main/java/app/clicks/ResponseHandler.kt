@@ -296,8 +296,8 @@ class ResponseHandler(val kind: Int, val target: Any) : Observer<Any?> {
                 screen.binding.billLayout.visibility = View.VISIBLE
             }
             else -> {
-                // 9 (OTP sent), 15 (OTP
-                // verified), 19 (OTP re-sent): the reply's own message tells the user.
+                // 9 (OTP sent), 15 (OTP verified), 19 (OTP re-sent): the reply's own message tells
+                // the user.
                 val desc = field(reply, "ResponseDesc")
                 if (desc != null) toast(desc)
             }
