@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.function.Consumer;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -113,13 +114,18 @@ final class Bills {
 
     /**
      * Starts the app against a stand-in whose customer holds walletBalance (the seed's leased-line
-     * bills are larger than its Nu. 5000): the seed data with that one change, from a copy.
+     * bills are larger than its Nu. 5000).
      */
     static AppDriver withBalance(double walletBalance) {
+        return withData(data -> data.getAsJsonArray("customers").get(0).getAsJsonObject().addProperty("balance", walletBalance));
+    }
+
+    /** Starts the app against a stand-in seeded from a copy of the seed data with one change. */
+    static AppDriver withData(Consumer<JsonObject> change) {
         try {
             JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/bank-data.json")),
                     StandardCharsets.UTF_8)).getAsJsonObject();
-            data.getAsJsonArray("customers").get(0).getAsJsonObject().addProperty("balance", walletBalance);
+            change.accept(data);
             File copy = File.createTempFile("bank-data", ".json");
             copy.deleteOnExit();
             Files.write(copy.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));

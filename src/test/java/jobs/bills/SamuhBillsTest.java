@@ -1,10 +1,12 @@
 package jobs.bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.quavavia.bnbwallet.recepiet_screen.view.Billar_shamuh_tashi_electric_
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Samuh from the biller dashboard: the subscriber check (B10), subscriptions (B11) and V-Cinema (B12). */
@@ -92,6 +95,27 @@ public class SamuhBillsTest {
             assertEquals(5000 - 150, app.server.balanceOf(Bills.ME), 0.001);
             assertEquals("94", Bills.ask(app, "GetSamuhaCinemaStatus", "SubScribMobileNumber", "17123456",
                     "SamuhaCinemaVideoID", "VC101").get("ResponseCode").getAsString());
+        }
+    }
+
+    /** B12's refusal: a movie the subscriber already owns is refused at the status check; no payment screen opens. */
+    @Test
+    public void anOwnedVcinemaMovieIsRefusedAtTheStatusCheck() {
+        try (AppDriver app = Bills.withData(data -> data.getAsJsonObject("billers").getAsJsonArray("samuhSubscribers")
+                .get(0).getAsJsonObject().getAsJsonArray("videos").add("VC101"))) {
+            Activity samuh = checkedSubscriber(app, "17123456");
+            app.waitUntil(() -> samuh.findViewById(R.id.llContent).getVisibility() == View.VISIBLE);
+            Activity plans = Bills.open(app, samuh, R.id.cvVcinema);
+            app.waitUntil(() -> Bills.rows(plans, R.id.vp_plans) == 2);
+
+            Bills.laidOut(plans, R.id.vp_plans).getChildAt(0).performClick();
+
+            app.waitUntil(() -> Bills.toast().startsWith("You have already purchased"));
+            Intent started;
+            while ((started = Shadows.shadowOf(plans).getNextStartedActivity()) != null) {
+                assertNull(started.getComponent());
+            }
+            assertEquals(5000, app.server.balanceOf(Bills.ME), 0.001);
         }
     }
 }
