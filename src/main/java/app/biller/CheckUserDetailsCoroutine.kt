@@ -19,7 +19,7 @@ fun ShamhuMainpage.checkUserDetailsCoroutine (
      verificationCriteriaRequest: Ref.ObjectRef<ShamuhUserdetails_Request_Model>
 )
 {
-    subscriptionPlanViewModel.viewModelScope.launch {
+    lifecycleScope.launch {
         val viewModel = subscriptionPlanViewModel
         // The request is read when the coroutine starts, not when this function is called.
         val request = verificationCriteriaRequest.element

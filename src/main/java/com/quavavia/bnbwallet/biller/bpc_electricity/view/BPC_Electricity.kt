@@ -131,13 +131,11 @@ lateinit var session: PreferencesStore
     }
 
     /**
-     * Runs paymentCoroutine for a request built by PaymentClickListener, in the screen's view model's
-     * scope (lifecycleScope fails here: the served lifecycle-runtime-ktx 2.3.1 reads a field that
-     * lifecycle-common 2.6.1 no longer has).
+     * Runs paymentCoroutine for a request built by PaymentClickListener, in this screen's scope.
      */
     class PaymentCoroutine(val electricity: BPC_Electricity, val request: BPC_FinalBillPayment_Request_Model) {
         fun invoke() {
-            electricity.Bpcelectricviewmodel.viewModelScope.launch { electricity.paymentCoroutine(request) }
+            electricity.lifecycleScope.launch { electricity.paymentCoroutine(request) }
         }
     }
 }
