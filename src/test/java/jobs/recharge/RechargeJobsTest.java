@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -39,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.common.DebouncedClickListener;
 import app.start.AppDriver;
+import jobs.transfers.PhoneContacts;
 
 /** R1-R3: recent recharges, BT and TashiCell recharges from the dashboard's recharge menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,41 +46,6 @@ public class RechargeJobsTest {
     @After
     public void allowClicks() {
         DebouncedClickListener.enabled = true;
-    }
-
-    /** The contacts app's answer to a pick: one phone row. */
-    public static final class OneContact extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {ContactsContract.CommonDataKinds.Phone.NUMBER});
-            cursor.addRow(new Object[] {"+975 17 11 11 11"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     /** Whether the screen has started a chooser (the started intents are recorded app-wide). */
@@ -116,7 +78,7 @@ public class RechargeJobsTest {
     @Test
     public void btRechargeToAPickedContactDebitsTheWalletAndTheReceiptIsSharedAndSaved() {
         try (AppDriver app = new AppDriver()) {
-            Robolectric.setupContentProvider(OneContact.class, ContactsContract.AUTHORITY);
+            PhoneContacts.install(new String[] {"1", "Dorji", "+975 17 11 11 11"});
             Activity form = rechargeForm(app, app.loginToDashboard(), R.id.cvBtPostpaid);
             assertTrue(AppDriver.texts(form).contains("BT Recharge"));
 
