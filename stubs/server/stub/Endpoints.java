@@ -861,7 +861,8 @@ final class Endpoints {
             if (a != null) {
                 add(list, new Out().tap("CUSTOMERNAME", str(a, "name")).tap("MOBILENUMBER", str(a, "mobile"))
                         .tap("ACCOUNTTYPE", str(a, "accountType")).tap("ACCOUNTNUMBER", str(a, "accountNumber"))
-                        .tap("AccType", str(a, "accountType")));
+                        // "Wallet": linked to the wallet; the app shows the unlink icon only for these.
+                        .tap("AccType", "Wallet"));
             }
         }
         return ok(r, list.size() == 0 ? "No linked accounts." : "Success").tap("AccountDetails", String.valueOf(list.size()))
@@ -985,7 +986,7 @@ final class Endpoints {
         bank.cardLoads.put(ref, load);
         return ok(r, "Success").tap("ReferenceNumber", ref).tap("MetaData", "")
                 .tap("BeyulPaymentRequestURL", server.baseUrl() + "cardpage?ref=" + ref)
-                .tap("BeyulStatusCheckTimer", "5").tap("BeyulMaxWebBrowzerTime", "300")
+                .tap("BeyulStatusCheckTimer", "5000").tap("BeyulMaxWebBrowzerTime", "300000") // milliseconds, as AddFundWebview reads them
                 .tap("Amount", money(total)).tap("CurrencyRate", "1.00");
     }
 

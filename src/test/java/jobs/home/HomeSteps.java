@@ -67,6 +67,11 @@ final class HomeSteps {
         }
     }
 
+    /** The user's pause between two taps: the app ignores taps for 2 s after one it takes. */
+    static void pause() {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+    }
+
     /** The next screen of this app the activity started (waits for it), without launching it. */
     static Intent nextStarted(AppDriver app, Activity from) {
         Intent[] next = new Intent[1];

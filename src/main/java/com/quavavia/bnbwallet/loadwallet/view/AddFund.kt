@@ -95,7 +95,6 @@ class AddFund : InactivityTimeoutActivity(),View.OnClickListener {
             // getSerializable returns null when the key is absent, and the cast to a non-null type
             // then throws, so any extras passed here must carry "remitname".
             val serData = i.getSerializable("remitname") as LoadWallet_Bank_Details_Response_Model
-            binding.etAccountNumber.setText(serData.ACCOUNTNUMBER)
         }
 
         val FilterArray = arrayOfNulls<InputFilter>(1)
@@ -202,6 +201,12 @@ class AddFund : InactivityTimeoutActivity(),View.OnClickListener {
         // The observer is tied to this activity's lifecycle and receives updates only while it is
         // started.
         validateAccountViewModel.verifyResult.observe(this, ResponseHandler(10,this))
+
+        // The chosen row's account goes in only now, once the watcher above is attached, so it is
+        // verified (and its holder named) like a typed one.
+        (intent.extras?.getSerializable("remitname") as LoadWallet_Bank_Details_Response_Model?)?.let {
+            binding.etAccountNumber.setText(it.ACCOUNTNUMBER)
+        }
     }
 
     override fun onResume() {
