@@ -69,6 +69,36 @@ public class ReferAndPushTest {
         }
     }
 
+    /** H19: a customer who came by Pema's referral link makes a first recharge; Pema is paid the reward once. */
+    @Test
+    public void firstRechargeOfAReferredCustomerPaysTheReferrer() {
+        try (AppDriver app = new AppDriver()) {
+            // The referral link arrives through the link service (a host) on first start; the app keeps its two parts.
+            PreferencesStore session = new PreferencesStore(org.robolectric.RuntimeEnvironment.getApplication());
+            session.put("ISREFERRAL_sts", String.class, "True");
+            session.put("ISREFERRAL_accountNumber_", String.class, "100000200");
+            session.put("ISREFERRAL_walletId_", String.class, "9000000002");
+            app.waitUntil(() -> true);
+            Activity dash = app.loginToDashboard();
+            AppDriver.click(dash, R.id.home_ll_payment_menu);
+            Activity recharge = app.follow(dash);
+            AppDriver.click(recharge, R.id.cvBtPostpaid);
+            Activity number = app.follow(recharge);
+            AppDriver.type(number, R.id.et_mobile, "17111111");
+            AppDriver.type(number, R.id.et_mobile_number, "100");
+            AppDriver.click(number, R.id.btn_next);
+            Activity pin = app.follow(number);
+            AppDriver.type(pin, R.id.pinView, "1234");
+            HomeSteps.pause();
+            AppDriver.click(pin, R.id.btn_submit);
+            app.follow(pin);
+
+            app.waitUntil(() -> app.server.balanceOf("77123456") == 2550.0);
+            app.waitUntil(() -> "False".equals(new PreferencesStore(dash).get("ISREFERRAL_sts", String.class, "")));
+            assertEquals(4900.0, app.server.balanceOf("17123456"), 0.001);
+        }
+    }
+
     private static String sharedText(Activity screen) {
         Intent chooser = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
