@@ -87,12 +87,7 @@ public class QrAndMoneyRequestsTest {
     private static Activity openRequests(AppDriver app) {
         HomeSteps.pemaRequestsMoneyFromKarma(app.server, "250", "Lunch");
         Activity dash = app.loginToDashboard();
-        try {
-            app.waitUntil(() -> dash.findViewById(R.id.home_badge_view).getVisibility() == android.view.View.VISIBLE);
-        } catch (AssertionError e) {
-            System.out.println("DEBUG " + AppDriver.texts(dash) + " toast=" + ShadowToast.getTextOfLatestToast() + " " + ShadowToast.shownToastCount());
-            throw e;
-        }
+        app.waitUntil(() -> dash.findViewById(R.id.home_badge_view).getVisibility() == android.view.View.VISIBLE);
         AppDriver.click(dash, R.id.home_iv_notification);
         return app.follow(dash);
     }
