@@ -161,4 +161,47 @@ public class LoadWalletTest {
             assertEquals(5200.0, app.server.balanceOf("17123456"), 0.001);
         }
     }
+
+    /** H15 rules: the card amount is required and at least Nu. 100; nothing is sent otherwise. */
+    @Test
+    public void cardAmountMustBeGivenAndAtLeastHundred() {
+        try (AppDriver app = new AppDriver()) {
+            SelectPaymentMethodAcitivity methods = openLoadWallet(app);
+            AppDriver.click(methods, R.id.select_method_card);
+            com.quavavia.bnbwallet.loadwallet.view.AddFundBayulCard card =
+                    (com.quavavia.bnbwallet.loadwallet.view.AddFundBayulCard) app.follow(methods);
+            android.widget.EditText amount = card.findViewById(R.id.et_add_fund_amount);
+            AppDriver.click(card, R.id.btn_add_fund_submit);
+            assertEquals("Please enter Amount", String.valueOf(amount.getError()));
+            HomeSteps.pause();
+            AppDriver.type(card, R.id.et_add_fund_amount, "99");
+            AppDriver.click(card, R.id.btn_add_fund_submit);
+            assertEquals("Amount Should be greater than and equals to 100", String.valueOf(amount.getError()));
+            HomeSteps.pause();
+            assertEquals(null, card.beyulInitResponse);
+        }
+    }
+
+    /** H12 rules: a wrong SMS OTP is refused and cleared, and the transfer is not sent until an OTP is verified. */
+    @Test
+    public void wrongOtpIsRefusedAndBlocksTheTransfer() {
+        try (AppDriver app = new AppDriver()) {
+            SelectPaymentMethodAcitivity methods = openLoadWallet(app);
+            rows(methods).getChildAt(0).findViewById(R.id.wallet_mycard_rl).performClick();
+            Activity fund = app.follow(methods);
+            AppDriver.click(fund, R.id.tv_fivehundread);
+            AppDriver.click(fund, R.id.add_fund_btn_submit);
+            AddBankTPin pin = (AddBankTPin) app.follow(fund);
+            app.waitUntil(() -> app.server.lastOtp() != null);
+            String wrong = "0000".equals(app.server.lastOtp()) ? "1111" : "0000";
+            AppDriver.type(pin, R.id.pinViewTashi, wrong);
+            app.waitUntil(() -> "Invalid OTP. Please enter the correct OTP.".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("", ((TextView) pin.findViewById(R.id.pinViewTashi)).getText().toString());
+
+            AppDriver.type(pin, R.id.pinView, "1234");
+            AppDriver.click(pin, R.id.btn_submit);
+            assertEquals("Please enter valid 4 digit OTP", ShadowToast.getTextOfLatestToast());
+            assertEquals(5000.0, app.server.balanceOf("17123456"), 0.001);
+        }
+    }
 }
