@@ -20,7 +20,9 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.quavavia.bnbwallet.R;
+import com.quavavia.bnbwallet.dashboard.DashboardActivityNew;
 import com.quavavia.bnbwallet.drameRio.view.DrameRio_Activity;
+import com.quavavia.bnbwallet.notification.model.Notification_Dashboard_Main_Reponse_Money_Model;
 import com.quavavia.bnbwallet.notification.view.Notification_Accept_Tpin;
 import com.quavavia.bnbwallet.recepiet_screen.view.NotificationAcceptDeclineReceipt;
 
@@ -88,6 +90,11 @@ public class QrAndMoneyRequestsTest {
         HomeSteps.pemaRequestsMoneyFromKarma(app.server, "250", "Lunch");
         Activity dash = app.loginToDashboard();
         app.waitUntil(() -> dash.findViewById(R.id.home_badge_view).getVisibility() == android.view.View.VISIBLE);
+        // The bell reads the requests the home tab keeps from its refresh.
+        app.waitUntil(() -> {
+            Notification_Dashboard_Main_Reponse_Money_Model kept = ((DashboardActivityNew) dash).tabStateTracker.getNotificationResponse();
+            return kept != null && "00".equals(kept.getResponseCode());
+        });
         AppDriver.click(dash, R.id.home_iv_notification);
         return app.follow(dash);
     }
