@@ -62,10 +62,12 @@ public class HomeTabsTest {
             Activity dash = app.loginToDashboard();
             RecyclerView recent = dash.findViewById(R.id.home_rv_recent_transactions);
             app.waitUntil(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 1);
-            app.waitUntil(() -> dash.findViewById(R.id.home_badge_view).getVisibility() == View.VISIBLE);
+            app.waitUntil(() -> "1".equals(((android.widget.TextView) dash.findViewById(R.id.home_badge_count)).getText().toString()));
+            app.waitUntil(() -> !new PreferencesStore(dash).get("total balance", String.class, "").isEmpty());
 
             assertTrue(HomeSteps.rowTexts(recent).toString(), HomeSteps.rowTexts(recent).contains("300.00"));
-            assertTrue(AppDriver.texts(dash).contains("1"));
+            assertEquals(View.VISIBLE, dash.findViewById(R.id.home_badge_view).getVisibility());
+            assertEquals("1", ((android.widget.TextView) dash.findViewById(R.id.home_badge_count)).getText().toString());
             assertEquals("5300.00", new PreferencesStore(dash).get("total balance", String.class, ""));
         }
     }

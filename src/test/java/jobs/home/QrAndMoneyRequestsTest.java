@@ -89,7 +89,6 @@ public class QrAndMoneyRequestsTest {
     private static Activity openRequests(AppDriver app) {
         HomeSteps.pemaRequestsMoneyFromKarma(app.server, "250", "Lunch");
         Activity dash = app.loginToDashboard();
-        app.waitUntil(() -> dash.findViewById(R.id.home_badge_view).getVisibility() == android.view.View.VISIBLE);
         // The bell reads the requests the home tab keeps from its refresh.
         app.waitUntil(() -> {
             Notification_Dashboard_Main_Reponse_Money_Model kept = ((DashboardActivityNew) dash).tabStateTracker.getNotificationResponse();
