@@ -7,7 +7,7 @@ import android.widget.DatePicker
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.InactivityTimeoutActivity
 import app.common.PreferencesStore
@@ -162,7 +162,7 @@ class Statment : InactivityTimeoutActivity() {
             Util.Helper.generateReferenceCode(),
             fromDate, toDate
         )
-        viewModel.viewModelScope.launch { viewModel.getStatmentDetails(request) }
+        lifecycleScope.launch { viewModel.getStatmentDetails(request) }
     }
 
     private fun showStatement(statement: String?) {
