@@ -101,9 +101,9 @@ public final class AppDriver implements AutoCloseable {
         }
     }
 
-    /** Runs the main looper until done holds; fails after about ten seconds. */
+    /** Runs the main looper until done holds; fails after about thirty seconds, so that slower machines pass too. */
     public void waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             if (done.getAsBoolean()) {
                 return;

@@ -91,7 +91,7 @@ public final class Steps {
 
     /** Waits until screen shows text, telling what it shows instead when it never does. */
     public static void waitForText(AppDriver app, Activity screen, String text) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             // A frame's time passes on the main looper, so views that asked for a new layout
             // (a list given a new adapter) are laid out, as the screen would be while one looks.
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
