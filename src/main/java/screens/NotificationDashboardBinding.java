@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quavavia.bnbwallet.R;
 
+import static app.fragment.ViewBindings.require;
+
 /**
  * Views of the money-request list (layout activity_notification_dashboard).
  */
@@ -27,14 +29,5 @@ public final class NotificationDashboardBinding {
 
     public static NotificationDashboardBinding inflate(LayoutInflater inflater) {
         return new NotificationDashboardBinding((ConstraintLayout) inflater.inflate(R.layout.activity_notification_dashboard, null, false));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (V) view;
     }
 }

@@ -24,6 +24,19 @@ public final class ViewBindings {
         return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
 
+    /**
+     * The view with the given id under root, for bindings whose layouts must hold it: a missing
+     * view fails at once with its resource name, as generated view bindings do.
+     */
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V require(View root, int id) {
+        View view = root.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return (V) view;
+    }
+
     /** A new scope on context (a dispatcher, usually); its jobs are not tied to any screen. */
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);

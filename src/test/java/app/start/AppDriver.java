@@ -138,8 +138,33 @@ public final class AppDriver implements AutoCloseable {
 
     /** The texts of the screen's shown text views, in layout order. */
     public static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** The first shown text view under view whose text is exactly text, or null. */
+    public static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown text views under view, in layout order. */
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), out);
+        collect(view, out);
         return out;
     }
 

@@ -84,7 +84,7 @@ public class LoginScreenTest {
 
         AppDriver.type(host, R.id.pin_password, "5678");
         AppDriver.type(host, R.id.pin_confirm_password, "5670");
-        assertNotNull(Onboarding.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Password Doesn't Match"));
+        assertNotNull(AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Password Doesn't Match"));
         assertEquals("", ((TextView) host.findViewById(R.id.pin_password)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
         AppDriver.type(host, R.id.pin_password, "5678");

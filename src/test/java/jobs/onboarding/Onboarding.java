@@ -64,27 +64,11 @@ final class Onboarding {
     /** Clicks the view showing text in the latest dialog. */
     static void clickInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = find(dialog.getWindow().getDecorView(), text);
+        View view = AppDriver.findText(dialog.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no '" + text + "' in the dialog");
         }
         view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

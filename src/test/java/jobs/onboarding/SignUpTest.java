@@ -94,7 +94,7 @@ public class SignUpTest {
 
             AppDriver.type(host, R.id.pin_password, "2468");
             AppDriver.type(host, R.id.pin_confirm_password, "2486");
-            assertNotNull(Onboarding.find(latestAlert().getWindow().getDecorView(), "Password Doesn't Match"));
+            assertNotNull(AppDriver.findText(latestAlert().getWindow().getDecorView(), "Password Doesn't Match"));
             assertEquals("", text(host, R.id.pin_password));
             assertEquals("", text(host, R.id.pin_confirm_password));
             latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -262,7 +262,7 @@ public class SettingsJobsTest {
                     Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             AppDriver.click(info, R.id.iv_calendar);
             Dialog chooser = ShadowDialog.getLatestDialog();
-            clickText(chooser.getWindow().getDecorView(), "Gallery");
+            AppDriver.findText(chooser.getWindow().getDecorView(), "Gallery").performClick();
             ShadowActivity.IntentForResult pick = Shadows.shadowOf(info).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
             // The picked picture is one the app ships (a gallery's file would need java.io opened to Robolectric).
@@ -275,19 +275,5 @@ public class SettingsJobsTest {
             assertEquals("karma.new@example.bt", session(info, "cust_mailid"));
             assertNotEquals("", session(info, "profile_base64"));
         }
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -27,7 +27,7 @@ public final class Steps {
 
     /** Taps the first shown view whose text is exactly text (a list row, a tile). */
     public static void tapText(Activity screen, String text) {
-        View view = find(screen.getWindow().getDecorView(), text);
+        View view = AppDriver.findText(screen.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + screen.getClass().getSimpleName() + " " + AppDriver.texts(screen));
         }
@@ -36,25 +36,6 @@ public final class Steps {
         }
         view.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps a button the way a finger can: only while it is enabled. */

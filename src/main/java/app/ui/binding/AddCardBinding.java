@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavavia.bnbwallet.R;
 
+import static app.fragment.ViewBindings.require;
+
 /**
  * Views of the add-card screen (layout activity_add_card).
  */
@@ -29,14 +31,5 @@ public final class AddCardBinding {
 
     public static AddCardBinding inflate(LayoutInflater inflater) {
         return new AddCardBinding((ConstraintLayout) inflater.inflate(R.layout.activity_add_card, null, false));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (V) view;
     }
 }

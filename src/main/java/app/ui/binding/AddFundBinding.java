@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavavia.bnbwallet.R;
 
+import static app.fragment.ViewBindings.require;
+
 /**
  * Views of the load-from-bank screen (layout activity_add_fund).
  */
@@ -70,14 +72,5 @@ public final class AddFundBinding {
 
     public static AddFundBinding inflate(LayoutInflater inflater) {
         return new AddFundBinding((ConstraintLayout) inflater.inflate(R.layout.activity_add_fund, null, false));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (V) view;
     }
 }

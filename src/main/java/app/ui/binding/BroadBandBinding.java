@@ -19,29 +19,29 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class BroadBandBinding {
     public final ConstraintLayout root;
-    public final ImageView backImage;
-    public final LinearLayout accountLayout;
-    public final TextView submitText;
-    public final Button contactButton;
-    public final TextView amountTextView;
-    public final EditText accountEditText;
-    public final EditText confirmEditText;
-    public final ImageView topUpImage;
-    public final RecyclerView billsList;
+    public ImageView backImage;
+    public LinearLayout accountLayout;
+    public TextView submitText;
+    public Button contactButton;
+    public TextView amountTextView;
+    public EditText accountEditText;
+    public EditText confirmEditText;
+    public ImageView topUpImage;
+    public RecyclerView billsList;
     /** The same view under the name the dispatchers read. */
     public final RecyclerView billList;
-    public final LinearLayout billsLayout;
-    public final RadioButton firstRadio;
-    public final LinearLayout detailsLayout;
-    public final RadioButton secondRadio;
-    public final RadioGroup radioGroup;
-    public final CheckBox confirmCheckBox;
-    public final ImageView imageView;
-    public final CardView firstCard;
-    public final CardView secondCard;
-    public final CardView thirdCard;
-    public final CardView fourthCard;
-    public final Switch biometricSwitch;
+    public LinearLayout billsLayout;
+    public RadioButton firstRadio;
+    public LinearLayout detailsLayout;
+    public RadioButton secondRadio;
+    public RadioGroup radioGroup;
+    public CheckBox confirmCheckBox;
+    public ImageView imageView;
+    public CardView firstCard;
+    public CardView secondCard;
+    public CardView thirdCard;
+    public CardView fourthCard;
+    public Switch biometricSwitch;
 
     /** Layout of BroadBand_BT. */
     public BroadBandBinding(ConstraintLayout root, ImageView backImage, LinearLayout accountLayout, TextView submitText, Button contactButton, TextView amountTextView, EditText accountEditText, EditText confirmEditText, ImageView topUpImage, RecyclerView billsList, LinearLayout billsLayout, RadioButton firstRadio, LinearLayout detailsLayout, RadioButton secondRadio, RadioGroup radioGroup, CheckBox confirmCheckBox) {
@@ -62,12 +62,6 @@ public final class BroadBandBinding {
         this.secondRadio = secondRadio;
         this.radioGroup = radioGroup;
         this.confirmCheckBox = confirmCheckBox;
-        this.imageView = null;
-        this.firstCard = null;
-        this.secondCard = null;
-        this.thirdCard = null;
-        this.fourthCard = null;
-        this.biometricSwitch = null;
     }
 
     /** Layout of Security_MainActivity. */
@@ -79,21 +73,6 @@ public final class BroadBandBinding {
         this.thirdCard = thirdCard;
         this.fourthCard = fourthCard;
         this.biometricSwitch = biometricSwitch;
-        this.backImage = null;
-        this.accountLayout = null;
-        this.submitText = null;
-        this.contactButton = null;
-        this.amountTextView = null;
-        this.accountEditText = null;
-        this.confirmEditText = null;
-        this.topUpImage = null;
-        this.billsList = null;
         this.billList = this.billsList;
-        this.billsLayout = null;
-        this.firstRadio = null;
-        this.detailsLayout = null;
-        this.secondRadio = null;
-        this.radioGroup = null;
-        this.confirmCheckBox = null;
     }
 }

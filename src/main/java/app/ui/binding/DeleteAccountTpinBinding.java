@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.chaos.view.PinView;
 import com.quavavia.bnbwallet.R;
 
+import static app.fragment.ViewBindings.require;
+
 /**
  * Views of the remove-linked-account screen (layout activity_delete_account_tpin).
  */
@@ -37,14 +39,5 @@ public final class DeleteAccountTpinBinding {
 
     public static DeleteAccountTpinBinding inflate(LayoutInflater inflater) {
         return new DeleteAccountTpinBinding((ConstraintLayout) inflater.inflate(R.layout.activity_delete_account_tpin, null, false));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (V) view;
     }
 }

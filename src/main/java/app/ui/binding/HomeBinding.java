@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.quavavia.bnbwallet.R;
 
+import static app.fragment.ViewBindings.require;
+
 /**
  * Views of the home tab (layout fragment_home).
  */
@@ -71,14 +73,5 @@ public final class HomeBinding {
 
     public static HomeBinding inflate(LayoutInflater inflater) {
         return new HomeBinding((ConstraintLayout) inflater.inflate(R.layout.fragment_home, null, false));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (V) view;
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quavavia.bnbwallet.R;
 
+import static app.fragment.ViewBindings.require;
+
 /**
  * Views of the my-payment-QR screen (layout activity_my_qr).
  */
@@ -34,14 +36,5 @@ public final class MyQrBinding {
 
     public static MyQrBinding inflate(LayoutInflater inflater) {
         return new MyQrBinding((ConstraintLayout) inflater.inflate(R.layout.activity_my_qr, null, false));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (V) view;
     }
 }

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quavavia.bnbwallet.R;
 
+import static app.fragment.ViewBindings.require;
+
 /**
  * Views of the passbook screen (layout activity_passbook).
  */
@@ -46,14 +48,5 @@ public final class PassBookBinding {
 
     public static PassBookBinding inflate(LayoutInflater inflater) {
         return new PassBookBinding((ConstraintLayout) inflater.inflate(R.layout.activity_passbook, null, false));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (V) view;
     }
 }

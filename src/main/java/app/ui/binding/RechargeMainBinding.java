@@ -23,22 +23,22 @@ public final class RechargeMainBinding {
     public final ViewGroup rootLayout;
 
     // Forex rates
-    public final Button button;
-    public final TextView textView;
-    public final ImageView imageView;
-    public final RecyclerView recyclerView;
+    public Button button;
+    public TextView textView;
+    public ImageView imageView;
+    public RecyclerView recyclerView;
 
     // Add bank: TPIN and OTP (button is its submit button)
-    public final ImageView backIcon;
-    public final PinView tpinPin;
-    public final PinView otpPin;
+    public ImageView backIcon;
+    public PinView tpinPin;
+    public PinView otpPin;
 
     // Recharge home (the screen casts these to their widget types)
-    public final View btnBack;
-    public final View tvHistories;
-    public final View llHistory;
-    public final View title;
-    public final View yagButtonBackgroundwithcircle;
+    public View btnBack;
+    public View tvHistories;
+    public View llHistory;
+    public View title;
+    public View yagButtonBackgroundwithcircle;
 
     /** Forex rates: button, title text, back image, rates list. */
     public RechargeMainBinding(RelativeLayout root, Button button, TextView textView,
@@ -49,14 +49,6 @@ public final class RechargeMainBinding {
         this.textView = textView;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
-        this.backIcon = null;
-        this.tpinPin = null;
-        this.otpPin = null;
-        this.btnBack = null;
-        this.tvHistories = null;
-        this.llHistory = null;
-        this.title = null;
-        this.yagButtonBackgroundwithcircle = null;
     }
 
     /** Add bank TPIN step: submit button, back icon, TPIN and OTP views. */
@@ -68,14 +60,6 @@ public final class RechargeMainBinding {
         this.backIcon = backIcon;
         this.tpinPin = tpinPin;
         this.otpPin = otpPin;
-        this.textView = null;
-        this.imageView = null;
-        this.recyclerView = null;
-        this.btnBack = null;
-        this.tvHistories = null;
-        this.llHistory = null;
-        this.title = null;
-        this.yagButtonBackgroundwithcircle = null;
     }
 
     /** Recharge home: back, history button, recent recharges list, title, circle button. */
@@ -88,12 +72,5 @@ public final class RechargeMainBinding {
         this.llHistory = llHistory;
         this.title = title;
         this.yagButtonBackgroundwithcircle = yagButtonBackgroundwithcircle;
-        this.button = null;
-        this.textView = null;
-        this.imageView = null;
-        this.recyclerView = null;
-        this.backIcon = null;
-        this.tpinPin = null;
-        this.otpPin = null;
     }
 }

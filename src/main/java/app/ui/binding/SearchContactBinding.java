@@ -24,33 +24,33 @@ public final class SearchContactBinding {
     public final ImageView backButton;
 
     // Split bill (layout with payerList)
-    public final Button sendButton;
-    public final EditText phoneField;
-    public final EditText remarkField;
-    public final ImageView pickContactButton;
-    public final EditText amountField;
-    public final RecyclerView payerList;
+    public Button sendButton;
+    public EditText phoneField;
+    public EditText remarkField;
+    public ImageView pickContactButton;
+    public EditText amountField;
+    public RecyclerView payerList;
 
     // Help centre (layout help_center)
-    public final Button sendFeedbackButton;
-    public final Button cancelButton;
-    public final EditText commentInput;
-    public final EditText emailInput;
-    public final Spinner moduleSpinner;
+    public Button sendFeedbackButton;
+    public Button cancelButton;
+    public EditText commentInput;
+    public EditText emailInput;
+    public Spinner moduleSpinner;
 
     // Add bank account
-    public final TextView titleText;
-    public final EditText accountNumberEdit;
-    public final Button submitButton;
-    public final PinView otpView1;
-    public final PinView otpView2;
+    public TextView titleText;
+    public EditText accountNumberEdit;
+    public Button submitButton;
+    public PinView otpView1;
+    public PinView otpView2;
 
     // Recharge: number and amount
-    public final Button continueButton;
-    public final EditText mobileEditText;
-    public final EditText amountEditText;
-    public final ImageView contactPicker;
-    public final TextView tv;
+    public Button continueButton;
+    public EditText mobileEditText;
+    public EditText amountEditText;
+    public ImageView contactPicker;
+    public TextView tv;
 
     /** Split bill: back, send, phone, remark, pick contact, amount, payers list. */
     public SearchContactBinding(RelativeLayout root, ImageView backButton, Button sendButton,
@@ -64,21 +64,6 @@ public final class SearchContactBinding {
         this.pickContactButton = pickContactButton;
         this.amountField = amountField;
         this.payerList = payerList;
-        this.sendFeedbackButton = null;
-        this.cancelButton = null;
-        this.commentInput = null;
-        this.emailInput = null;
-        this.moduleSpinner = null;
-        this.titleText = null;
-        this.accountNumberEdit = null;
-        this.submitButton = null;
-        this.otpView1 = null;
-        this.otpView2 = null;
-        this.continueButton = null;
-        this.mobileEditText = null;
-        this.amountEditText = null;
-        this.contactPicker = null;
-        this.tv = null;
     }
 
     /** Help centre: back (iv_back), send (btn_send), cancel, comment, e-mail, module spinner. */
@@ -91,22 +76,6 @@ public final class SearchContactBinding {
         this.commentInput = commentInput;
         this.emailInput = emailInput;
         this.moduleSpinner = moduleSpinner;
-        this.sendButton = null;
-        this.phoneField = null;
-        this.remarkField = null;
-        this.pickContactButton = null;
-        this.amountField = null;
-        this.payerList = null;
-        this.titleText = null;
-        this.accountNumberEdit = null;
-        this.submitButton = null;
-        this.otpView1 = null;
-        this.otpView2 = null;
-        this.continueButton = null;
-        this.mobileEditText = null;
-        this.amountEditText = null;
-        this.contactPicker = null;
-        this.tv = null;
     }
 
     /** Add bank account: title, account number, back, submit, OTP and PIN views. */
@@ -119,22 +88,6 @@ public final class SearchContactBinding {
         this.submitButton = submitButton;
         this.otpView1 = otpView1;
         this.otpView2 = otpView2;
-        this.sendButton = null;
-        this.phoneField = null;
-        this.remarkField = null;
-        this.pickContactButton = null;
-        this.amountField = null;
-        this.payerList = null;
-        this.sendFeedbackButton = null;
-        this.cancelButton = null;
-        this.commentInput = null;
-        this.emailInput = null;
-        this.moduleSpinner = null;
-        this.continueButton = null;
-        this.mobileEditText = null;
-        this.amountEditText = null;
-        this.contactPicker = null;
-        this.tv = null;
     }
 
     /** Recharge number and amount: back, continue, number, amount, contact picker, title. */
@@ -147,21 +100,5 @@ public final class SearchContactBinding {
         this.amountEditText = amountEditText;
         this.contactPicker = contactPicker;
         this.tv = tv;
-        this.sendButton = null;
-        this.phoneField = null;
-        this.remarkField = null;
-        this.pickContactButton = null;
-        this.amountField = null;
-        this.payerList = null;
-        this.sendFeedbackButton = null;
-        this.cancelButton = null;
-        this.commentInput = null;
-        this.emailInput = null;
-        this.moduleSpinner = null;
-        this.titleText = null;
-        this.accountNumberEdit = null;
-        this.submitButton = null;
-        this.otpView1 = null;
-        this.otpView2 = null;
     }
 }

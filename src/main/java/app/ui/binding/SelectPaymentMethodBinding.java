@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quavavia.bnbwallet.R;
 
+import static app.fragment.ViewBindings.require;
+
 /**
  * Views of the load-method screen (layout activity_select_payment_method).
  */
@@ -37,14 +39,5 @@ public final class SelectPaymentMethodBinding {
 
     public static SelectPaymentMethodBinding inflate(LayoutInflater inflater) {
         return new SelectPaymentMethodBinding((ConstraintLayout) inflater.inflate(R.layout.activity_select_payment_method, null, false));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (V) view;
     }
 }

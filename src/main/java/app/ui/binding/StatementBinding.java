@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quavavia.bnbwallet.R;
 
+import static app.fragment.ViewBindings.require;
+
 /**
  * Views of the account statement screen (layout activity_statement).
  */
@@ -42,14 +44,5 @@ public final class StatementBinding {
 
     public static StatementBinding inflate(LayoutInflater inflater) {
         return new StatementBinding((ConstraintLayout) inflater.inflate(R.layout.activity_statement, null, false));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (V) view;
     }
 }

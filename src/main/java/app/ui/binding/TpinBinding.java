@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.chaos.view.PinView;
 import com.quavavia.bnbwallet.R;
 
+import static app.fragment.ViewBindings.require;
+
 /**
  * Views of the money-request confirmation screen (layout activity_notification_accept_tpin).
  */
@@ -46,14 +48,5 @@ public final class TpinBinding {
 
     public static TpinBinding inflate(LayoutInflater inflater) {
         return new TpinBinding((ConstraintLayout) inflater.inflate(R.layout.activity_notification_accept_tpin, null, false));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V extends View> V require(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (V) view;
     }
 }

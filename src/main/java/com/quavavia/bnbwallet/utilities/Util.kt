@@ -215,18 +215,15 @@ class Util {
     }
 
     companion object {
-        @JvmStatic fun isValidAmount(amountInput: EditText): Boolean = Helper.isValidAmount(amountInput)
         @JvmStatic fun generateReferenceCode(): String = Helper.generateReferenceCode()
         @JvmStatic fun getAndroidId(contentResolver: ContentResolver): String = Helper.getAndroidId(contentResolver)
         @JvmStatic fun isNetworkAvailable(context: Context): Boolean = Helper.isNetworkAvailable(context)
         @JvmStatic fun saveReceiptToFile(v: View, activity: Activity, receiptName: String) = Helper.saveReceiptToFile(v, activity, receiptName)
-        @JvmStatic fun shareReceiptImage(v: View, activity: Activity) = Helper.shareReceiptImage(v, activity)
         @JvmStatic fun getTimestamp(): String = Helper.getTimestamp()
     }
 
     /** Helper's functions under the name other screens call them by. */
     object Connectivity {
-        @JvmStatic fun isValidAmount(amountInput: EditText): Boolean = Helper.isValidAmount(amountInput)
         @JvmStatic fun generateReferenceCode(): String = Helper.generateReferenceCode()
         @JvmStatic fun getAndroidId(contentResolver: ContentResolver): String = Helper.getAndroidId(contentResolver)
         @JvmStatic fun isNetworkAvailable(context: Context): Boolean = Helper.isNetworkAvailable(context)
