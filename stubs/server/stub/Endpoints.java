@@ -458,6 +458,9 @@ final class Endpoints {
         if (old == null) {
             throw fail("56", "No OTP was requested. Please start again.");
         }
+        if (!Bank.normalizeMobile(r.s("MobileNumber")).equals(str(old, "mobile"))) {
+            throw fail("12", "Invalid mobile number '" + r.s("MobileNumber") + "'.");
+        }
         old.addProperty("state", "REPLACED");
         JsonObject otp = bank.newOtp(str(old, "purpose"), str(old, "mobile"), str(old, "ref"), str(old, "device"));
         if (old.has("otherMobile")) {

@@ -304,11 +304,11 @@ class ClickHandler2(
 
                 if (Util.Connectivity.isNetworkAvailable(target.applicationContext)) {
                     try {
-                        // progressDialog must be non-null here. The OTP is resent using the
-                        // current TPIN field text.
+                        // progressDialog must be non-null here. The OTP is resent to the new
+                        // number's field.
                         target.progressDialog!!.show()
                         target.tpinViewModel.resendOtp(
-                            target.binding.tpinInput.text.toString()
+                            target.binding.mobileNumberInput.text.toString()
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -76,7 +76,7 @@ public class SamuhBillsTest {
         }
     }
 
-    /** B12: a V-Cinema movie's status is checked when tapped, then it is paid; the bank then refuses it a second time. */
+    /** B12: a V-Cinema movie's status is checked when tapped (the last tapped one opens), then it is paid; the bank then refuses it a second time. */
     @Test
     public void buyingAVcinemaMovieShowsTheReceiptAndOwnsIt() {
         try (AppDriver app = new AppDriver()) {
@@ -85,16 +85,20 @@ public class SamuhBillsTest {
             Activity plans = Bills.open(app, samuh, R.id.cvVcinema);
             app.waitUntil(() -> Bills.rows(plans, R.id.vp_plans) == 2);
             Bills.laidOut(plans, R.id.vp_plans).getChildAt(0).performClick();
+            Activity first = app.follow(plans);
+            assertTrue(Bills.shows(first, ": 150.00"));
+            first.finish();
+            Bills.laidOut(plans, R.id.vp_plans).getChildAt(1).performClick();
             Activity payment = app.follow(plans);
-            assertTrue(Bills.shows(payment, ": 150.00"));
+            assertTrue(AppDriver.texts(payment).toString(), Bills.shows(payment, ": 120.00"));
 
             Activity receipt = Bills.pay(app, payment, R.id.vc_pin, R.id.vc_pay, "1234");
 
-            assertTrue(AppDriver.texts(receipt).toString(), Bills.shows(receipt, "Nu. 150.00")
-                    && Bills.shows(receipt, ": Weekend Premiere: The Black Mountain"));
-            assertEquals(5000 - 150, app.server.balanceOf(Bills.ME), 0.001);
+            assertTrue(AppDriver.texts(receipt).toString(), Bills.shows(receipt, "Nu. 120.00")
+                    && Bills.shows(receipt, ": Weekend Premiere: River of Prayers"));
+            assertEquals(5000 - 120, app.server.balanceOf(Bills.ME), 0.001);
             assertEquals("94", Bills.ask(app, "GetSamuhaCinemaStatus", "SubScribMobileNumber", "17123456",
-                    "SamuhaCinemaVideoID", "VC101").get("ResponseCode").getAsString());
+                    "SamuhaCinemaVideoID", "VC102").get("ResponseCode").getAsString());
         }
     }
 

@@ -2,9 +2,11 @@ package jobs.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.hardware.biometrics.BiometricPrompt;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.quavavia.bnbwallet.R;
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.common.PreferencesStore;
 import app.start.AppDriver;
 
-/** The login screen's other ways in: biometric (S12) and forgot PIN (S13, S14, S15). */
+/** The login screen's refusal "19" (S11) and its other ways in: biometric (S12) and forgot PIN (S13, S14, S15). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
     private AppDriver app;
@@ -40,6 +42,18 @@ public class LoginScreenTest {
     @After
     public void tearDown() {
         app.close();
+    }
+
+    /** S11: a login the bank refuses with "19" (not this customer's device) goes back to the sign-up screen. */
+    @Test
+    public void loginFromAnotherDeviceGoesBackToSignUp() {
+        Settings.Secure.putString(host.getContentResolver(), Settings.Secure.ANDROID_ID, "stub-device-9");
+        AppDriver.type(host, R.id.pinView, "1234");
+        app.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("This device is not registered for 17123456. Please register again.", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        assertNull(host.findViewById(R.id.pinView));
+        assertNotNull(host.findViewById(R.id.circle_img));
     }
 
     /**

@@ -98,6 +98,7 @@ public class SettingsJobsTest {
             Activity security = security(app);
             AppDriver.click(security, R.id.change_mpin_card);
             Activity change = app.follow(security);
+            assertEquals("Current TPIN", ((TextView) change.findViewById(R.id.tv_conpin)).getText().toString());
             AppDriver.type(change, R.id.new_pin_view, "5678");
             AppDriver.type(change, R.id.confirm_pin_view, "1234");
             AppDriver.click(change, R.id.submit_button);
@@ -122,6 +123,7 @@ public class SettingsJobsTest {
             Activity security = security(app);
             AppDriver.click(security, R.id.change_password_card);
             Activity change = app.follow(security);
+            assertTrue(AppDriver.texts(change).contains("Enter your new password, then your current password"));
             AppDriver.type(change, R.id.pinViewNew, "5678");
             AppDriver.type(change, R.id.pinViewConfirm, "1234");
             AppDriver.click(change, R.id.confirm_button);
@@ -251,7 +253,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** X8: personal information shows the profile; a new e-mail and a gallery photo are saved. */
+    /** X8: personal information shows the profile; a new e-mail, gender and gallery photo are saved. */
     @Test
     public void personalInformationUpdatesEmailAndPhoto() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -270,9 +272,12 @@ public class SettingsJobsTest {
             Shadows.shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
 
             AppDriver.type(info, R.id.email, "karma.new@example.bt");
+            AppDriver.click(info, R.id.radio_female);
+            assertFalse(((android.widget.RadioButton) info.findViewById(R.id.radio_male)).isChecked());
             AppDriver.click(info, R.id.btn_update);
             waitForToast(app, "Profile Update Successful");
             assertEquals("karma.new@example.bt", session(info, "cust_mailid"));
+            assertEquals("Female", session(info, "cust_gender"));
             assertNotEquals("", session(info, "profile_base64"));
         }
     }

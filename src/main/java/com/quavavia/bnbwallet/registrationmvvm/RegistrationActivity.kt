@@ -187,7 +187,7 @@ class RegistrationActivity : AppCompatActivity(), FragmentChangeListener,
             }
             loginFragment ->{
                 supportFragmentManager.commit{
-                   replace(R.id.fragmentContainer, welcomeFragment, "CREATE_PASSWORD")
+                   replace(R.id.fragmentContainer, welcomeFragment, "WELCOME")
                 }
             }
             else -> {

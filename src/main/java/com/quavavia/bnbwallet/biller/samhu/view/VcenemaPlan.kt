@@ -75,6 +75,7 @@ class VcenemaPlan : InactivityTimeoutActivity(), VcinemaOnItemClickListener {
                 )
             )
         }
+        statusViemodel.result.removeObservers(this)
         statusViemodel.result.observe(this, PaymentResultObserver(this, model, 2)
         )
     }
