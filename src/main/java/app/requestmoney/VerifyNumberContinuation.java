@@ -1,15 +1,15 @@
 package app.requestmoney;
 
-import z6.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-@z6.e_2(c = "com.quavavia.bnbwallet.requestmoney.ViewModel.VerifyNumberViewModel", f = "VerifyNumberViewModel.kt", l = 36, m = "verify")
-public final class VerifyNumberContinuation extends c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.quavavia.bnbwallet.requestmoney.ViewModel.VerifyNumberViewModel", f = "VerifyNumberViewModel.kt", l = 36, m = "verify")
+public final class VerifyNumberContinuation extends ContinuationImpl {
     public int label;
     public final VerifyNumberViewModel viewModel;
     public Object result;
     public VerifyNumberViewModel viewModelRef;
 
-    public VerifyNumberContinuation(VerifyNumberViewModel verifyNumberViewModel, c_2 baseContinuation) {
+    public VerifyNumberContinuation(VerifyNumberViewModel verifyNumberViewModel, ContinuationImpl baseContinuation) {
         super(baseContinuation);
         this.viewModel = verifyNumberViewModel;
     }
@@ -20,6 +20,6 @@ public final class VerifyNumberContinuation extends c_2 {
         // Setting the sign bit marks this as a resumed call, so verifyToNumber can tell it apart
         // from a fresh one.
         this.label |= Integer.MIN_VALUE;
-        return VerifyNumberViewModel.access$verifyToNumber(this.viewModel, null, this);
+        return this.viewModel.sendVerifyNumberRequest(null, this);
     }
 }

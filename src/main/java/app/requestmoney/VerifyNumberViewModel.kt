@@ -32,7 +32,7 @@ class VerifyNumberViewModel(
         }
     }
 
-    private suspend fun sendVerifyNumberRequest(verifyNumberRequest: Verify_Number_Request) {
+    suspend fun sendVerifyNumberRequest(verifyNumberRequest: Verify_Number_Request) {
         try {
             // When offline this returns before any state is posted, so result observers see
             // nothing; only the toast reports it.

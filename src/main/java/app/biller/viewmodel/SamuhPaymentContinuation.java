@@ -1,19 +1,19 @@
 package app.biller.viewmodel;
 
-import z6.c_2;
-import z6.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * State of one suspended SamuhPaymentViewModel.payment call, which invokeSuspend resumes.
  */
-@e_2(c = "com.quavavia.bnbwallet.biller.samhu.viewmodel.SamuhPaymentViewModel", f = "SamuhPaymentViewModel.kt", l = {36}, m = "payment")
-public final class SamuhPaymentContinuation extends c_2 {
+@DebugMetadata(c = "com.quavavia.bnbwallet.biller.samhu.viewmodel.SamuhPaymentViewModel", f = "SamuhPaymentViewModel.kt", l = {36}, m = "payment")
+public final class SamuhPaymentContinuation extends ContinuationImpl {
     public SamuhPaymentViewModel capturedViewModel;
     public Object result;
     public int stateFlags;
     public final SamuhPaymentViewModel viewModel;
 
-    public SamuhPaymentContinuation(SamuhPaymentViewModel viewModel, c_2 continuation) {
+    public SamuhPaymentContinuation(SamuhPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -24,6 +24,6 @@ public final class SamuhPaymentContinuation extends c_2 {
         // Marks this call as a resumption of the suspended payment
         this.stateFlags |= Integer.MIN_VALUE;
         // The first argument is null when resuming, so the call's state is carried by this object.
-        return SamuhPaymentViewModel.payment(this.viewModel, null, this);
+        return this.viewModel.makePayment(null, this);
     }
 }

@@ -1,19 +1,19 @@
 package app.biller.viewmodel;
 
-import z6.c_2;
-import z6.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * State of one suspended VcinemaPaymentViewModel.payment call, which invokeSuspend resumes.
  */
-@e_2(c = "com.quavavia.bnbwallet.biller.samhu.viewmodel.VcinemaPaymentViewModel", f = "VcinemaPaymentViewModel.kt", l = {39}, m = "payment")
-public final class VcinemaPaymentContinuation extends c_2 {
+@DebugMetadata(c = "com.quavavia.bnbwallet.biller.samhu.viewmodel.VcinemaPaymentViewModel", f = "VcinemaPaymentViewModel.kt", l = {39}, m = "payment")
+public final class VcinemaPaymentContinuation extends ContinuationImpl {
     public VcinemaPaymentViewModel capturedViewModel;
     public Object result;
     public int stateFlags;
     public final VcinemaPaymentViewModel viewModel;
 
-    public VcinemaPaymentContinuation(VcinemaPaymentViewModel viewModel, c_2 continuation) {
+    public VcinemaPaymentContinuation(VcinemaPaymentViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -25,6 +25,6 @@ public final class VcinemaPaymentContinuation extends c_2 {
         this.stateFlags |= Integer.MIN_VALUE;
         // The first argument is null when resuming, so the call's state is carried by this object
         // alone.
-        return VcinemaPaymentViewModel.payment(this.viewModel, null, this);
+        return this.viewModel.makePayment(null, this);
     }
 }

@@ -1,19 +1,19 @@
 package app.biller.viewmodel;
 
-import z6.c_2;
-import z6.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * State of one suspended VcinemaStausViewModel.verify call, which invokeSuspend resumes.
  */
-@e_2(c = "com.quavavia.bnbwallet.biller.samhu.viewmodel.VcinemaStausViewModel", f = "VcinemaStausViewModel.kt", l = {37}, m = "verify")
-public final class VcinemaVerifyContinuation extends c_2 {
-    public VcinemaStausViewModel capturedViewModel;
+@DebugMetadata(c = "com.quavavia.bnbwallet.biller.samhu.viewmodel.VcinemaStausViewModel", f = "VcinemaStausViewModel.kt", l = {37}, m = "verify")
+public final class VcinemaVerifyContinuation extends ContinuationImpl {
+    public VcinemaStatusViewModel capturedViewModel;
     public Object result;
     public int stateFlags;
-    public final VcinemaStausViewModel viewModel;
+    public final VcinemaStatusViewModel viewModel;
 
-    public VcinemaVerifyContinuation(VcinemaStausViewModel viewModel, c_2 continuation) {
+    public VcinemaVerifyContinuation(VcinemaStatusViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }
@@ -24,6 +24,6 @@ public final class VcinemaVerifyContinuation extends c_2 {
         // Marks this call as a resumption of the suspended verification
         this.stateFlags |= Integer.MIN_VALUE;
         // The first argument is null when resuming, so the call's state is carried by this object.
-        return VcinemaStausViewModel.verify(this.viewModel, null, this);
+        return this.viewModel.fetchVcinemaStatus(null, this);
     }
 }

@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * A zoom state; ImmutableZoomState holds its four values.
+ */
+public abstract class ZoomStateValue {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The settings a ListingHolder carries.
+ */
+public class ListingConfig {
+}

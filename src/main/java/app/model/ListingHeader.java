@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The header of a ListingHolder.
+ */
+public class ListingHeader {
+}

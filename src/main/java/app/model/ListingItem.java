@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * One item of a ListingHolder's list.
+ */
+public class ListingItem {
+}
