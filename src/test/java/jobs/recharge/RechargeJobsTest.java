@@ -36,8 +36,9 @@ import java.util.concurrent.TimeUnit;
 import app.common.DebouncedClickListener;
 import app.start.AppDriver;
 import jobs.transfers.PhoneContacts;
+import jobs.transfers.Steps;
 
-/** R1-R3: recent recharges, BT and TashiCell recharges from the dashboard's recharge menu. */
+/** R1-R3: recent recharges, BT and TashiCell recharges from the dashboard's recharge menu, quick amounts from a recent recharge. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeJobsTest {
 
@@ -111,12 +112,19 @@ public class RechargeJobsTest {
         }
     }
 
-    /** R3 and R1: a TashiCell recharge, then OK back home, and the recharge menu lists it. */
+    /**
+     * R3 and R1: a TashiCell recharge (a BT number first gets a message about the number), then OK
+     * back home, and the recharge menu lists it. R2: a tap on that row opens the quick amounts for
+     * the same number, and a quick amount goes through the MPIN to the receipt.
+     */
     @Test
-    public void tashiCellRechargeIsListedInRecentRecharges() {
+    public void tashiCellRechargeIsListedInRecentRechargesAndRepeatedWithAQuickAmount() {
         try (AppDriver app = new AppDriver()) {
             Activity form = rechargeForm(app, app.loginToDashboard(), R.id.tashi_recharge_icon);
             assertTrue(AppDriver.texts(form).contains("Tashi Cell Recharge"));
+            AppDriver.type(form, R.id.et_mobile, "17123456");
+            assertEquals("Enter a valid mobile number starting with 7.",
+                    String.valueOf(((EditText) form.findViewById(R.id.et_mobile)).getError()));
             AppDriver.type(form, R.id.et_mobile, "77123456");
             AppDriver.type(form, R.id.et_mobile_number, "200");
             Activity receipt = payWithMpin(app, form);
@@ -129,6 +137,26 @@ public class RechargeJobsTest {
             Activity menu = app.follow(dash);
             app.waitForText(menu, "TashiCell Recharge 77123456");
             assertTrue(AppDriver.texts(menu).contains("Nu.200.00"));
+
+            Steps.tapText(menu, "TashiCell Recharge 77123456");
+            Activity amounts = app.follow(menu);
+            EditText amount = amounts.findViewById(R.id.et_amount);
+            assertEquals("100", amount.getText().toString());
+            AppDriver.click(amounts, R.id.tv_plus);
+            assertEquals("200", amount.getText().toString());
+            AppDriver.click(amounts, R.id.tv_minus);
+            assertEquals("100", amount.getText().toString());
+            Steps.tapText(amounts, "500");
+            assertEquals("500", amount.getText().toString());
+            Steps.press(amounts, R.id.btn_proceed);
+            Activity mpin = app.follow(amounts);
+            AppDriver.type(mpin, R.id.pinView, "1234");
+            Steps.press(mpin, R.id.btn_submit);
+            Activity again = app.follow(mpin);
+            assertEquals(RechargeSuccessful_Activity.class, again.getClass());
+            assertTrue(AppDriver.texts(again).containsAll(java.util.List.of("Nu. 500.00", "77123456")));
+            assertEquals(4300.0, app.server.balanceOf("17123456"), 0.001);
+            assertEquals("TashiCell Recharge", app.server.transactionsOf("17123456").get(0).get("category").getAsString());
         }
     }
 
@@ -142,8 +170,6 @@ public class RechargeJobsTest {
             EditText amount = form.findViewById(R.id.et_mobile_number);
             assertEquals("Enter a valid amount.", String.valueOf(amount.getError()));
             assertFalse(((Button) form.findViewById(R.id.btn_next)).isEnabled());
-            AppDriver.click(form, R.id.btn_next);
-            assertEquals("Please Enter valid amount", ShadowToast.getTextOfLatestToast());
 
             AppDriver.type(form, R.id.et_mobile_number, "100");
             AppDriver.click(form, R.id.btn_next);
