@@ -1,5 +1,6 @@
 // Stand-in for the bank's server (not the real one): a small HTTP server on 127.0.0.1 that answers the
 // app's POST endpoints (its Retrofit interface in src/main/java/api/) from in-memory state seeded from stubs/bank-data.json.
+// It also serves the home banner's images (/icon/img/1.jpg .. 4.jpg): plain placeholders, one solid colour each.
 package stub;
 
 import com.google.gson.Gson;
@@ -10,6 +11,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -28,9 +33,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
+
 /** Starts, serves and stops the stand-in; tests start it in-process with {@link #start(int)}. */
 public final class BankStubServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+
+    /** The colours of the banner images icon/img/1.jpg .. 4.jpg, in that order (RGB). */
+    public static final int[] BANNER_COLOURS = {0xC0392B, 0x2980B9, 0x27AE60, 0xF39C12};
 
     private final HttpServer server;
     private final Bank bank;
@@ -131,6 +141,10 @@ public final class BankStubServer {
                 servePage(ex, name);
                 return;
             }
+            if (name.matches("icon/img/[1-4]\\.jpg")) {
+                serveBannerImage(ex, name.charAt("icon/img/".length()) - '1');
+                return;
+            }
             if (!endpoints.has(name)) {
                 JsonObject notFound = new JsonObject();
                 notFound.addProperty("ResponseCode", "404");
@@ -172,6 +186,18 @@ public final class BankStubServer {
         send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", html == null ? "<p>Unknown payment.</p>" : html);
     }
 
+    /** A banner image: a JPEG of one solid colour, made on request. */
+    private static void serveBannerImage(HttpExchange ex, int index) throws IOException {
+        BufferedImage image = new BufferedImage(640, 320, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(BANNER_COLOURS[index]));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", jpeg);
+        send(ex, 200, "image/jpeg", jpeg.toByteArray());
+    }
+
     private static Map<String, String> parseQuery(String raw) {
         Map<String, String> map = new HashMap<>();
         if (raw == null || raw.isEmpty()) {
@@ -187,7 +213,10 @@ public final class BankStubServer {
     }
 
     private static void send(HttpExchange ex, int status, String type, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

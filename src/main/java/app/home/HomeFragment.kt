@@ -129,7 +129,7 @@ class HomeFragment : Fragment() {
         binding.tvBalance.visibility =View.GONE
     }
 
-    val imageUrls = arrayOf(
+    val imageUrls = BannerImages.onSettingHost(
         "https://images.wallet.example:8096/icon/img/1.jpg",
         "https://images.wallet.example:8096/icon/img/2.jpg",
         "https://images.wallet.example:8096/icon/img/3.jpg",

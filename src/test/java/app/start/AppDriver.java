@@ -20,11 +20,12 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
+import app.home.BannerImages;
 import stub.BankStubServer;
 
 /**
  * Runs the app under Robolectric against the in-process bank stand-in: sets this device's id,
- * points the app's base-URL setting at the stand-in, launches the launcher, and follows the
+ * points the app's base-URL and banner-image settings at the stand-in, launches the launcher, and follows the
  * activities the app itself starts. Replies arrive on OkHttp's threads, so waits run the main
  * looper until the screen shows what is awaited.
  */
@@ -41,6 +42,7 @@ public final class AppDriver implements AutoCloseable {
     public AppDriver(String deviceId) {
         server = BankStubServer.start(0);
         System.setProperty(ApiClient.BASE_URL_SETTING, server.baseUrl());
+        System.setProperty(BannerImages.BASE_URL_SETTING, server.baseUrl());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, deviceId);
         // On a device the platform runs the manifest's FirebaseInitProvider at start-up; Robolectric
@@ -186,6 +188,7 @@ public final class AppDriver implements AutoCloseable {
     @Override
     public void close() {
         System.clearProperty(ApiClient.BASE_URL_SETTING);
+        System.clearProperty(BannerImages.BASE_URL_SETTING);
         server.stop();
     }
 }

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,13 +24,17 @@ import com.quavavia.bnbwallet.loadwallet.view.SelectPaymentMethodAcitivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import app.common.PreferencesStore;
 import app.start.AppDriver;
+import stub.BankStubServer;
 
 /** H1-H6: the dashboard's tabs and exit, the home tab's refresh, balance, banner and shortcuts, the profile cards. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,14 +92,36 @@ public class HomeTabsTest {
         }
     }
 
-    /** H4: the banner has four pages and slides on by itself. */
+    /** H4: the banner has four pages, slides on by itself, and shows the four images the server holds, not the placeholder. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bannerSlidesByItself() {
         try (AppDriver app = new AppDriver()) {
             Activity dash = app.loginToDashboard();
             ViewPager banner = dash.findViewById(R.id.home_image_slider);
             assertEquals(4, banner.getAdapter().getCount());
             app.waitUntil(() -> banner.getCurrentItem() == 1);
+
+            // The pager keeps only the pages next to the shown one, so the images are taken as they
+            // load: each page's centre colour, matched (JPEG is near, not exact) to the stand-in's images.
+            Set<Integer> shown = new HashSet<>();
+            app.waitUntil(() -> {
+                for (int i = 0; i < banner.getChildCount(); i++) {
+                    Drawable image = ((ImageView) banner.getChildAt(i).findViewById(R.id.item_list_trans_items_action_image)).getDrawable();
+                    if (image instanceof BitmapDrawable) {
+                        Bitmap bitmap = ((BitmapDrawable) image).getBitmap();
+                        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+                        for (int n = 0; n < BankStubServer.BANNER_COLOURS.length; n++) {
+                            int colour = BankStubServer.BANNER_COLOURS[n];
+                            if (Math.abs(Color.red(pixel) - Color.red(colour)) < 8 && Math.abs(Color.green(pixel) - Color.green(colour)) < 8
+                                    && Math.abs(Color.blue(pixel) - Color.blue(colour)) < 8) {
+                                shown.add(n);
+                            }
+                        }
+                    }
+                }
+                return shown.size() == 4;
+            });
         }
     }
 
