@@ -1178,6 +1178,8 @@ final class Endpoints {
             return o.tap("ResponseDesc", "Money request declined.").tap("TXNAMT", money(amt)).tap("Date", now.format(Bank.DATE))
                     .tap("Time", now.format(Bank.TIME)).tap("RecieptHeader", "Request Declined");
         }
+        // The payer may edit the amount before paying; the amount sent is what is paid.
+        amt = amount(r.s("TXNAMT"));
         checkMpin(r, payer);
         ensureFunds(payer, amt);
         JsonObject t = bank.post(payer, "DR", amt, "Request Money Payment", "Paid request of " + str(requester, "name"),

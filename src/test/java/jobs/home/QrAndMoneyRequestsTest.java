@@ -98,7 +98,10 @@ public class QrAndMoneyRequestsTest {
         return app.follow(dash);
     }
 
-    /** H8 and H9: the bell lists Pema's request; paying it with the PIN moves the money and shows the receipt. */
+    /**
+     * H8 and H9: the bell lists Pema's request; the payer edits its amount, and paying it with the PIN
+     * moves the edited amount and shows it on the receipt.
+     */
     @Test
     public void payingAMoneyRequestWithThePinShowsTheReceipt() {
         try (AppDriver app = new AppDriver()) {
@@ -107,17 +110,22 @@ public class QrAndMoneyRequestsTest {
             String shown = HomeSteps.rowTexts(rows).toString();
             assertTrue(shown, shown.contains("Pema Wangmo") && shown.contains("250.00"));
 
+            rows.findViewById(R.id.btn_edit_amount).performClick();
+            TextView amount = rows.findViewById(R.id.et_request_amount);
+            assertTrue(amount.isEnabled());
+            amount.setText("60");
             rows.findViewById(R.id.btn_pay_request).performClick();
             Notification_Accept_Tpin pin = (Notification_Accept_Tpin) app.follow(list);
             assertEquals("Send Money", ((TextView) pin.findViewById(R.id.accept_title_text)).getText().toString());
+            assertEquals("Amount: 60", ((TextView) pin.findViewById(R.id.accept_amount_text)).getText().toString());
             AppDriver.type(pin, R.id.accept_pin_view, "1234");
             AppDriver.click(pin, R.id.accept_confirm_button);
             Activity receipt = app.follow(pin);
 
             assertEquals(NotificationAcceptDeclineReceipt.class, receipt.getClass());
-            assertTrue(AppDriver.texts(receipt).toString(), AppDriver.texts(receipt).toString().contains("250.00"));
-            assertEquals(4750.0, app.server.balanceOf("17123456"), 0.001);
-            assertEquals(2750.0, app.server.balanceOf("77123456"), 0.001);
+            assertTrue(AppDriver.texts(receipt).toString(), AppDriver.texts(receipt).toString().contains("Nu. 60.00"));
+            assertEquals(4940.0, app.server.balanceOf("17123456"), 0.001);
+            assertEquals(2560.0, app.server.balanceOf("77123456"), 0.001);
         }
     }
 
