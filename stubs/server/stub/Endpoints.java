@@ -806,8 +806,19 @@ final class Endpoints {
         return ok(r, list.size() == 0 ? "No recent transfers." : "Success").tap("RecentTransactions", list);
     }
 
+    /**
+     * The payer is the logged-in customer (by wallet, else device); MobileNumber is who receives the
+     * withdrawal code: the payer's own number, or another mobile's.
+     */
     private Out cardless(Req r) {
-        JsonObject c = me(r);
+        JsonObject c = bank.customerByWallet(r.s("WalletID"));
+        if (c == null) {
+            c = bank.customerByDevice(r.device());
+        }
+        if (c == null) {
+            throw fail("14", "Customer not found. Please register first.");
+        }
+        String to = r.s("MobileNumber").isEmpty() ? str(c, "mobile") : r.s("MobileNumber");
         double amt = amount(r.s("Amount", "TXNAMT"));
         if (amt % 100 != 0) {
             throw fail("13", "The cardless withdrawal amount must be a multiple of Nu. 100.");
@@ -816,9 +827,9 @@ final class Endpoints {
         ensureFunds(c, amt);
         String code = String.format("%06d", bank.random.nextInt(1_000_000));
         bank.post(c, "DR", amt, "Cardless Withdrawal", "Cardless cash withdrawal, code " + code, "", "", "Cardless", r.ref());
-        System.out.println("[SMS to +975 " + str(c, "mobile") + "] Your cardless withdrawal code is " + code);
-        return ok(r, "Cardless withdrawal of Nu. " + money(amt) + " is ready. Your withdrawal code is " + code
-                + ", valid for 24 hours.");
+        System.out.println("[SMS to +975 " + to + "] Your cardless withdrawal code is " + code);
+        return ok(r, "Cardless withdrawal of Nu. " + money(amt) + " is ready. " + (to.equals(str(c, "mobile"))
+                ? "Your withdrawal code is " + code : "The withdrawal code was sent to " + to) + ", valid for 24 hours.");
     }
 
     private Out referEarn(Req r) {

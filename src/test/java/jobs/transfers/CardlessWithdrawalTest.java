@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** T7: cardless ATM withdrawal (CARDLESSREQUEST) and its amount rules. */
+/** T7: cardless ATM withdrawal (CARDLESSREQUEST), for one's own or another mobile, and its amount rules. */
 @RunWith(RobolectricTestRunner.class)
 public class CardlessWithdrawalTest {
 
@@ -50,6 +50,45 @@ public class CardlessWithdrawalTest {
 
             AppDriver.click(done, R.id.btn_continue);
             assertEquals(DashboardActivityNew.class, app.follow(done).getClass());
+        }
+    }
+
+    /**
+     * For another mobile, here another customer's (Pema Wangmo, MPIN 4321): the logged-in customer
+     * pays from his own wallet with his own MPIN; the other mobile only receives the code.
+     */
+    @Test
+    public void withdrawsForAnotherMobileFromTheOwnWallet() {
+        try (AppDriver app = new AppDriver()) {
+            Activity cardless = openCardless(app);
+            AppDriver.click(cardless, R.id.cb_other_mobile);
+            AppDriver.type(cardless, R.id.et_amount, "300");
+            AppDriver.type(cardless, R.id.et_mobile_number, "77123456");
+            AppDriver.click(cardless, R.id.btn_proceed);
+            Activity pinpad = Steps.next(app, cardless);
+            AppDriver.type(pinpad, R.id.pinView, "1234");
+            Steps.press(pinpad, R.id.btn_submit);
+            Activity done = Steps.next(app, pinpad);
+            assertEquals(SucessTransfer.class, done.getClass());
+            app.waitForText(done, "Cardless withdrawal of Nu. 300.00 is ready. The withdrawal code was sent to 77123456");
+            assertEquals(4700.0, app.server.balanceOf("17123456"), 0.001);
+            assertEquals(2500.0, app.server.balanceOf("77123456"), 0.001);
+
+            // The other customer's MPIN is not the payer's.
+            AppDriver.click(done, R.id.btn_continue);
+            Activity dash = app.follow(done);
+            AppDriver.click(dash, R.id.home_ll_cardless);
+            cardless = app.follow(dash);
+            AppDriver.click(cardless, R.id.cb_other_mobile);
+            AppDriver.type(cardless, R.id.et_amount, "300");
+            AppDriver.type(cardless, R.id.et_mobile_number, "77123456");
+            AppDriver.click(cardless, R.id.btn_proceed);
+            pinpad = Steps.next(app, cardless);
+            AppDriver.type(pinpad, R.id.pinView, "4321");
+            Steps.press(pinpad, R.id.btn_submit);
+            Steps.waitForToast(app, "Invalid MPIN");
+            assertEquals(4700.0, app.server.balanceOf("17123456"), 0.001);
+            assertEquals(2500.0, app.server.balanceOf("77123456"), 0.001);
         }
     }
 
