@@ -1,0 +1,7 @@
+package apiruntime;
+
+/**
+ * A delivery a ServiceClient takes.
+ */
+public interface ClientCallback {
+}

@@ -1,0 +1,7 @@
+package handlers;
+
+/**
+ * The one failure handler an EventSource takes.
+ */
+public interface FailureHandler {
+}
