@@ -3,7 +3,7 @@ package app.codec;
 import android.media.MediaCodec;
 
 import androidx.camera.core.Preview;
-import androidx.camera.core.VideoCapture;
+import androidx.camera.video.VideoCapture;
 
 import java.util.Comparator;
 

@@ -1,0 +1,7 @@
+package app.cameraconfig;
+
+/**
+ * The tags a capture request carried.
+ */
+public final class CaptureTags {
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * The owner a DecoderPriorityComparator is made for.
+ */
+public interface DecoderOwner {
+}

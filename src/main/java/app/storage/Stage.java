@@ -1,0 +1,39 @@
+package app.storage;
+
+import app.pdf.Canvas;
+import app.pdf.PageGeometry;
+import app.pdf.PdfException;
+
+/**
+ * A piece of page content (content-stream text) with its size and geometry, drawn onto a canvas
+ * under a transform.
+ */
+public abstract class Stage implements StageSnapshot {
+    public int kind;
+    public Object owner;
+    public String content;
+    public float width;
+    public float height;
+    public PageGeometry geometry;
+    public Object options;
+
+    public abstract void release();
+
+    public abstract StageSnapshot copy();
+
+    public abstract void applyTransform(Canvas canvas, float r00, float r10, float r01, float r11,
+            float moveX, float moveY) throws PdfException;
+
+    public abstract void invalidate();
+
+    /**
+     * Writes the content onto the canvas inside a saved graphics state, under the matrix
+     * [r00 r10 r01 r11 moveX moveY].
+     */
+    public final void drawTransformed(Canvas canvas, float r00, float r10, float r01, float r11,
+            float moveX, float moveY) {
+        canvas.content.append("q ").append(r00).append(' ').append(r10).append(' ').append(r01)
+                .append(' ').append(r11).append(' ').append(moveX).append(' ').append(moveY)
+                .append(" cm\n").append(content).append("\nQ\n");
+    }
+}

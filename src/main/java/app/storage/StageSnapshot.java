@@ -1,0 +1,7 @@
+package app.storage;
+
+/**
+ * A copy of a stage, as Stage.copy gives it.
+ */
+public interface StageSnapshot {
+}

@@ -1,0 +1,7 @@
+package camera.config;
+
+/**
+ * Something a config can hold.
+ */
+public interface OptionEntry {
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * A task a CompletionListener hears of.
+ */
+public interface TaskHandle {
+}
