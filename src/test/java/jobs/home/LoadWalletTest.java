@@ -192,7 +192,7 @@ public class LoadWalletTest {
             AppDriver.click(fund, R.id.tv_fivehundread);
             AppDriver.click(fund, R.id.add_fund_btn_submit);
             AddBankTPin pin = (AddBankTPin) app.follow(fund);
-            app.waitUntil(() -> app.server.lastOtp() != null);
+            app.waitUntil(() -> "OTP sent to your registered mobile number.".equals(ShadowToast.getTextOfLatestToast()));
             String wrong = "0000".equals(app.server.lastOtp()) ? "1111" : "0000";
             AppDriver.type(pin, R.id.pinViewTashi, wrong);
             app.waitUntil(() -> "Invalid OTP. Please enter the correct OTP.".equals(ShadowToast.getTextOfLatestToast()));
