@@ -3,7 +3,7 @@ package app.otp;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.registration.otp.repository.ModelFactoryDependencies;
+import app.model.ModelFactoryDependencies;
 import app.registration.otp.OtpFragment;
 import kotlin.jvm.internal.Intrinsics;
 

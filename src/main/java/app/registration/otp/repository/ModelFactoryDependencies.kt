@@ -10,7 +10,7 @@ import com.quavavia.bnbwallet.registrationmvvm.otp.model.OTP_Response
  * Repository of the registration OTP step: the verify reply goes to otpState, the resend reply
  * to resultState.
  */
-class ModelFactoryDependencies {
+open class ModelFactoryDependencies {
     val otpState = MutableLiveData<OTP_Response>()
     val resultState = MutableLiveData<ResendOTP_Response>()
 

@@ -5,7 +5,7 @@ import app.clicks.ClickHandler;
 import app.clicks.ViewClickHandler;
 import app.common.InactivityTimeoutActivity;
 import app.fragment.ViewBindings;
-import com.quavavia.bnbwallet.biller.databinding.ActivityTashiMainRechargeBinding;
+import app.ui.binding.ActivityTashiMainRechargeBinding;
 
 import android.os.Bundle;
 import android.view.View;
