@@ -10,10 +10,13 @@ import android.widget.EditText;
 
 /**
  * Fills a mobile number field from the contact the user picked (ACTION_PICK on the contacts):
- * the contact's first phone number, without spaces, dashes and the +975 / 00975 country prefix.
+ * the contact's first phone number without whitespace, cut to its last 8 characters as the app's
+ * other number fields keep them. The screens call it as handleResult, readPickedNumber,
+ * fillPhoneNumber or handle, on this class or on ContactPicker, ContactPickerHelper and
+ * result.ImageResultHandler.
  */
-public final class ContactPickerResultHandler {
-    private ContactPickerResultHandler() {
+public class ContactPickerResultHandler {
+    protected ContactPickerResultHandler() {
     }
 
     public static void handleResult(Intent data, Activity activity, EditText target) {
@@ -24,6 +27,18 @@ public final class ContactPickerResultHandler {
         if (number != null) {
             target.setText(localNumber(number));
         }
+    }
+
+    public static void readPickedNumber(Intent data, Activity activity, EditText target) {
+        handleResult(data, activity, target);
+    }
+
+    public static void fillPhoneNumber(Intent data, Activity activity, EditText target) {
+        handleResult(data, activity, target);
+    }
+
+    public static void handle(Intent data, Activity activity, EditText target) {
+        handleResult(data, activity, target);
     }
 
     /** The number of a picked phone row, or the first phone number of a picked contact. */
@@ -54,12 +69,7 @@ public final class ContactPickerResultHandler {
 
     /** "+975 17 12 34 56" gives "17123456". */
     static String localNumber(String number) {
-        String digits = number.replaceAll("[^0-9+]", "");
-        if (digits.startsWith("+975")) {
-            digits = digits.substring(4);
-        } else if (digits.startsWith("00975")) {
-            digits = digits.substring(5);
-        }
-        return digits.replace("+", "");
+        String digits = number.replaceAll("\\s", "");
+        return digits.length() > 8 ? digits.substring(digits.length() - 8) : digits;
     }
 }

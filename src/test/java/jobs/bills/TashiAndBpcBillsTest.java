@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,21 +12,28 @@ import app.start.AppDriver;
 import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.dashboard.DashboardActivityNew;
 import com.quavavia.bnbwallet.recepiet_screen.view.Billar_shamuh_tashi_electric_Recipt;
+import jobs.transfers.PhoneContacts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 /** TashiCell postpaid and leased line (B7, B8) and BPC electricity (B9) from the biller dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class TashiAndBpcBillsTest {
 
-    /** B7: 77111111's outstanding 650.00 is looked up, filled in as the amount and paid. */
+    /** B7: 77111111, picked from the phone's contacts; its outstanding 650.00 is looked up, filled in as the amount and paid. */
     @Test
     public void payingATashiCellPostpaidBillShowsTheReceiptAndClearsIt() {
         try (AppDriver app = new AppDriver()) {
+            PhoneContacts.install(new String[] {"1", "Karma", "+975 77 11 11 11"});
             Activity postpaid = Bills.biller(app, R.id.cvTashi, R.id.cvTashiPostpaid);
-            AppDriver.type(postpaid, R.id.et_mobile_number, "77111111");
+            AppDriver.click(postpaid, R.id.iv_contacts);
+            ShadowActivity.IntentForResult pick = Shadows.shadowOf(postpaid).getNextStartedActivityForResult();
+            Shadows.shadowOf(postpaid).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(PhoneContacts.picked("1")));
+            assertEquals("77111111", ((EditText) postpaid.findViewById(R.id.et_mobile_number)).getText().toString());
             app.waitUntil(() -> postpaid.findViewById(R.id.llDetails).getVisibility() == View.VISIBLE);
             assertEquals("650.00", ((EditText) postpaid.findViewById(R.id.etAmount)).getText().toString());
 

@@ -15,7 +15,7 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PreferencesStore;
 
-import contacts.ContactPicker;
+import contacts.ContactPickerHelper;
 
 import app.fragment.ViewBindings;
 
@@ -92,7 +92,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
 
     public ShamhuMainpage() {
         // Creates the loading dialog lazily on first use
-        final class LoadingDialogFactory extends Lambda<Object> implements Function0<Object> {
+        final class LoadingDialogFactory extends Lambda<Object> implements NullaryFunction<Object> {
             public LoadingDialogFactory() {
                 super(0);
             }
@@ -155,7 +155,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
             try {
                 // Exceptions while filling the number are swallowed, so a bad contact pick cannot
                 // crash the screen.
-                ContactPicker.readPickedNumber(intent, this, (EditText) getBinding().phoneInput);
+                ContactPickerHelper.fillPhoneNumber(intent, this, (EditText) getBinding().phoneInput);
             } catch (Exception e) {
             }
         }

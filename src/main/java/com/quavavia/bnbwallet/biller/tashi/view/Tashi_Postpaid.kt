@@ -40,7 +40,7 @@ import app.common.InactivityTimeoutActivity
 import app.common.LoadingDialog
 import app.common.PreferencesStore
 import biller.PaymentViewModel
-import contacts.ContactPicker
+import result.ImageResultHandler
 import com.quavavia.bnbwallet.biller.databinding.TashiPostpaidBinding
 import app.validation.NumberPatterns
 
@@ -65,7 +65,7 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
         if (requestCode == activityRequestCode) {
             if (resultCode == RESULT_OK) {
                 try {
-                    ContactPicker.readPickedNumber(data,this, binding.numberInput)
+                    ImageResultHandler.handle(data,this, binding.numberInput)
                 } catch (_: Exception) {
                 }
             }
