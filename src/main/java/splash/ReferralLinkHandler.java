@@ -2,7 +2,6 @@ package splash;
 
 import app.functional.UnaryFunction;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import app.common.AesCipher;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,7 @@ import java.util.Arrays;
  * Handles a pending referral link; with no stored account number, it saves the link's tokens in
  * the session.
  */
-public final class ReferralLinkHandler extends Lambda implements Function1 {
+public final class ReferralLinkHandler extends Lambda implements UnaryFunction {
     public final SplashScreen screen;
 
     public ReferralLinkHandler(SplashScreen screen) {

@@ -9,7 +9,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.text.Layout;
 import android.text.StaticLayout;
 
-import android.app.Activity;
+import com.quavavia.bnbwallet.welcome.sliderpage.MainActivity;
 
 public final class ApiHelper {
 
@@ -25,6 +25,10 @@ public final class ApiHelper {
     public static KeyGenParameterSpec.Builder requireUserAuthentication(KeyGenParameterSpec.Builder builder) {
         // Keys built from this spec are usable only after the user authenticates.
         return builder.setUserAuthenticationRequired(true);
+    }
+
+    public static KeyGenParameterSpec.Builder configureKeyGenBuilder(KeyGenParameterSpec.Builder builder) {
+        return requireUserAuthentication(builder);
     }
 
     public static void doNothing() {
@@ -44,7 +48,7 @@ public final class ApiHelper {
         builder.setAlignment(alignment);
     }
 
-    public static boolean shouldShowNotificationRationale(Activity activity) {
+    public static boolean shouldShowNotificationRationale(MainActivity activity) {
         return activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS);
     }
 }

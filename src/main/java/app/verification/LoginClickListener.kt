@@ -15,7 +15,6 @@ import android.view.View
 import android.widget.Toast
 import app.camera.ApiHelper
 import app.camera.BuilderHelper
-import android.security.keystore.KeyGenParameterSpec
 import androidx.core.content.ContextCompat
 import app.fingerprint.FingerprintAuthCallback
 import com.quavavia.bnbwallet.registrationmvvm.term_condition.TermsAndCondition_Activity
@@ -155,18 +154,19 @@ class LoginClickListener(
                             try {
                                 viewModel.keyStore?.load(null)
                                 if (viewModel.keyGenerator != null) {
+                                    ApiHelper.doNothing()
                                     // The key is limited to CBC with PKCS7 padding. The cipher
                                     // below must request the same "AES/CBC/PKCS7Padding"
                                     // transformation, or its init fails with InvalidKeyException.
                                     viewModel.keyGenerator!!.init(
-                                        KeyGenParameterSpec.Builder(
-                                            viewModel.keyName,
-                                            KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
-                                        ).setUserAuthenticationRequired(true)
+                                        ApiHelper.configureKeyGenBuilder(
+                                            BuilderHelper.createKeyGenBuilder(
+                                                viewModel.keyName
+                                            )
                                                 .setBlockModes(
                                                     KeyProperties.BLOCK_MODE_CBC
                                                 )
-                                        .setEncryptionPaddings(
+                                        ).setEncryptionPaddings(
                                             KeyProperties.ENCRYPTION_PADDING_PKCS7
                                         )
                                             .build()

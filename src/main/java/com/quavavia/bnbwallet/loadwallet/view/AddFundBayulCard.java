@@ -10,8 +10,6 @@ import app.eventloop.DefaultDispatcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,7 +81,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
 
     public AddFundBayulCard() {
         // Creates the loading dialog on first use
-        final class LoadingDialogFactory extends Lambda implements Function0 {
+        final class LoadingDialogFactory extends Lambda implements NullaryFunction {
             @Override
             public final Object invoke() {
                 return new LoadingDialog(AddFundBayulCard.this);
@@ -214,7 +212,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                             getBinding().topActionView.setOnClickListener(new ViewClickHandler(17, this));
                                                                             View submitView = getBinding().submitView;
                                                                             // Validates the amount and starts the card top-up request
-                                                                            final class SubmitClick extends Lambda implements Function1 {
+                                                                            final class SubmitClick extends Lambda implements UnaryFunction {
                                                                                 @Override
                                                                                 public final Object invoke(Object o) {
                                                                                     // Without a network nothing is checked or sent; only
@@ -313,7 +311,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                             submitView.setOnClickListener(new DebouncedClickListener(2000L, submitClick));
                                                                             View continueView = getBinding().continueView;
                                                                             // Opens the payment page once an amount is present
-                                                                            final class ContinueClick extends Lambda implements Function1 {
+                                                                            final class ContinueClick extends Lambda implements UnaryFunction {
                                                                                 @Override
                                                                                 public final Object invoke(Object o) {
                                                                                     // Only emptiness is checked here. The pattern and

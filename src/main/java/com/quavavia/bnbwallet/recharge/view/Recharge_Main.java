@@ -40,7 +40,6 @@ import kotlin.Lazy;
 import app.eventloop.CoroutineLauncher;
 
 import app.functional.NullaryFunction;
-import kotlin.jvm.functions.Function0;
 
 
 import app.recharge.viewmodel.RechargeMainViewModel;
@@ -71,7 +70,7 @@ public final class Recharge_Main extends InactivityTimeoutActivity {
 
     public Recharge_Main() {
         viewModelDelegate = LazyKt.lazy(
-            new Function0() {
+            new NullaryFunction() {
                 @Override
                 public Object invoke() {
                     return new LoadingDialog(Recharge_Main.this);

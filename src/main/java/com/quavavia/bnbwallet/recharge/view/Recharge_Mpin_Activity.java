@@ -47,8 +47,6 @@ import events.EventBuilder;
 
 import app.functional.NullaryFunction;
 import app.functional.UnaryFunction;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 import app.recharge.handlers.RechargeMpinObserver;
 
@@ -84,7 +82,7 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
     public EventBuilder binding;
     public Recharge_Mpin_Activity() {
         viewModelDelegate = LazyKt.lazy(
-            new Function0() {
+            new NullaryFunction() {
                 @Override
                 public Object invoke() {
                     return new LoadingDialog(Recharge_Mpin_Activity.this);
@@ -205,7 +203,7 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
 
         View submitButton = (Button) getBinding().submitButton;
         // The PIN is encrypted with the session key before the recharge request is sent.
-        Function1 submitAction = new Function1() {
+        UnaryFunction submitAction = new UnaryFunction() {
             @Override
             public Object invoke(Object it) {
                 // Both checks must pass: a PIN was captured and the view holds four characters

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
 import app.clicks.ResponseObserver2;
 import app.clicks.ViewClickHandler;
 import app.common.LoadingDialog;
@@ -47,7 +46,7 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
     public final Lazy<LoadingDialog> viewModel = LazyKt.lazy(new LoadingDialogInitializer());
 
     // Lazily creates the loading dialog bound to this activity.
-    private final class LoadingDialogInitializer extends Lambda implements Function0 {
+    private final class LoadingDialogInitializer extends Lambda implements NullaryFunction {
         LoadingDialogInitializer() {
             super(0);
         }

@@ -50,7 +50,6 @@ import app.clicks.ResponseObserver2;
 import app.fragment.ViewBindings;
 
 import app.functional.NullaryFunction;
-import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -321,7 +320,7 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
     /**
      * Creates the loading dialog for the lazy helper
      */
-    private final class HelperInitializer extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
+    private final class HelperInitializer extends Lambda<LoadingDialog> implements NullaryFunction<LoadingDialog> {
         @Override
         public final LoadingDialog invoke() {
             return new LoadingDialog(SendMoneyActivity.this);

@@ -1,7 +1,5 @@
 package com.quavavia.bnbwallet.settingModule.view;
 import kotlin.text.Charsets;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -225,7 +223,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
      * Submit action: it takes the clicked View, and every path that returns gives
      * Unit.INSTANCE.
      */
-    private final class SubmitClickHandler extends Lambda implements Function1 {
+    private final class SubmitClickHandler extends Lambda implements UnaryFunction {
 
         SubmitClickHandler() {
             // Arity 1, matching the single View argument of invoke.
@@ -297,7 +295,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
         }
     }
 
-    private final class LoadingDialogInitializer extends Lambda implements Function0 {
+    private final class LoadingDialogInitializer extends Lambda implements NullaryFunction {
 
         LoadingDialogInitializer() {
             super(0);

@@ -1,5 +1,4 @@
 package com.quavavia.bnbwallet.settingModule.view;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
 
@@ -89,7 +88,7 @@ public final class ChangeNumber_VerifyOTP extends InactivityTimeoutActivity {
         throw null;
     }
 
-    private final class LoadingDialogInitializer extends Lambda implements Function0 {
+    private final class LoadingDialogInitializer extends Lambda implements NullaryFunction {
 
         LoadingDialogInitializer() {
             super(0);

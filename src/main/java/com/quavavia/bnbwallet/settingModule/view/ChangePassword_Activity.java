@@ -1,7 +1,5 @@
 package com.quavavia.bnbwallet.settingModule.view;
 import kotlin.text.Charsets;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -87,7 +85,7 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
      * takes this activity as context, is built later, when the delegate is first read.
      */
     public ChangePassword_Activity() {
-        final class ProgressDialogFactory extends Lambda implements Function0 {
+        final class ProgressDialogFactory extends Lambda implements NullaryFunction {
             @Override
             public final Object invoke() {
                 return new LoadingDialog(ChangePassword_Activity.this);
@@ -291,7 +289,7 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
                                             // encrypts both PIN entries and launches the change
                                             // request. Without a network it only shows a toast and
                                             // sends nothing.
-                                            final class SubmitAction extends Lambda implements Function1 {
+                                            final class SubmitAction extends Lambda implements UnaryFunction {
                                                 @Override
                                                 public final Object invoke(Object clicked) {
                                                     Intrinsics.checkNotNullParameter((View) clicked, "it");

@@ -21,8 +21,6 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import app.requestmoney.VerifyNumberViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +102,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
     public final Lazy<LoadingDialog> lazyService = LazyKt.lazy(new LoadingDialogFactory());
 
 
-    final class LoadingDialogFactory extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
+    final class LoadingDialogFactory extends Lambda<LoadingDialog> implements NullaryFunction<LoadingDialog> {
         LoadingDialogFactory() {
             super(0);
         }
@@ -461,7 +459,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                         // amount, at least one other payer, and a valid
                                                         // amount. Each failing check shows a toast and
                                                         // stops.
-                                                        final class SendClickAction extends Lambda<Unit> implements Function1<View, Unit> {
+                                                        final class SendClickAction extends Lambda<Unit> implements UnaryFunction<View, Unit> {
                                                             SendClickAction() {
                                                                 super(1);
                                                             }

@@ -77,7 +77,7 @@ public final class MainActivity extends InactivityTimeoutActivity {
         int i = Build.VERSION.SDK_INT;
         // The notification permission exists only from API 33. It is requested only when the check
         // is not PERMISSION_GRANTED (0) and no rationale needs to be shown first.
-        if (i >= 33 && i >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+        if (i >= 33 && i >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0 && !ApiHelper.shouldShowNotificationRationale(this)) {
             this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         ViewPager2 viewPager2 = (ViewPager2) findViewById(2131362799);
