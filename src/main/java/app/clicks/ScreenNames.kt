@@ -100,8 +100,6 @@ val com.quavavia.bnbwallet.biller.view.btServices.view.BroadBand_BT.selectedPack
 // Card-less withdrawal: amount check.
 fun com.quavavia.bnbwallet.cardlesscash.view.CardlessATMWithdraw.isAmountValid(): Boolean = validateAmount()
 
-// Recharge receipt: the layout saved as the receipt image.
-
 // BT postpaid lookup: the screen's view model.
 val com.quavavia.bnbwallet.biller.view.btServices.view.PostPaid_BT.viewModel get() = btPostPaidViewModel
 

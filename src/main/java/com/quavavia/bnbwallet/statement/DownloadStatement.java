@@ -9,7 +9,6 @@ import android.os.Environment;
 
 import com.quavavia.bnbwallet.passbook.model.TransectionModel;
 
-import app.storage.IntIntHashMap;
 import app.home.DialogCancelListener;
 import com.lowagie.text.BadElementException;
 import com.lowagie.text.Document;
