@@ -10,7 +10,7 @@ import app.eventloop.CoroutineLauncher;
 import app.ui.binding.AddFundBinding;
 import app.ui.binding.CardlessWithdrawBinding;
 import app.ui.binding.RechargeInputAmtBinding;
-import com.quavavia.bnbwallet.splitbill.view.SearchContactBinding;
+import app.ui.binding.SearchContactBinding;
 import app.validation.NumberPatterns;
 import notify.compat.RegistrationImageFragment;
 import ui.passbook.TransactionAdapter;

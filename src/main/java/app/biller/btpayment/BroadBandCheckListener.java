@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.common.InactivityTimeoutActivity;
 import app.ui.bills.BillAdapter;
-import layouts.SecurityBinding;
+import app.ui.binding.BroadBandBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quavavia.bnbwallet.biller.view.btServices.model.BILLDETAILS_INNER;
@@ -61,7 +61,7 @@ public final class BroadBandCheckListener implements CompoundButton.OnCheckedCha
                 // Both branches store the flag and set the switch to the same value; only the
                 // order differs.
                 if (z) {
-                    SecurityBinding broadBandBinding = security_MainActivity.binding;
+                    BroadBandBinding broadBandBinding = security_MainActivity.binding;
                     if (broadBandBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -74,7 +74,7 @@ public final class BroadBandCheckListener implements CompoundButton.OnCheckedCha
                     return;
                 } else {
                     security_MainActivity.getSession().put("BiomatricEnable", boolean.class, Boolean.FALSE);
-                    SecurityBinding broadBandBinding2 = security_MainActivity.binding;
+                    BroadBandBinding broadBandBinding2 = security_MainActivity.binding;
                     if (broadBandBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -15,64 +15,85 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of the BT broadband screen and of the security settings screen, one constructor per layout; each constructor fills root and its own layout's views, the others stay null.
+ * Views of the BT broadband screen (layout broad_band_bt) and of the security settings screen
+ * (layout security_main), one constructor per layout; each constructor fills root and its own
+ * layout's views, the others stay null.
  */
 public final class BroadBandBinding {
     public final ConstraintLayout root;
-    public ImageView backImage;
-    public LinearLayout accountLayout;
-    public TextView submitText;
-    public Button contactButton;
-    public TextView amountTextView;
+
+    // BroadBand_BT, in the order it looks the views up.
+    public ImageView btnPay;
+    public LinearLayout billLayout;
+    public TextView btnSubmitBroadBand;
+    public Button idContactGotoArrow;
+    /** The same view as idContactGotoArrow, under the name the dispatchers read. */
+    public Button payButton;
+    public TextView packageNameTextView;
+    /** The same view as packageNameTextView, under the name the dispatchers read. */
+    public TextView broadbandtotalamount;
     public EditText accountEditText;
-    public EditText confirmEditText;
-    public ImageView topUpImage;
-    public RecyclerView billsList;
-    /** The same view under the name the dispatchers read. */
-    public final RecyclerView billList;
-    public LinearLayout billsLayout;
-    public RadioButton firstRadio;
-    public LinearLayout detailsLayout;
-    public RadioButton secondRadio;
+    /** The same view as accountEditText, under the name the dispatchers read. */
+    public EditText broadbandnumberedittext;
+    public EditText confirmNumberEditText;
+    /** The same view as confirmNumberEditText, under the name the dispatchers read. */
+    public EditText broadbandnumberedittextpostpaid;
+    public ImageView cardTopUp;
+    public RecyclerView billsRecyclerView;
+    /** The same view as billsRecyclerView, under the name the dispatchers read. */
+    public RecyclerView billList;
+    public LinearLayout postpaidLayout;
+    public RadioButton postpaidRadioButton;
+    public LinearLayout prepaidLayout;
+    public RadioButton prepaidRadioButton;
     public RadioGroup radioGroup;
-    public CheckBox confirmCheckBox;
-    public ImageView imageView;
-    public CardView firstCard;
-    public CardView secondCard;
-    public CardView thirdCard;
-    public CardView fourthCard;
+    public CheckBox chkConfirmNo;
+
+    // Security_MainActivity: a back, b change TPIN, c change number, d change password, e forgot
+    // TPIN, f the biometric login switch.
+    public ImageView a;
+    public CardView b;
+    public CardView c;
+    public CardView d;
+    public CardView e;
+    public Switch f;
+    /** The same view as f, under the name its readers use. */
     public Switch biometricSwitch;
 
     /** Layout of BroadBand_BT. */
-    public BroadBandBinding(ConstraintLayout root, ImageView backImage, LinearLayout accountLayout, TextView submitText, Button contactButton, TextView amountTextView, EditText accountEditText, EditText confirmEditText, ImageView topUpImage, RecyclerView billsList, LinearLayout billsLayout, RadioButton firstRadio, LinearLayout detailsLayout, RadioButton secondRadio, RadioGroup radioGroup, CheckBox confirmCheckBox) {
+    public BroadBandBinding(ConstraintLayout root, ImageView btnPay, LinearLayout billLayout, TextView btnSubmitBroadBand, Button idContactGotoArrow, TextView packageNameTextView, EditText accountEditText, EditText confirmNumberEditText, ImageView cardTopUp, RecyclerView billsRecyclerView, LinearLayout postpaidLayout, RadioButton postpaidRadioButton, LinearLayout prepaidLayout, RadioButton prepaidRadioButton, RadioGroup radioGroup, CheckBox chkConfirmNo) {
         this.root = root;
-        this.backImage = backImage;
-        this.accountLayout = accountLayout;
-        this.submitText = submitText;
-        this.contactButton = contactButton;
-        this.amountTextView = amountTextView;
+        this.btnPay = btnPay;
+        this.billLayout = billLayout;
+        this.btnSubmitBroadBand = btnSubmitBroadBand;
+        this.idContactGotoArrow = idContactGotoArrow;
+        this.payButton = idContactGotoArrow;
+        this.packageNameTextView = packageNameTextView;
+        this.broadbandtotalamount = packageNameTextView;
         this.accountEditText = accountEditText;
-        this.confirmEditText = confirmEditText;
-        this.topUpImage = topUpImage;
-        this.billsList = billsList;
-        this.billList = this.billsList;
-        this.billsLayout = billsLayout;
-        this.firstRadio = firstRadio;
-        this.detailsLayout = detailsLayout;
-        this.secondRadio = secondRadio;
+        this.broadbandnumberedittext = accountEditText;
+        this.confirmNumberEditText = confirmNumberEditText;
+        this.broadbandnumberedittextpostpaid = confirmNumberEditText;
+        this.cardTopUp = cardTopUp;
+        this.billsRecyclerView = billsRecyclerView;
+        this.billList = billsRecyclerView;
+        this.postpaidLayout = postpaidLayout;
+        this.postpaidRadioButton = postpaidRadioButton;
+        this.prepaidLayout = prepaidLayout;
+        this.prepaidRadioButton = prepaidRadioButton;
         this.radioGroup = radioGroup;
-        this.confirmCheckBox = confirmCheckBox;
+        this.chkConfirmNo = chkConfirmNo;
     }
 
     /** Layout of Security_MainActivity. */
-    public BroadBandBinding(ConstraintLayout root, ImageView imageView, CardView firstCard, CardView secondCard, CardView thirdCard, CardView fourthCard, Switch biometricSwitch) {
+    public BroadBandBinding(ConstraintLayout root, ImageView a, CardView b, CardView c, CardView d, CardView e, Switch f) {
         this.root = root;
-        this.imageView = imageView;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.thirdCard = thirdCard;
-        this.fourthCard = fourthCard;
-        this.biometricSwitch = biometricSwitch;
-        this.billList = this.billsList;
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.biometricSwitch = f;
     }
 }

@@ -30,6 +30,10 @@ public final class SearchContactBinding {
     public ImageView pickContactButton;
     public EditText amountField;
     public RecyclerView payerList;
+    /** backButton, phoneField and amountField under the names the split-bill screen and its dispatchers read. */
+    public ImageView imgBack;
+    public EditText phoneInput;
+    public EditText amountInput;
 
     // Help centre (layout help_center)
     public Button sendFeedbackButton;
@@ -64,6 +68,9 @@ public final class SearchContactBinding {
         this.pickContactButton = pickContactButton;
         this.amountField = amountField;
         this.payerList = payerList;
+        this.imgBack = backButton;
+        this.phoneInput = phoneField;
+        this.amountInput = amountField;
     }
 
     /** Help centre: back (iv_back), send (btn_send), cancel, comment, e-mail, module spinner. */

@@ -12,7 +12,6 @@ import app.clicks.ClickHandler2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.BroadBandBinding;
-import layouts.SecurityBinding;
 
 import android.app.Application;
 import android.content.Context;
@@ -46,7 +45,7 @@ import kotlin.Lazy;
  */
 public final class Security_MainActivity extends InactivityTimeoutActivity {
     public static final int DEFAULT_STATE = 0;
-    public SecurityBinding binding;
+    public BroadBandBinding binding;
     public final Lazy<LoadingDialog> helperLazy = LazyKt.lazy(new LoadingDialogFactory());
     public PreferencesStore session;
     public ForgotMpinViewModel viewModel;
@@ -93,18 +92,18 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
         Switch biometricSwitch = (Switch) findRequiredView(root, 2131362619);
         // The inflated root is itself the ConstraintLayout held by the binding.
         ConstraintLayout constraintLayout = (ConstraintLayout) root;
-        this.binding = new SecurityBinding(constraintLayout, imageView, firstCard, secondCard, thirdCard, fourthCard,
+        this.binding = new BroadBandBinding(constraintLayout, imageView, firstCard, secondCard, thirdCard, fourthCard,
                 biometricSwitch);
         setContentView(constraintLayout);
 
-        SecurityBinding binding = this.binding;
+        BroadBandBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.a.setOnClickListener(new SecurityClickListener(this, 0));
 
-        SecurityBinding binding_3 = this.binding;
+        BroadBandBinding binding_3 = this.binding;
         if (binding_3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -115,7 +114,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
         // not fire that listener.
         binding_3.f.setChecked(enabled);
 
-        SecurityBinding binding_4 = this.binding;
+        BroadBandBinding binding_4 = this.binding;
         if (binding_4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -130,7 +129,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
         // it.
         viewModel = new ViewModelProvider(this, factory).get(ForgotMpinViewModel.class);
 
-        SecurityBinding binding_5 = this.binding;
+        BroadBandBinding binding_5 = this.binding;
         if (binding_5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -141,7 +140,7 @@ public final class Security_MainActivity extends InactivityTimeoutActivity {
         binding_5.e.setOnClickListener(new ClickHandler2(23, this));
         binding_5.d.setOnClickListener(new SecurityClickListener(this, 1));
 
-        SecurityBinding binding_7 = this.binding;
+        BroadBandBinding binding_7 = this.binding;
         if (binding_7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

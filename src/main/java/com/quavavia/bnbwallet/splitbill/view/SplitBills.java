@@ -22,6 +22,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import app.requestmoney.VerifyNumberViewModel;
+import app.ui.binding.SearchContactBinding;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

@@ -13,7 +13,7 @@ import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
 import app.fragment.ViewBindings;
-import com.quavavia.bnbwallet.biller.databinding.BroadBandBinding;
+import app.ui.binding.BroadBandBinding;
 import app.ui.bills.BillAdapter;
 
 import android.app.Application;
