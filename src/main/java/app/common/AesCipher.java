@@ -21,6 +21,11 @@ public final class AesCipher {
      * @return Hex-encoded string of encrypted bytes.
      */
     public static String encryptAesHex(byte[] data, byte[] secretKey, String ivdemo) {
+        return encrypt(data, secretKey, ivdemo);
+    }
+
+    /** The same encryption, under the name the recharge MPIN screen calls. */
+    public static String encrypt(byte[] data, byte[] secretKey, String ivdemo) {
         try {
             // The key must be 16, 24 or 32 bytes long, or init throws InvalidKeyException.
             SecretKeySpec key = new SecretKeySpec(secretKey, "AES");

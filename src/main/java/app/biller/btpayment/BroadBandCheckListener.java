@@ -27,6 +27,11 @@ public final class BroadBandCheckListener implements CompoundButton.OnCheckedCha
         this.activity = inactivityTimeoutActivity;
     }
 
+    /** The broadband screen names its listener with the arguments the other way round. */
+    public BroadBandCheckListener(int i, InactivityTimeoutActivity inactivityTimeoutActivity) {
+        this(inactivityTimeoutActivity, i);
+    }
+
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         InactivityTimeoutActivity inactivityTimeoutActivity = this.activity;

@@ -28,6 +28,11 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
         this.target = obj;
     }
 
+    /** The broadband screen names its listener with the arguments the other way round. */
+    public RadioGroupListener(BroadBand_BT obj, int i) {
+        this(i, obj);
+    }
+
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         Object obj = this.target;

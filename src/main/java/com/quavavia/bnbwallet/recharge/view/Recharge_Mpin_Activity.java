@@ -217,7 +217,7 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
                         Charset charset = Charsets.UTF_8;
                         byte[] pinBytes = String.valueOf(enteredPin).getBytes(charset);
                         byte[] keyBytes = EncryptionKey.getBytes(charset);
-                        String pinCrypto = AesCipher.encryptAesHex(pinBytes, keyBytes, ivKey);
+                        String pinCrypto = AesCipher.encrypt(pinBytes, keyBytes, ivKey);
                         String AndroidId = Util.Companion.getAndroidId(getContentResolver());
                         String recahrgeamount = ph.element;
                         String mobilenumber = ph2.element;
@@ -233,7 +233,7 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
                         Charset charset = Charsets.UTF_8;
                         byte[] pinBytes = String.valueOf(enteredPin).getBytes(charset);
                         byte[] keyBytes = EncryptionKey.getBytes(charset);
-                        String pinCrypto = AesCipher.encryptAesHex(pinBytes, keyBytes, ivKey);
+                        String pinCrypto = AesCipher.encrypt(pinBytes, keyBytes, ivKey);
                         String AndroidId = Util.Companion.getAndroidId(getContentResolver());
 
                         String recahrgeamount = ph.element;

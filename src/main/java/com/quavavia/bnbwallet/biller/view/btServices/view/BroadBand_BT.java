@@ -181,11 +181,11 @@ public final class BroadBand_BT extends InactivityTimeoutActivity {
                                                          this.viewModel = new ViewModelProvider(this, factory).get(BroadBandPostPaidViewModel.class);
                                                          this.getBinding().cardTopUp.setOnClickListener(new BroadBandClickListener(this, 0));
                                                          this.viewModel.getBroadBandPostPaidData().observe(this, new ResponseObserver(3, this));
-                                                         this.getBinding().radioGroup.setOnCheckedChangeListener(new RadioGroupListener(0, this));
+                                                         this.getBinding().radioGroup.setOnCheckedChangeListener(new RadioGroupListener(this, 0));
                                                          this.getBinding().btnPay.setOnClickListener(new ClickActionListener(2, this));
                                                          this.getBinding().btnSubmitBroadBand.setOnClickListener(new BroadBandClickListener(this, 1));
                                                          this.getBinding().idContactGotoArrow.setOnClickListener(new ViewClickHandler(4, this));
-                                                         this.getBinding().chkConfirmNo.setOnCheckedChangeListener(new BroadBandCheckListener(this, 0));
+                                                         this.getBinding().chkConfirmNo.setOnCheckedChangeListener(new BroadBandCheckListener(0, this));
                                                          // Validates the account number on every edit.
                                                          this.getBinding().accountEditText.addTextChangedListener(new TextWatcher() {
                                                             @Override
