@@ -675,7 +675,7 @@ public final class ClickActionListener implements View.OnClickListener {
                // Only the progress indicator depends on the network check. The request below is
                // built and launched either way.
                if (Util.Helper.isNetworkAvailable(context)) {
-                  tashiLeasedlind.getHelper().show();
+                  tashiLeasedlind.getHelper().showProgress();
                }
 
                ObjectRef request = new ObjectRef<>();

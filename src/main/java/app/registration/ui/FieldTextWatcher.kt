@@ -75,7 +75,7 @@ class FieldTextWatcher(val property: Int, val fragment: Fragment) : TextWatcher 
                             // loginUser2 happens later on the IO coroutine and is not caught here,
                             // so hideLoading is not called for it.
                             try {
-                                it.sessionStore.show()
+                                it.sessionStore.showLoading()
 
                                 val viewModel = it.viewModel
                                 val pin = it.binding.pinView.text.toString()
@@ -85,7 +85,7 @@ class FieldTextWatcher(val property: Int, val fragment: Fragment) : TextWatcher 
                             }catch(exception: Exception) {
 
                                 exception.printStackTrace()
-                                it.sessionStore.dismiss()
+                                it.sessionStore.hideLoading()
 
                             }
                         } else {

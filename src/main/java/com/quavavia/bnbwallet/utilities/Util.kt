@@ -215,6 +215,7 @@ class Util {
     }
 
     companion object {
+        @JvmStatic fun isValidAmount(amountInput: EditText): Boolean = Helper.isValidAmount(amountInput)
         @JvmStatic fun generateReferenceCode(): String = Helper.generateReferenceCode()
         @JvmStatic fun getAndroidId(contentResolver: ContentResolver): String = Helper.getAndroidId(contentResolver)
         @JvmStatic fun isNetworkAvailable(context: Context): Boolean = Helper.isNetworkAvailable(context)

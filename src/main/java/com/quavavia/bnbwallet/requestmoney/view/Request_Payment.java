@@ -311,7 +311,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                                                                  */
                                                                 public final void invoke(View it) {
                                                                     Context context = getApplicationContext();
-                                                                    if (Util.Helper.isNetworkAvailable(context)) {
+                                                                    if (Util.Companion.isNetworkAvailable(context)) {
                                                                         if (TextUtils.isEmpty(binding.etAmount.getText().toString())) {
                                                                             Toast.makeText(Request_Payment.this, "Please Enter amount first", Toast.LENGTH_SHORT).show();
                                                                             binding.etAmount.requestFocus();
@@ -320,7 +320,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                                                                             if (payerList.size() == 0) {
                                                                                 Toast.makeText(Request_Payment.this, "please Select at least one payer", Toast.LENGTH_SHORT).show();
                                                                             } else {
-                                                                                if (!Util.Helper.isValidAmount(binding.etAmount)) {
+                                                                                if (!Util.Companion.isValidAmount(binding.etAmount)) {
                                                                                     Toast.makeText(Request_Payment.this, "Please Enter valid amount", Toast.LENGTH_SHORT).show();
                                                                                     // An invalid amount is cleared. Through the amount
                                                                                     // watcher, that also resets every payer share to
@@ -346,7 +346,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                                                                                 ContentResolver contentResolver = Request_Payment.this.getContentResolver();
 
                                                                                 String androidId;
-                                                                                androidId = Util.Helper.getAndroidId(contentResolver);
+                                                                                androidId = Util.Companion.getAndroidId(contentResolver);
                                                                                 deviceRequest.setDeviceID(androidId);
 
                                                                                 ((RequestMoney_Request_Model)requestMoneyRequestModel.element).setWalletID(preferencesStore.get("walletID", String.class, ""));
@@ -364,7 +364,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                                                                                 ((RequestMoney_Request_Model)requestMoneyRequestModel.element).setBenificiaryMobileNumber(String.valueOf(phonenumber != null ? StringsKt.trim((CharSequence) phonenumber).toString() : null));
                                                                                 ((RequestMoney_Request_Model)requestMoneyRequestModel.element).setDeviceType("Android");
                                                                                 ((RequestMoney_Request_Model)requestMoneyRequestModel.element).setTokenID(preferencesStore.get("fcmToken", String.class, ""));
-                                                                                ((RequestMoney_Request_Model)requestMoneyRequestModel.element).setReferenceNumber(Util.Helper.generateReferenceCode());
+                                                                                ((RequestMoney_Request_Model)requestMoneyRequestModel.element).setReferenceNumber(Util.Companion.generateReferenceCode());
                                                                                 ((RequestMoney_Request_Model)requestMoneyRequestModel.element).setRemark(binding.et.getText().toString());
                                                                                 ((LoadingDialog)payerAdapter.getValue()).show();
                                                                                 // The call is enqueued, so it runs off the main
@@ -428,8 +428,8 @@ public final class Request_Payment extends InactivityTimeoutActivity {
     public final void verifyNumber(String phoneNumber) {
         try {
             ContentResolver contentResolver = this.getContentResolver();
-            String androidId = Util.Helper.getAndroidId(contentResolver);
-            String referenceGeneration = Util.Helper.generateReferenceCode();
+            String androidId = Util.Companion.getAndroidId(contentResolver);
+            String referenceGeneration = Util.Companion.generateReferenceCode();
 
             Verify_Number_Request requestModel = new Verify_Number_Request(
                     androidId,

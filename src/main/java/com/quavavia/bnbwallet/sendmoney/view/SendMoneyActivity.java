@@ -207,10 +207,10 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
         // Each history request has its own try, so a failure building or launching the wallet
         // request still lets the bank request run.
         try {
-            String referenceCode = Util.Helper.generateReferenceCode();
+            String referenceCode = Util.Companion.generateReferenceCode();
             ContentResolver contentResolver = getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-            String androidId = Util.Helper.getAndroidId(contentResolver);
+            String androidId = Util.Companion.getAndroidId(contentResolver);
             // A missing preference is sent as an empty string rather than failing the request.
             String contactNumber = getSession().get("contact_number", String.class, "");
             // The key is read exactly as spelled, so changing its spelling would read a different
@@ -228,10 +228,10 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
         }
 
         try {
-            String referenceCode = Util.Helper.generateReferenceCode();
+            String referenceCode = Util.Companion.generateReferenceCode();
             ContentResolver contentResolver = getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-            String androidId = Util.Helper.getAndroidId(contentResolver);
+            String androidId = Util.Companion.getAndroidId(contentResolver);
             String contactNumber = getSession().get("contact_number", String.class, "");
             String accountNumber = getSession().get("accountNUmber", String.class, "");
             RequestBodies.FTHistoryBody body = new RequestBodies.FTHistoryBody(referenceCode, androidId, contactNumber, accountNumber, "WalletToBNBAccount");
