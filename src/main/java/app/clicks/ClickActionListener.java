@@ -10,7 +10,7 @@ import app.eventloop.CoroutineLauncher;
 import app.ui.binding.AddFundBinding;
 import app.ui.binding.CardlessWithdrawBinding;
 import app.ui.binding.RechargeInputAmtBinding;
-import com.quavavia.bnbwallet.splitbill.view.SearchContactBinding;
+import app.ui.binding.SearchContactBinding;
 import app.validation.NumberPatterns;
 import notify.compat.RegistrationImageFragment;
 import ui.passbook.TransactionAdapter;
@@ -675,7 +675,7 @@ public final class ClickActionListener implements View.OnClickListener {
                // Only the progress indicator depends on the network check. The request below is
                // built and launched either way.
                if (Util.Helper.isNetworkAvailable(context)) {
-                  tashiLeasedlind.getHelper().show();
+                  tashiLeasedlind.getHelper().showProgress();
                }
 
                ObjectRef request = new ObjectRef<>();

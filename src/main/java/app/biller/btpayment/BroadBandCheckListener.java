@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.common.InactivityTimeoutActivity;
 import app.ui.bills.BillAdapter;
-import layouts.SecurityBinding;
+import app.ui.binding.BroadBandBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quavavia.bnbwallet.biller.view.btServices.model.BILLDETAILS_INNER;
@@ -25,6 +25,11 @@ public final class BroadBandCheckListener implements CompoundButton.OnCheckedCha
     public BroadBandCheckListener(InactivityTimeoutActivity inactivityTimeoutActivity, int i) {
         this.type = i;
         this.activity = inactivityTimeoutActivity;
+    }
+
+    /** The broadband screen names its listener with the arguments the other way round. */
+    public BroadBandCheckListener(int i, InactivityTimeoutActivity inactivityTimeoutActivity) {
+        this(inactivityTimeoutActivity, i);
     }
 
     @Override
@@ -61,7 +66,7 @@ public final class BroadBandCheckListener implements CompoundButton.OnCheckedCha
                 // Both branches store the flag and set the switch to the same value; only the
                 // order differs.
                 if (z) {
-                    SecurityBinding broadBandBinding = security_MainActivity.binding;
+                    BroadBandBinding broadBandBinding = security_MainActivity.binding;
                     if (broadBandBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -74,7 +79,7 @@ public final class BroadBandCheckListener implements CompoundButton.OnCheckedCha
                     return;
                 } else {
                     security_MainActivity.getSession().put("BiomatricEnable", boolean.class, Boolean.FALSE);
-                    SecurityBinding broadBandBinding2 = security_MainActivity.binding;
+                    BroadBandBinding broadBandBinding2 = security_MainActivity.binding;
                     if (broadBandBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

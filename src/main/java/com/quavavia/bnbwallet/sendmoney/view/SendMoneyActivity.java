@@ -50,7 +50,6 @@ import app.clicks.ResponseObserver2;
 import app.fragment.ViewBindings;
 
 import app.functional.NullaryFunction;
-import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -208,10 +207,10 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
         // Each history request has its own try, so a failure building or launching the wallet
         // request still lets the bank request run.
         try {
-            String referenceCode = Util.Helper.generateReferenceCode();
+            String referenceCode = Util.Companion.generateReferenceCode();
             ContentResolver contentResolver = getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-            String androidId = Util.Helper.getAndroidId(contentResolver);
+            String androidId = Util.Companion.getAndroidId(contentResolver);
             // A missing preference is sent as an empty string rather than failing the request.
             String contactNumber = getSession().get("contact_number", String.class, "");
             // The key is read exactly as spelled, so changing its spelling would read a different
@@ -229,10 +228,10 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
         }
 
         try {
-            String referenceCode = Util.Helper.generateReferenceCode();
+            String referenceCode = Util.Companion.generateReferenceCode();
             ContentResolver contentResolver = getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
-            String androidId = Util.Helper.getAndroidId(contentResolver);
+            String androidId = Util.Companion.getAndroidId(contentResolver);
             String contactNumber = getSession().get("contact_number", String.class, "");
             String accountNumber = getSession().get("accountNUmber", String.class, "");
             RequestBodies.FTHistoryBody body = new RequestBodies.FTHistoryBody(referenceCode, androidId, contactNumber, accountNumber, "WalletToBNBAccount");
@@ -321,7 +320,7 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
     /**
      * Creates the loading dialog for the lazy helper
      */
-    private final class HelperInitializer extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
+    private final class HelperInitializer extends Lambda<LoadingDialog> implements NullaryFunction<LoadingDialog> {
         @Override
         public final LoadingDialog invoke() {
             return new LoadingDialog(SendMoneyActivity.this);
