@@ -7,12 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.FirebaseApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -34,6 +38,7 @@ public final class AppDriver implements AutoCloseable {
     public static final String DEVICE = "stub-device-1";
 
     public final BankStubServer server;
+    private final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
 
     public AppDriver() {
         this(DEVICE);
@@ -54,8 +59,7 @@ public final class AppDriver implements AutoCloseable {
 
     /** Launches the launcher and returns the first screen it opens. */
     public Activity start() {
-        Activity splash = Robolectric.buildActivity(com.quavavia.bnbwallet.welcome.view.SplashScreen.class).setup().get();
-        return follow(splash);
+        return follow(launch(new Intent(RuntimeEnvironment.getApplication(), com.quavavia.bnbwallet.welcome.view.SplashScreen.class)));
     }
 
     /**
@@ -97,7 +101,9 @@ public final class AppDriver implements AutoCloseable {
     public Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            launched.add(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -187,6 +193,15 @@ public final class AppDriver implements AutoCloseable {
 
     @Override
     public void close() {
+        // Pausing stops what a screen runs on threads of its own (the home banner's slide timer),
+        // which would otherwise post to the next test's main looper.
+        for (ActivityController<? extends Activity> controller : launched) {
+            Activity screen = controller.get();
+            if (screen instanceof LifecycleOwner
+                    && ((LifecycleOwner) screen).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                controller.pause();
+            }
+        }
         System.clearProperty(ApiClient.BASE_URL_SETTING);
         System.clearProperty(BannerImages.BASE_URL_SETTING);
         server.stop();
