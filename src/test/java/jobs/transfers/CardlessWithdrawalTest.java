@@ -32,6 +32,15 @@ public class CardlessWithdrawalTest {
         return cardless;
     }
 
+    /** Nu. 300 for another mobile, Pema Wangmo's 77123456; returns the MPIN pad. */
+    private static Activity forPemasMobile(AppDriver app, Activity cardless) {
+        AppDriver.click(cardless, R.id.cb_other_mobile);
+        AppDriver.type(cardless, R.id.et_amount, "300");
+        AppDriver.type(cardless, R.id.et_mobile_number, "77123456");
+        AppDriver.click(cardless, R.id.btn_proceed);
+        return Steps.next(app, cardless);
+    }
+
     @Test
     public void withdrawsAPresetAmountWithTheMpin() {
         try (AppDriver app = new AppDriver()) {
@@ -60,12 +69,7 @@ public class CardlessWithdrawalTest {
     @Test
     public void withdrawsForAnotherMobileFromTheOwnWallet() {
         try (AppDriver app = new AppDriver()) {
-            Activity cardless = openCardless(app);
-            AppDriver.click(cardless, R.id.cb_other_mobile);
-            AppDriver.type(cardless, R.id.et_amount, "300");
-            AppDriver.type(cardless, R.id.et_mobile_number, "77123456");
-            AppDriver.click(cardless, R.id.btn_proceed);
-            Activity pinpad = Steps.next(app, cardless);
+            Activity pinpad = forPemasMobile(app, openCardless(app));
             AppDriver.type(pinpad, R.id.pinView, "1234");
             Steps.press(pinpad, R.id.btn_submit);
             Activity done = Steps.next(app, pinpad);
@@ -78,12 +82,7 @@ public class CardlessWithdrawalTest {
             AppDriver.click(done, R.id.btn_continue);
             Activity dash = app.follow(done);
             AppDriver.click(dash, R.id.home_ll_cardless);
-            cardless = app.follow(dash);
-            AppDriver.click(cardless, R.id.cb_other_mobile);
-            AppDriver.type(cardless, R.id.et_amount, "300");
-            AppDriver.type(cardless, R.id.et_mobile_number, "77123456");
-            AppDriver.click(cardless, R.id.btn_proceed);
-            pinpad = Steps.next(app, cardless);
+            pinpad = forPemasMobile(app, app.follow(dash));
             AppDriver.type(pinpad, R.id.pinView, "4321");
             Steps.press(pinpad, R.id.btn_submit);
             Steps.waitForToast(app, "Invalid MPIN");
