@@ -146,14 +146,15 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
             otpVerifyBinding3.thirdTextView.setText(paymentRequestModel.getPhonenumber());
             if (paymentRequestModel.getImage() != null) {
                 try {
-                    // Only FileNotFoundException and IOException keep the default avatar. Any
-                    // other exception goes to the outer catch, leaving the rest of the row
-                    // unbound.
+                    // Any exception while reading the URI keeps the default avatar, and the
+                    // rest of the row is still bound.
                     bitmap = MediaStore.Images.Media.getBitmap(this.context.getContentResolver(), Uri.parse(paymentRequestModel.getImage()));
                 } catch (FileNotFoundException e2) {
                     e2.printStackTrace();
                 } catch (IOException e3) {
                     e3.printStackTrace();
+                } catch (RuntimeException e5) {
+                    e5.printStackTrace();
                 }
             }
             OtpVerifyBinding otpVerifyBinding4 = ((PaymentRequestViewHolder) holder).binding;
@@ -162,10 +163,10 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
                 throw null;
             }
             ImageView imageView = otpVerifyBinding4.secondImage;
-            // A null bitmap throws here. The outer catch logs it, and the amount and remove
-            // listener are then not set.
-            Intrinsics.checkNotNull(bitmap);
-            imageView.setImageBitmap(RoundedBitmapHelper.toRoundedBitmap(bitmap));
+            // A null bitmap leaves the image unset; the amount and remove listener are still set.
+            if (bitmap != null) {
+                imageView.setImageBitmap(RoundedBitmapHelper.toRoundedBitmap(bitmap));
+            }
             if (StringsKt.equals(this.splitType, "split", true)) {
                 OtpVerifyBinding otpVerifyBinding5 = ((PaymentRequestViewHolder) holder).binding;
                 if (otpVerifyBinding5 == null) {
