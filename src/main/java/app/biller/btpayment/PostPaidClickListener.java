@@ -70,7 +70,7 @@ public final class PostPaidClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNull(billsForAmount);
                                 String billamount = billsForAmount.get(i).getBILLAMOUNT();
                                 // A non-numeric BILLAMOUNT on a checked bill makes parseDouble
-                                // throw. The catch below only logs it, so no payment screen opens.
+                                // throw. The catch below logs it and shows a message, so no payment screen opens.
                                 Double amount = billamount != null ? Double.valueOf(Double.parseDouble(billamount)) : null;
                                 Intrinsics.checkNotNull(amount);
                                 total += amount.doubleValue();
@@ -121,6 +121,7 @@ public final class PostPaidClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(postPaid.getApplicationContext(), com.quavavia.bnbwallet.R.string.error_msg, 0).show();
                     return;
                 }
         }
