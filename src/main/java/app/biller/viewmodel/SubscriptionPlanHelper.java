@@ -50,7 +50,7 @@ public final class SubscriptionPlanHelper extends ViewModel {
             plans = planResponse.getYearlyPlan();
         }
         // plans is null only if the matching getter returned null. In that case the message is
-        // shown here and again below, because filteredPlans stays empty.
+        // shown here, and the check below does not show it again.
         if (plans != null) {
             // Tier labels are compared exactly: "basic" and "premium" are lowercase and "Standard"
             // is capitalised. Any other tier yields an empty list. The test is applied to
@@ -83,7 +83,7 @@ public final class SubscriptionPlanHelper extends ViewModel {
             Toast.makeText(subscriptionPlan, "No plans to show", 0).show();
         }
         // Any empty result shows the same short toast, and the empty list is still returned.
-        if (filteredPlans.size() == 0) {
+        if (plans != null && filteredPlans.size() == 0) {
             Toast.makeText(subscriptionPlan, "No plans to show", 0).show();
         }
         return filteredPlans;
