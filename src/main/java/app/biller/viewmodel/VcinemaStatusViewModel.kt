@@ -56,7 +56,7 @@ class VcinemaStatusViewModel(
                 else -> {
                     resultData.value =
                         SingleUseHolder(
-                            StateValue.ErrorState(application.getString(R.string.no_internet))
+                            StateValue.ErrorState(application.getString(R.string.error_occured))
                         )
                 }
             }
