@@ -78,9 +78,9 @@ public final class ExifCaptureMetadata implements CaptureImageInfo {
             if (Build.VERSION.SDK_INT >= 24) {
                 Integer num3 = (Integer) source.captureResult.get(CaptureResult.CONTROL_POST_RAW_SENSITIVITY_BOOST);
                 if (num3 != null) {
-                    // The boost is a percentage, and the factor is cut to a whole number: 150
-                    // gives 1, so ISO 100 stays 100, while 250 doubles it.
-                    intValue = intValue * (int) (num3.intValue() / 100.0f);
+                    // The boost is a percentage: 150 turns ISO 100 into 150, while 200 doubles
+                    // it.
+                    intValue = (int) (intValue * (num3.intValue() / 100.0f));
                 }
             }
             builder.setAttribute("SensitivityType", String.valueOf(3), attributes);
