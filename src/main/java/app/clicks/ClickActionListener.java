@@ -282,10 +282,10 @@ public final class ClickActionListener implements View.OnClickListener {
                int i = DashboardActivityNew.DEFAULT_VALUE;
                DashboardActivityNew act = (DashboardActivityNew) target;
 
-            // The same rule as the fragment case applies: permission is requested only when both
-            // are denied. Otherwise the scanner opens directly with "ComingFrom" set to
+            // Permission is requested whenever the camera is not granted, whatever the storage
+            // permission. Otherwise the scanner opens directly with "ComingFrom" set to
             // "Dashboard".
-            if (ContextCompat.checkSelfPermission(act, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(act, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(act, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
                   ActivityCompat.requestPermissions(act,
                                                    new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -549,11 +549,13 @@ public final class ClickActionListener implements View.OnClickListener {
             RechargeSuccessful_Activity activity = (RechargeSuccessful_Activity) target;
 
             try {
-               // Exceptions from the share are swallowed without any log.
+               // Exceptions from the share are logged and reported with a toast.
                RelativeLayout relativeLayout = (RelativeLayout) activity.getBinding().parentLayout;
                Intrinsics.checkNotNullExpressionValue(relativeLayout, "parentLayout");
                Util.Helper.shareReceiptImage(relativeLayout, activity);
             } catch (Exception e) {
+               e.printStackTrace();
+               Toast.makeText(activity, activity.getString(2131886147), Toast.LENGTH_SHORT).show();
             }
             return;
          }
@@ -564,12 +566,15 @@ public final class ClickActionListener implements View.OnClickListener {
 
             Intrinsics.checkNotNullParameter(act, "this$0");
 
-            // Each tap adds 100 to the stored act.amount, not to the typed text. Example: empty
+            // Each tap adds 100 to the typed amount, read into act.amount. Example: empty
             // field gives 0 + 100 = 100, shown as "100". The next tap gives 200. If the user typed
-            // "50" over a stored 100, the field is overwritten with "200".
+            // "50" over a stored 100, the field shows "150".
             if (act.canAddAmount()) {
                if (TextUtils.isEmpty(act.getBinding().amountInput.getText().toString())) {
                   act.amount = 0;
+               }
+               else {
+                  act.amount = Integer.parseInt(act.getBinding().amountInput.getText().toString());
                }
 
                int amount = act.amount;
@@ -672,10 +677,12 @@ public final class ClickActionListener implements View.OnClickListener {
                Context context = tashiLeasedlind.getApplicationContext();
                Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
-               // Only the progress indicator depends on the network check. The request below is
-               // built and launched either way.
+               // Without a network a message is shown and no request is sent.
                if (Util.Helper.isNetworkAvailable(context)) {
                   tashiLeasedlind.getHelper().showProgress();
+               } else {
+                  Toast.makeText(context, tashiLeasedlind.getString(2131886284), Toast.LENGTH_SHORT).show();
+                  return;
                }
 
                ObjectRef request = new ObjectRef<>();
