@@ -97,6 +97,7 @@ import java.nio.charset.Charset;
 public final class ClickHandler implements View.OnClickListener {
     public final int classId;
     public final Object target;
+    private boolean balanceObserved;
 
     public ClickHandler(int i, Object obj) {
         this.classId = i;
@@ -199,14 +200,17 @@ public final class ClickHandler implements View.OnClickListener {
                 BalanceViewModel observedViewModel = addFund.balanceViewModel;
                 // The balance is observed with the same activity as owner that launched the check,
                 // so results are delivered only while that activity is active.
-                observedViewModel.getBalance().observe(addFund, new ResultObserver(6, addFund));
+                if (!this.balanceObserved) {
+                    this.balanceObserved = true;
+                    observedViewModel.getBalance().observe(addFund, new ResultObserver(6, addFund));
+                }
                 addFund.getProgressDialog().dismiss();
                 return;
             case 9:
                 DeleteAccountTpin deleteAccountTpin = (DeleteAccountTpin) this.target;
                 // Everything up to the launch is inside the try. Any failure, including a null
-                // encryptionKey at getBytes, stops the flow before a request is sent. It is only
-                // printed, with no message to the user.
+                // encryptionKey at getBytes, stops the flow before a request is sent. It is
+                // printed and the user is shown a short message.
                 try {
                     ContentResolver deleteContentResolver = deleteAccountTpin.getContentResolver();
                     String deleteAndroidId = Util.Helper.getAndroidId(deleteContentResolver);
@@ -235,6 +239,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(deleteAccountTpin.getApplicationContext(), deleteAccountTpin.getString(2131886147), 0).show();
                     return;
                 }
             case 10:
