@@ -400,10 +400,11 @@ class ClickHandler2(
             26 -> {
                 //Recharge_Input_Amt_Activity---- decrease the amount by 100
                 target as Recharge_Input_Amt_Activity
-                // Each tap lowers the amount by 100 while it is above 0, so 300 becomes 200. At 0
-                // only a toast is shown. The field is rewritten from amount in both cases.
+                // Each tap lowers the amount by 100 while it is above 100, so 300 becomes 200. At
+                // 100 or below only a toast is shown. The field is rewritten from amount in both cases.
                 if (target.validateAmount()) {
-                    if (target.amount > 0) {
+                    target.amount = target.binding.amountInput.text.toString().toInt()
+                    if (target.amount > 100) {
                         target.amount = target.amount - 100
                     } else Toast.makeText(
                         target,
