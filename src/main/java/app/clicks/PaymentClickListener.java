@@ -100,8 +100,10 @@ public final class PaymentClickListener implements View.OnClickListener {
                         ((EditText) postpaid.getBinding().numberInput).requestFocus();
                     }
                 } catch (Exception e) {
-                    // A failure in this branch is only printed, and the user gets no message.
+                    // A failure in this branch is printed, the loading dialog is closed and the user is told.
                     e.printStackTrace();
+                    postpaid.getLoadingDialog().dismiss();
+                    Toast.makeText(postpaid.getApplicationContext(), postpaid.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -110,7 +112,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 int defaultValue = SubscriptionPayment.DEFAULT_INT;
                 SubscriptionPayment payment = (SubscriptionPayment) activity;
                 // Unlike the postpaid branch, this one checks no number, shows no loading dialog,
-                // and drops any exception without a trace.
+                // and reports any exception with a toast.
                 try {
                     if (payment.enteredPin == null || String.valueOf(((PinView) payment.getBinding().pinView).getText()).length() != 4) {
                         Context applicationContext = payment.getApplicationContext();
@@ -134,7 +136,9 @@ public final class PaymentClickListener implements View.OnClickListener {
                         // mobile_number_plan comes from the session.
                         CoroutineLauncher.launch(ViewBindings.createScope(DefaultDispatcher.IO), null, new SubmitPaymentCoroutine(payment, new ShamuhSubscriptionPaymentRequest(android_id, walletId, accountNumber, contactNumber, mailId, generateReferenceCode, payment.getPaymentModel().getPrices_Price(), payment.getPaymentModel().getUserid(), payment.getPaymentModel().getSubscription_group_id(), encryptAesHex, payment.getSession().get("mobile_number_plan", String.class, "")), null), 3);
                     }
-                } catch (Exception unused) {
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(payment.getApplicationContext(), payment.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
