@@ -343,8 +343,9 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     val value = state.value
                     if (state is StateValue.ValueState) {
                         try {
+                            fragment.progressDialog.dismiss()
                             val response = value as RecentTransactionResponse?
-                            if (response?.responseCode != "null") {
+                            if (response?.responseCode != null) {
                                 if (response?.responseCode == "00") {
                                     fragment.recentTransactions = response?.recentTransactions
                                     // When recentTransactions is null, let returns null and the
@@ -359,16 +360,18 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                                     // absorbs that.
                                     Toast.makeText(fragment.requireActivity().applicationContext, "No Recent Transaction Found", Toast.LENGTH_SHORT).show()
                                 }
+                            } else {
+                                Toast.makeText(fragment.requireActivity().applicationContext, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
                             }
                         } catch (e: Exception) {
                         }
                     } else if (state is StateValue.ErrorState) {
+                        fragment.progressDialog.dismiss()
                         if (state.message != null) {
                             Toast.makeText(fragment.requireActivity().applicationContext, "Error: Failed to connect to Server", Toast.LENGTH_SHORT).show()
                         }
                     } else if (state is StateValue.EmptyState) {
-                        // Nothing in this handler dismisses progressDialog. The ValueState and
-                        // ErrorState branches leave it as it is.
+                        // The ValueState and ErrorState branches dismiss this dialog.
                         fragment.progressDialog.show()
                     }
                 }
