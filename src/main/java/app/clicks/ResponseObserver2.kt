@@ -153,10 +153,12 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                 if (termsResponse.getResponseCode() != null) {
                     activity.viewModel.value!!.dismiss()
                     if (termsResponse.getResponseCode() == "00") {
+                        var terms = ""
                         for (i in 0 until termsResponse.getTermsCondition().size) {
                             val item: Terms_Response_Model = termsResponse.getTermsCondition().get(i)
-                            activity.selectedTerm = item.srNo + item.l1
+                            terms += item.srNo + item.l1
                         }
+                        activity.selectedTerm = terms
 
                         // toString() drops the spans produced by fromHtml, so tags are stripped
                         // and only plain text is set.
@@ -191,6 +193,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
 
                     when (responeState) {
                         is StateValue.ValueState -> {
+                            fragment.progressDialog.dismiss()
 
                             try {
                                 val categoryModel =
@@ -225,6 +228,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                         }
 
                         is StateValue.ErrorState -> {
+                            fragment.progressDialog.dismiss()
                             // The error text is fixed. The message is only tested for null and is
                             // never shown.
                             if (responeState.message != null) {
@@ -937,7 +941,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                             if (model.yearlyPlan != null && model.yearlyPlan.size > 0) {
                                 plans.add("Yearly")
                             }
-                            if (model.monthlyPlan.size == 0 && model.quarterlyPlan.size == 0 &&
+                            if ((monthlyPlan == null || monthlyPlan.size == 0) && model.quarterlyPlan.size == 0 &&
                                 model.halfYearlyPlan.size == 0&& model.yearlyPlan.size == 0) {
                                 plans.add("No plan")
                             }
