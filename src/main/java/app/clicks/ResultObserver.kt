@@ -752,12 +752,12 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                 val bundled: Double = 1.7
                 val sUpdate: Double? =
                     res.checkUpdate?.get(0)?.ANDROIDVERSION?.toDoubleOrNull()
-                // Versions compare as decimal numbers: a server value of "1.8" is above 1.7 and
-                // shows the update dialog, "1.7" or "1.6" continues, and "1.10" parses as 1.1,
-                // which counts as older than 1.7. A missing or non-numeric server version throws
+                // Versions compare part by part as whole numbers: a server value of "1.8" is above
+                // 1.7 and shows the update dialog, "1.7" or "1.6" continues, and "1.10" counts as
+                // newer than 1.7. A missing or non-numeric server version throws
                 // here, and the catch below only prints it, so neither the key fetch nor the
                 // dialog runs.
-                if (bundled >= sUpdate!!) {
+                if (compareVersions(bundled.toString(), res.checkUpdate?.get(0)?.ANDROIDVERSION!!) >= 0) {
                     // The version check is passed, so startup continues with fetching the
                     // encryption key.
                     splash.welcomeViewMOdel.fetchEncryptionKey()
@@ -774,6 +774,17 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                 }
             }
         } catch (e: Exception) { e.printStackTrace() }
+    }
+
+    // Compares dotted version strings part by part; missing parts count as 0.
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map { it.trim().toInt() }
+        val y = b.split(".").map { it.trim().toInt() }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (d != 0) return d
+        }
+        return 0
     }
 
     // OTP form state: enables the Confirm button when the form is valid
