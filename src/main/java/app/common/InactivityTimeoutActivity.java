@@ -65,6 +65,18 @@ private final long INACTIVITY_TIMEOUT = 300_000;
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        resetInactivityTimer();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        cancelInactivityTimer();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         Log.d("Alex","cancelInactivityTimer");
