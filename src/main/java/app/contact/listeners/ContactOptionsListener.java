@@ -40,7 +40,7 @@ public final class ContactOptionsListener implements View.OnClickListener {
 				// checkSelfPermission returns 0 when the permission is granted.
 				int selfPermission = ContextCompat.checkSelfPermission(that0, "android.permission.CAMERA");
 				int selfPermission2 = ContextCompat.checkSelfPermission(that0, "android.permission.WRITE_EXTERNAL_STORAGE");
-				if (selfPermission != 0 && selfPermission2 != 0) {
+				if (selfPermission != 0) {
 					ActivityCompat.requestPermissions(that0, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, that0.cameraRequestCode);
 				} else {
 					PreferencesStore pref = that0.preferencesStore;
