@@ -21,7 +21,7 @@ abstract class EventLoop : EventLoopBase() {
     }
 
     fun decrementUseCount() {
-        useCount -= 1L shl 32
+        useCount -= 1L
 
         // shutdown runs only once the whole count, both halves together, is zero or below and
         // shuttingDown is set.
