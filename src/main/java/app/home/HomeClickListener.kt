@@ -20,6 +20,8 @@ class HomeClickListener(
     private val kind: Int
 ) : View.OnClickListener {
 
+    private var balanceObserver: BalanceObserver? = null
+
     /**
      * kind picks the action: 0 opens the biller dashboard, 1 the notifications, 2 requests the
      * balance, and any other value opens payment method selection.
@@ -67,7 +69,10 @@ class HomeClickListener(
                 val balanceBody = RequestBodies.BalanceBody(imei, contactNumber, walletId, accountNumber, refCode)
                 owner.balanceViewModel.checkBalance(balanceBody)
                 // Mode 0 here, while the dashboard balance in HomeFragment uses mode 1.
-                owner.balanceViewModel.balance.observe(owner.requireActivity(), BalanceObserver(owner, 0))
+                balanceObserver?.let { owner.balanceViewModel.balance.removeObserver(it) }
+                val observer = BalanceObserver(owner, 0)
+                balanceObserver = observer
+                owner.balanceViewModel.balance.observe(owner.viewLifecycleOwner, observer)
             }
             else -> {
                 // HomeFragment passes 3 for the load wallet item, which lands here.
