@@ -36,6 +36,7 @@ import dashboard.callMultipleApis
 import java.util.Timer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -54,6 +55,7 @@ class HomeFragment : Fragment() {
     var pageIndex = 0
     var slideTimer: Timer? = null
     var refreshing = false
+    private var requestJob: Job? = null
     /**
      * Starts as an empty placeholder rather than null. The notification click then shows the "no
      * notification" dialog until the callback replaces it. The callback may store null.
@@ -75,7 +77,7 @@ class HomeFragment : Fragment() {
         )
 
         // launch does not block, so the visibility resets below run before any request finishes.
-        CoroutineScope(Dispatchers.Main).launch {
+        requestJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 // Without a network only a toast is shown and no request is sent.
                 if (Util.Helper.isNetworkAvailable(requireActivity().applicationContext)) {
@@ -214,12 +216,12 @@ class HomeFragment : Fragment() {
         val paymentRepository = PaymentRepository()
         val factory = AppViewModelFactory(requireActivity().application, paymentRepository)
         dashboardViewModel =  ViewModelProvider(this, factory).get(BalanceViewModel2::class.java)
-        // Observers use the activity as lifecycle owner, not the fragment's view.
-        dashboardViewModel.balance.observe(requireActivity(), BalanceObserver(this, 1))
+        // Observers use the fragment's view as lifecycle owner.
+        dashboardViewModel.balance.observe(viewLifecycleOwner, BalanceObserver(this, 1))
 
-        dashboardViewModel.moneyNotifications.observe(requireActivity(), ResponseObserver2(4, this))
+        dashboardViewModel.moneyNotifications.observe(viewLifecycleOwner, ResponseObserver2(4, this))
 
-        dashboardViewModel.recentTransactions.observe(requireActivity(), ResponseObserver(6, this))
+        dashboardViewModel.recentTransactions.observe(viewLifecycleOwner, ResponseObserver(6, this))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -231,5 +233,6 @@ class HomeFragment : Fragment() {
         super.onPause()
         // Stops further slides.
         slideTimer?.cancel()
+        requestJob?.cancel()
     }
 }
