@@ -66,6 +66,7 @@ class OtpVerificationFragment : Fragment() {
             this,
             viewModelFactory
         )[LoginViewModel::class.java]
+        viewModel.fragment = this
 
          session = PreferencesStore(requireActivity().applicationContext)
 

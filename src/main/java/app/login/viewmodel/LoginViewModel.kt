@@ -25,7 +25,7 @@ import javax.crypto.KeyGenerator
  */
 class LoginViewModel(
     val repository: LoginRepository,
-    val fragment: OtpVerificationFragment
+    var fragment: OtpVerificationFragment
 ) : ViewModel() {
 
     val resultLiveData = MutableLiveData<LoginFormState>()
