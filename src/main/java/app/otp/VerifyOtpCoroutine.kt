@@ -29,7 +29,7 @@ class VerifyOtpCoroutine(
 
             viewModel.repository.verifyOtp(request)
         }catch (ex:Exception){
-            // failures are silently ignored
+            viewModel.repository.otpState.postValue(null)
         }
     }
 }
