@@ -19,7 +19,7 @@ public final class BoundingBoxScanner {
     /**
      * Builds a square around (x, y) from halfSize = size / 2. With size 10 and x = 40, left is 35
      * and right is 45. An odd size loses one because the division rounds down. Throws unless top
-     * and left are at least 0, bottom is below width and right is below height.
+     * and left are at least 0, bottom is below height and right is below width.
      */
     public BoundingBoxScanner(BitMatrix bitMatrix, int size, int x, int y) throws NotFoundException {
         this.matrix = bitMatrix;
@@ -30,15 +30,15 @@ public final class BoundingBoxScanner {
         this.right = x + halfSize;
         this.top = y - halfSize;
         this.bottom = y + halfSize;
-        if (this.top < 0 || this.left < 0 || this.bottom >= this.width || this.right >= this.height) {
+        if (this.top < 0 || this.left < 0 || this.bottom >= this.height || this.right >= this.width) {
             throw NotFoundException.getNotFoundInstance();
         }
     }
 
     public BoundingBoxScanner(BitMatrix bitMatrix) throws NotFoundException {
-        // Uses size 10, with x taken from height / 2 and y from width / 2. A height of 100 gives
+        // Uses size 10, with x taken from width / 2 and y from height / 2. A width of 100 gives
         // left 45 and right 55.
-        this(bitMatrix, 10, bitMatrix.getHeight() / 2, bitMatrix.getWidth() / 2);
+        this(bitMatrix, 10, bitMatrix.getWidth() / 2, bitMatrix.getHeight() / 2);
     }
 
     /**
@@ -87,9 +87,9 @@ public final class BoundingBoxScanner {
      * then looks for one set point near each corner.
      */
     public final ResultPoint[] findCorners() throws NotFoundException {
-        // The right side is limited by MAX and the bottom side by width. Reaching either limit
+        // The right side is limited by MAX and the bottom side by height. Reaching either limit
         // throws.
-        int MAX = this.height;
+        int MAX = this.width;
         int left = this.left;
         int right = this.right;
         int top = this.top;
@@ -132,7 +132,7 @@ public final class BoundingBoxScanner {
             while (true) {
                 if (!scanBottom && outsideBoundBottom) {
                     break;
-                } else if (bottom >= this.width) {
+                } else if (bottom >= this.height) {
                     break;
                 } else {
                     scanBottom = hasPixelInLine(left, right, bottom, true);
@@ -145,7 +145,7 @@ public final class BoundingBoxScanner {
                     }
                 }
             }
-            if (bottom >= this.width) {
+            if (bottom >= this.height) {
                 throw NotFoundException.getNotFoundInstance();
             }
             boolean scanLeft = true;
