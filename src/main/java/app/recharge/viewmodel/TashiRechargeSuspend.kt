@@ -8,6 +8,7 @@ import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.recharge.model.Recharge_Module
 import com.quavavia.bnbwallet.utilities.Util
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Same flow as btRechargeSuspend, but for the Tashi endpoint. Both write the one shared recharge
@@ -26,6 +27,7 @@ suspend fun tashiRechargeSuspend(viewModel: RechargeMainViewModel, rechargeReque
             val rechargeResult = ApiClient.getApiService().rechargeTashiCell(rechargeRequest)
             mutableRechargeResult.setValue(mapRechargeResult(rechargeResult))
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             if (error is IOException) {
                 mutableRechargeResult.setValue(SingleUseHolder(StateValue.ErrorState<Recharge_Module.response>(application.getString(R.string.noNetwork))))
             } else {
