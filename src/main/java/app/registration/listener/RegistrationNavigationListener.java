@@ -114,7 +114,7 @@ public final class RegistrationNavigationListener implements View.OnClickListene
                     break;
                 default:
                     int i3 = RegistrationActivity.DEFAULT_CODE;
-                    if (!(ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0 || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+                    if (!(ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0)) {
                         // Both permissions are requested together. The result is delivered to the
                         // activity under cameraPermissionRequestCode, and nothing opens on this
                         // click.
