@@ -75,8 +75,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                             CharSequence charSequence = ((EditText) search_Contact_recharge.getBinding().mobileEditText).getText();
                             Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
                             // subSequence(0, 1) needs at least one character; an empty number
-                            // field throws IndexOutOfBoundsException.
-                            if (Intrinsics.areEqual(charSequence.subSequence(0, 1).toString(), "1")) {
+                            // field shows the prefix message.
+                            if (charSequence.length() > 0 && Intrinsics.areEqual(charSequence.subSequence(0, 1).toString(), "1")) {
                                 search_Contact_recharge.openMpinScreen((String) ref.element);
                             } else {
                                 Context applicationContext2 = search_Contact_recharge.getApplicationContext();
@@ -86,7 +86,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         } else if (Intrinsics.areEqual(ref.element, "TashiCellRecharge")) {
                             CharSequence charSequence = ((EditText) search_Contact_recharge.getBinding().mobileEditText).getText();
                             Intrinsics.checkNotNullExpressionValue(charSequence, "getText(...)");
-                            if (Intrinsics.areEqual(charSequence.subSequence(0, 1).toString(), "7")) {
+                            if (charSequence.length() > 0 && Intrinsics.areEqual(charSequence.subSequence(0, 1).toString(), "7")) {
                                 search_Contact_recharge.openMpinScreen((String) ref.element);
                             } else {
                                 Context applicationContext2 = search_Contact_recharge.getApplicationContext();
