@@ -18,6 +18,7 @@ import com.quavavia.bnbwallet.settingModule.module.Password_Mpin_Module.ChangeMp
 import com.quavavia.bnbwallet.settingModule.module.Password_Mpin_Module.ChangeMpinResponse
 import com.quavavia.bnbwallet.utilities.Util
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class ChangeMpinViewModel (
@@ -56,8 +57,9 @@ class ChangeMpinViewModel (
 
             resultLiveData.setValue(toResultState(result))
         } catch (t: Throwable) {
-            // Network I/O failures share the offline text, and every other Throwable maps to the
-            // unknown-error text.
+            // Cancellation is rethrown. Network I/O failures share the offline text, and every
+            // other Throwable maps to the unknown-error text.
+            if (t is CancellationException) throw t
             if (t is IOException) {
                 val msg = application.getString(R.string.no_internet)
                 resultLiveData.setValue(SingleUseHolder(ErrorState<ChangeMpinResponse?>(msg)))
