@@ -13,18 +13,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Keeps the given activity for its whole lifetime to reach its application context and content
+ * Keeps only the application context of the given activity to reach preferences and the content
  * resolver.
  */
 class OtpViewModel(
     val repository: Verify_OTP_repo,
     private val walletId: String,
-    private val activity: VerifyOTP_Activity
+    activity: VerifyOTP_Activity
 ) : ViewModel() {
     private val otpResult = MutableLiveData<Any>()
+    private val appContext = activity.applicationContext
 
     fun reSendOTP(){
-        val preferences=PreferencesStore(activity.applicationContext)
+        val preferences=PreferencesStore(appContext)
         val rrn=preferences.get(
             "rrn_for_forgot_password_process",
             String::class.java,
@@ -55,7 +56,7 @@ class OtpViewModel(
         // The content resolver lookup and the resend call both run on Dispatchers.IO, off the main
         // thread.
         viewModelScope.launch(Dispatchers.IO) {
-            val android_id:String=Settings.Secure.getString(activity.contentResolver, "android_id")
+            val android_id:String=Settings.Secure.getString(appContext.contentResolver, "android_id")
             repository.resendOtp(ResendOTP_Request(
                 ReferenceNumber = rrn,
                 DeviceID = android_id!!,
@@ -69,7 +70,7 @@ class OtpViewModel(
 
     fun VerifyOTP(otp: String, mobile:String) {
         viewModelScope.launch {
-            val preferences=PreferencesStore(activity.applicationContext)
+            val preferences=PreferencesStore(appContext)
             // Reads the same RRN key as reSendOTP, so verification is tied to the forgot-password
             // process that stored it.
             val loginRrn=preferences.get(
