@@ -3,6 +3,7 @@ package app.storage;
 import app.pdf.Canvas;
 import app.pdf.PageGeometry;
 import app.pdf.PdfException;
+import java.math.BigDecimal;
 
 /**
  * A piece of page content (content-stream text) with its size and geometry, drawn onto a canvas
@@ -32,8 +33,15 @@ public abstract class Stage implements StageSnapshot {
      */
     public final void drawTransformed(Canvas canvas, float r00, float r10, float r01, float r11,
             float moveX, float moveY) {
-        canvas.content.append("q ").append(r00).append(' ').append(r10).append(' ').append(r01)
-                .append(' ').append(r11).append(' ').append(moveX).append(' ').append(moveY)
+        canvas.content.append("q ").append(plain(r00)).append(' ').append(plain(r10)).append(' ').append(plain(r01))
+                .append(' ').append(plain(r11)).append(' ').append(plain(moveX)).append(' ').append(plain(moveY))
                 .append(" cm\n").append(content).append("\nQ\n");
+    }
+
+    private static String plain(float v) {
+        if (!Float.isFinite(v)) {
+            return String.valueOf(v);
+        }
+        return new BigDecimal(Float.toString(v)).toPlainString();
     }
 }
