@@ -37,7 +37,7 @@ public final class BillCheckListener implements CompoundButton.OnCheckedChangeLi
         }
         // Every earlier bill has to be selected before this one may be.
         int i2 = 0;
-        while (i2 < i) {
+        while (z && i2 < i) {
             BILLDETAILS_INNER bill2 = arrayList != null ? arrayList.get(i2) : null;
             // This is a reference comparison, so only the cached Boolean.TRUE counts. A null flag
             // or a null bill counts as unselected.
