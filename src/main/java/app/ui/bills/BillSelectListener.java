@@ -36,7 +36,7 @@ public final class BillSelectListener implements CompoundButton.OnCheckedChangeL
     }
 
     // every earlier bill has to be selected before this one
-    for (int i = 0; i < this.position; i++) {
+    for (int i = 0; isChecked && i < this.position; i++) {
       BILLDETAILS_INNER previous;
       Boolean previousChecked;
       // A null list, a null entry, or a flag that is null or false blocks this bill; position 0 is
