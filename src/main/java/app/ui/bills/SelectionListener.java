@@ -47,7 +47,7 @@ public final class SelectionListener implements CompoundButton.OnCheckedChangeLi
           } else {
             previousChecked = null;
           }
-          if (previousChecked != Boolean.TRUE && this.position != 0) {
+          if (isChecked && previousChecked != Boolean.TRUE && this.position != 0) {
             // Rejection unchecks the box, resets this item's flag to FALSE, shows the toast and
             // skips the rest.
             billHolder.selectCheckBox.setChecked(false);
@@ -112,7 +112,7 @@ public final class SelectionListener implements CompoundButton.OnCheckedChangeLi
           current.setIsItemChecked(isChecked);
         }
         // every earlier bill has to be selected before this one
-        for (int i = 0; i < this.position; i++) {
+        for (int i = 0; isChecked && i < this.position; i++) {
           BILLDETAILS_INNER previous;
           Boolean previousChecked;
           if (items != null && (previous = items.get(i)) != null) {
