@@ -56,13 +56,13 @@ public final class AccountAdapter extends RecyclerView.Adapter {
         // "XXXX5678". A null account throws NullPointerException.
         String bAccount = transactions.get(i).getBAccount();
         // Replace every character except the last four with "X"
-        int maskedLength = bAccount.length() - 4;
+        int maskedLength = Math.max(0, bAccount.length() - 4);
         // substring(0, 0) is always empty, so the result is only X's plus the last digits.
         String prefix = bAccount.substring(0, 0);
         StringBuilder sb = new StringBuilder(prefix);
         for (int j = 0; j < maskedLength; j++) sb.append("X");
-        // With fewer than four characters, maskedLength is negative, and this substring throws
-        // StringIndexOutOfBoundsException.
+        // With four or fewer characters, maskedLength is zero, and the whole account is shown
+        // unmasked.
         String lastDigits = bAccount.substring(maskedLength, bAccount.length());
         holder.maskedAccountView.setText(sb.append(lastDigits).toString());
     }
