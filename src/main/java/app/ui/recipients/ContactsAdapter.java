@@ -63,9 +63,9 @@ public final class ContactsAdapter extends ArrayAdapter<Contact> {
             String photoUri = item.photoUri;
             Glide.with(contactsActivity).load(photoUri).apply(RequestOptions.circleCropTransform()).into(contactViewHolder.avatar);
         }
-        // Compares against the letter of the most recently bound row, ignoring case. For example,
-        // binding "Anna" and then "adam" hides adam's header.
-        if (item.id.substring(0, 1).equalsIgnoreCase(this.lastSection)) {
+        // Compares against the letter of the previous row in the list, ignoring case. For example,
+        // "Anna" followed by "adam" hides adam's header.
+        if (i > 0 && item.id.substring(0, 1).equalsIgnoreCase(getItem(i - 1).id.substring(0, 1))) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             contactViewHolder.section.setVisibility(8);
         } else {
