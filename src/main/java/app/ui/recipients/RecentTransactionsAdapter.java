@@ -83,7 +83,11 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter {
                     e.printStackTrace();
                     bitmap = null;
                 }
-                imageView.setImageBitmap(bitmap);
+                if (bitmap != null) {
+                    imageView.setImageBitmap(bitmap);
+                } else {
+                    imageView.setImageDrawable(ContextCompat.getDrawable(context, 2131231030));
+                }
             } else {
                 holder.profileImage.setImageDrawable(ContextCompat.getDrawable(context, 2131231030));
             }
