@@ -240,9 +240,9 @@ class LoginClickListener(
                             }
 
                             if (viewModel.fingerprintManager != null && viewModel.cryptoObject != null) {
-                                // Unlike the API 28 path, this signal stays local and is not kept
-                                // on the fragment.
+                                // As in the API 28 path, this signal is kept on the fragment.
                                 val cancellationSignal = CancellationSignal()
+                                fragment.cancellationSignal = cancellationSignal
                                 // FingerprintManager.authenticate requires USE_FINGERPRINT, so the
                                 // permission is checked again directly before the call.
                                 if (ContextCompat.checkSelfPermission(
