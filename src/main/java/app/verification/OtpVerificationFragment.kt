@@ -45,8 +45,8 @@ import java.util.Base64
 class OtpVerificationFragment : Fragment() {
 
     /**
-     * Set in onAttach and cleared in onDestroyView. If the view is recreated without a new attach,
-     * this stays null and the keyboard is not shown.
+     * Set in onAttach and again in onViewCreated, and cleared in onDestroyView, so a view recreated
+     * without a new attach still has it.
      */
     var listener: FragmentActivity? = null
     lateinit var viewModel: LoginViewModel
@@ -91,6 +91,7 @@ class OtpVerificationFragment : Fragment() {
 
         binding.pinView.requestFocus()
 
+        listener = requireActivity()
         listener?.let {   binding.pinView.requestFocus()
             val imm = it
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -136,9 +137,8 @@ class OtpVerificationFragment : Fragment() {
                         bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
                     }
                 } catch (i : Exception){i.printStackTrace()}
-                // If decoding throws or yields no bitmap, this receives null and clears the image
-                // instead of falling back to the drawable.
-                binding.profileImage.setImageBitmap(bitmap)
+                // If decoding throws or yields no bitmap, the drawable is shown instead.
+                if (bitmap != null) binding.profileImage.setImageBitmap(bitmap) else binding.profileImage.setImageResource(R.drawable.profile_image)
             } else {
                 binding.profileImage.setImageResource(R.drawable.profile_image)
             }
