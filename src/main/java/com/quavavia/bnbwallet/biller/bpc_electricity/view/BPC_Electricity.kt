@@ -89,11 +89,13 @@ lateinit var session: PreferencesStore
             override fun afterTextChanged(s: Editable?) {
                 if (s != null) {
                     try {
-                        // An emptied field skips this branch, so pin and the button's enabled
-                        // state keep their last values.
+                        // An emptied field clears pin and disables the button.
                         if (s.toString().isNotEmpty()) {
                             pin = s.toString()
                             binding.confirm.isEnabled = s.length == 4
+                        } else {
+                            pin = null
+                            binding.confirm.isEnabled = false
                         }
                     } catch (e: Exception) {
 
