@@ -71,7 +71,7 @@ class VcinemaPayment : InactivityTimeoutActivity() {
         // The launching intent must carry a "data" extra. Without it, paymentmodel stays
         // uninitialised and the next reads throw.
         intent.extras?.let {
-            paymentmodel = it.getSerializable("data") as ShamuVcinemaPlanResponseModel
+            (it.getSerializable("data") as? ShamuVcinemaPlanResponseModel)?.let { plan -> paymentmodel = plan }
         }
         if (!::paymentmodel.isInitialized) {
             // Opened without a plan: nothing to pay for.
@@ -96,7 +96,7 @@ class VcinemaPayment : InactivityTimeoutActivity() {
 
             }
 
-            // Empty text is ignored, so enteredPin and the button keep their previous state.
+            // Empty text clears enteredPin and disables the button.
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
                     try {
@@ -104,6 +104,9 @@ class VcinemaPayment : InactivityTimeoutActivity() {
                             enteredPin = s.toString()
                             // The PIN is complete once four digits are entered
                             binding.payButton.isEnabled = s.length == 4
+                        } else {
+                            enteredPin = null
+                            binding.payButton.isEnabled = false
                         }
                     } catch (e: Exception) {
 
