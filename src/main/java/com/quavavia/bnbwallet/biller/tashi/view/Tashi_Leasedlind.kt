@@ -70,12 +70,15 @@ class Tashi_Leasedlind : InactivityTimeoutActivity() {
             override fun afterTextChanged(editable: Editable?) {
                 if (editable != null) {
                     try {
-                        // An empty field leaves the last stored PIN and the button state as they
-                        // were.
+                        // An empty field clears the stored PIN and disables the confirm
+                        // button.
                         if (editable.toString().isNotEmpty()) {
                             pin = editable.toString()
                             // The confirm button is only usable with a complete 4-digit PIN
                             binding.confirmButton.isEnabled = editable.length == 4
+                        } else {
+                            pin = null
+                            binding.confirmButton.isEnabled = false
                         }
                     } catch (ignored: Exception) {
                     }
