@@ -176,10 +176,10 @@ public final class BroadBand_BTPayment extends InactivityTimeoutActivity {
                                                     @Override
                                                     public void afterTextChanged(Editable s) {
                                                         try {
-                                                            // Empty text skips the update, so the button keeps
-                                                            // its last state. Any exception here is swallowed
-                                                            // and also leaves the button as it was.
-                                                            if (s != null && s.toString().length() > 0) {
+                                                            // Empty text disables the button. Any exception
+                                                            // here is swallowed and leaves the button as it
+                                                            // was.
+                                                            if (s != null) {
                                                                 getBinding().payButton.setEnabled(s.length() == 4);
                                                             }
                                                         } catch (Exception ignored) {
