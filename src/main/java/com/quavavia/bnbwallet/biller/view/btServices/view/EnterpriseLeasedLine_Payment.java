@@ -146,10 +146,9 @@ public final class EnterpriseLeasedLine_Payment extends InactivityTimeoutActivit
                            @Override
                            public final void afterTextChanged(Editable s) {
                               try {
-                                 // Empty text is skipped, so clearing the whole PIN at once leaves
-                                 // the button as it was. For example, clearing after four
-                                 // characters leaves it enabled.
-                                 if(s != null && s.toString().length() > 0) {
+                                 // The button is enabled only while exactly four characters are
+                                 // entered, so clearing the whole PIN at once disables it.
+                                 if(s != null) {
                                     ((Button) EnterpriseLeasedLine_Payment.this.getBinding().confirmButton).setEnabled(s.length() == 4);
                                  }
                               } catch (Exception ignored) {
