@@ -132,7 +132,7 @@ public final class PostPaid_BT_Payement extends InactivityTimeoutActivity {
                                        @Override
                                        public final void afterTextChanged(Editable s) {
                                           try {
-                                             if (s != null && s.toString().length() > 0) {
+                                             if (s != null) {
                                                 PostPaid_BT_Payement.this.getBinding().payButton.setEnabled(s.length() == 4);
                                              }
                                           } catch (Exception e) {
