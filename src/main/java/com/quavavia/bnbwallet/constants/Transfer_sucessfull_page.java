@@ -80,11 +80,11 @@ public final class Transfer_sucessfull_page extends InactivityTimeoutActivity {
                                     // empty-string defaults.
                                     if (extras != null) {
                                         // Unlike head and title, message is not wrapped in
-                                        // String.valueOf. Either way a missing key ends up on
-                                        // screen as the text "null" once concatenated below.
-                                        this.message = extras.getString("message");
-                                        this.head = String.valueOf(extras.getString("head"));
-                                        this.title = String.valueOf(extras.getString("title"));
+                                        // String.valueOf. Either way a missing key falls back
+                                        // to an empty string.
+                                        this.message = extras.getString("message", "");
+                                        this.head = String.valueOf(extras.getString("head", ""));
+                                        this.title = String.valueOf(extras.getString("title", ""));
                                     }
                                     // The binding was assigned just above, so these null checks
                                     // only guard the order of steps. They throw if that order
