@@ -7,7 +7,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * GETMPAYACCOUNTS reply: the linked accounts in data, a transport failure as a message in error.
+ * GETMPAYACCOUNTS reply: the linked accounts in data, a transport failure or a reply without accounts as a message in error.
  */
 class BankDetailsRepository : Callback<LoadWallet_Main_Bank_Details_Response_model> {
     val data = MutableLiveData<LoadWallet_Main_Bank_Details_Response_model>()
@@ -18,6 +18,7 @@ class BankDetailsRepository : Callback<LoadWallet_Main_Bank_Details_Response_mod
         response: Response<LoadWallet_Main_Bank_Details_Response_model>
     ) {
         response.body()?.let { data.postValue(it) }
+            ?: error.postValue("Error: Server returned ${response.code()}")
     }
 
     override fun onFailure(call: Call<LoadWallet_Main_Bank_Details_Response_model>, t: Throwable) {
