@@ -48,9 +48,9 @@ class AddFund : InactivityTimeoutActivity(),View.OnClickListener {
             amount = if (TextUtils.isEmpty(binding.etCardlessAmount.text.toString())) {
                 ZERO
             } else {
-                // Text that is not a plain integer, such as "10.5", makes parseInt throw; the
-                // catch then returns false without a toast.
-                Integer.parseInt(binding.etCardlessAmount.text.toString())
+                // Decimal text such as "10.5" is parsed and truncated to its whole part for the
+                // minimum check.
+                binding.etCardlessAmount.text.toString().toDouble().toInt()
             }
 
             if (amount < 10) {
@@ -131,9 +131,8 @@ class AddFund : InactivityTimeoutActivity(),View.OnClickListener {
             override fun afterTextChanged(s: Editable?) {
 
                 try {
-                    // Emptying the field returns here, so tvAccountName keeps its last value
-                    // instead of being cleared.
-                    if (s.toString().length <= 0) return
+                    // Emptying the field clears tvAccountName and returns here.
+                    if (s.toString().length <= 0) { binding.tvAccountName.setText(""); return }
                     // A complete account number has 9 characters; verify it once it is fully entered
                     if (s.toString().length == 9) {
                         try {
