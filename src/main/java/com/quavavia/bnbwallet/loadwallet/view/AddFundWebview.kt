@@ -41,6 +41,7 @@ class AddFundWebview : InactivityTimeoutActivity() {
     var initialResponse = Beyrul_Intial_Respone_Model("", "", "", "", "", "", "","","")
     private var timer: Timer? = null
     private lateinit var statusPollTask: TimerTask
+    private var countDown: CountDownTimer? = null
     /**
      * Both defaults are replaced in onCreate by the values in initialResponse.
      */
@@ -67,6 +68,13 @@ class AddFundWebview : InactivityTimeoutActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+    }
+
+    override fun onDestroy() {
+        countDown?.cancel()
+        countDown = null
+        stopTimer()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
@@ -105,7 +113,7 @@ class AddFundWebview : InactivityTimeoutActivity() {
         statusCheckIntervalMs = initialResponse.beyulStatusCheckTimer.toLong()
 
         // Ticks every 1000 ms, so 40000 ms shows about 40 updates before onFinish.
-        object : CountDownTimer(maxBrowserTimeMs, 1000) {
+        countDown = object : CountDownTimer(maxBrowserTimeMs, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 binding.timerText.text = ("seconds remaining: " + (millisUntilFinished / 1000))
