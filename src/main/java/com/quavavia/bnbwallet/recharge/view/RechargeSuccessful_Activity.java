@@ -4,6 +4,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,6 +56,7 @@ public final class RechargeSuccessful_Activity extends InactivityTimeoutActivity
     public LoadingDialog helper;
     public PreferencesStore preferences;
     public ReferAndEarnViewModel referAndEarnViewModel;
+    private Job referralJob;
 
     /**
      * Valid only after onCreate assigns binding. Before that, the call ends in throw null unless
@@ -77,6 +80,15 @@ public final class RechargeSuccessful_Activity extends InactivityTimeoutActivity
         intent.addFlags(335544320);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.referralJob != null) {
+            this.referralJob.cancel((CancellationException) null);
+            this.referralJob = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -138,7 +150,7 @@ public final class RechargeSuccessful_Activity extends InactivityTimeoutActivity
                                                                 this.helper = new LoadingDialog(this);
                                                                 ViewModelProvider provider = new ViewModelProvider(this, new AppViewModelFactory(getApplication(), new PaymentRepository()));
                                                                 this.referAndEarnViewModel = (ReferAndEarnViewModel) provider.get(ReferAndEarnViewModel.class);
-                                                                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferEarnFetchCoroutine(this, null));
+                                                                this.referralJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferEarnFetchCoroutine(this, null));
                                                                 ReferAndEarnViewModel referAndEarnViewModel = this.referAndEarnViewModel;
                                                                 // This throw null is inside the try, so a missing
                                                                 // view model is only logged.
