@@ -386,6 +386,11 @@ class RegistrationActivity : AppCompatActivity(), FragmentChangeListener,
 
     }
 
+    override fun onDestroy() {
+        permissionHelperLazy.dismiss()
+        super.onDestroy()
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String?>,
