@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Sends the forex-rate request once, at construction, and only if a network connection is reported
  * then.
  */
-class ForexRateViewModel(val view:ForexRate): ViewModel() {
+class ForexRateViewModel(view:ForexRate): ViewModel() {
 
 
     init {
