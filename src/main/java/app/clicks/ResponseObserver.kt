@@ -1083,9 +1083,9 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 }
             }
             24 -> {
-                val passwordResponse = data as CreateNew_Password_response
+                val passwordResponse = data as CreateNew_Password_response?
                 val fragment = owner as CreatePasswordFragment
-                if (passwordResponse.responseCode != null) {
+                if (passwordResponse?.responseCode != null) {
                     if (passwordResponse.responseCode == "00") {
                         // Both PIN fields are cleared on success and on failure, so the form is
                         // always reset after a response.

@@ -50,11 +50,11 @@ public final class Create_New_PasswordRepository {
 
                }
 
-               // Because failures are dropped, observers get no signal when the request cannot
-               // complete.
+               // When the request cannot complete, observers receive a null value.
                @Override
                public void onFailure(Call<CreateNew_Password_response> call, Throwable t) {
-                  // Failures are ignored
+                  t.printStackTrace();
+                  Create_New_PasswordRepository.this.createPassword_MutableLiveData.setValue(null);
                }
             });
          }
