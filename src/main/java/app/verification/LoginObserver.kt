@@ -197,11 +197,11 @@ class LoginObserver(
              * Observer for Forgot Password API response.
              */
             1 -> {
-                // This branch has no try/catch. A null response, or a context that is not a
-                // RegistrationActivity, throws out of onChanged.
+                // This branch has no try/catch. A context that is not a RegistrationActivity
+                // throws out of onChanged; a null response gets the no-reply toast below.
                 val flr = obj as Forgot_password_response?
                 when {
-                    flr!!.responseCode != null -> {
+                    flr?.responseCode != null -> {
 
                         if (flr.responseCode == "00") {
 

@@ -53,13 +53,16 @@ private final MutableLiveData<Forgot_password_response> forgotPassword_MutableLi
               } catch (Exception e) {
                 e.printStackTrace();
               }
+            } else {
+              loginUser_MutableLiveData.setValue(new Login_Response());
             }
 
           }
 
           @Override
           public void onFailure(Call<Login_Response> call, Throwable t) {
-            // Failures are not reported.
+            // Failures are reported as an empty result.
+            loginUser_MutableLiveData.setValue(new Login_Response());
           }
         });
       }
@@ -93,7 +96,8 @@ private final MutableLiveData<Forgot_password_response> forgotPassword_MutableLi
 
           @Override
           public void onFailure(Call<Forgot_password_response> call, Throwable t) {
-            // Failures are not reported.
+            // Failures are reported as an empty result.
+            forgotPassword_MutableLiveData.setValue(null);
           }
         });
       }
@@ -122,7 +126,8 @@ private final MutableLiveData<Forgot_password_response> forgotPassword_MutableLi
 
           @Override
           public void onFailure(Call<Login_Response> call, Throwable t) {
-            // Failures are not reported.
+            // Failures are reported as an empty result.
+            auth_MutableLiveData.setValue(new Login_Response());
           }
         });
       }
