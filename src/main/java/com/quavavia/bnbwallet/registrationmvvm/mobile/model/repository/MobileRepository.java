@@ -51,7 +51,9 @@ public final class MobileRepository {
 
           @Override
           public void onFailure(Call<Sign_up_response> call, Throwable t) {
-            // Failures are not reported.
+            // Failures are reported as a reply with no fields.
+            t.printStackTrace();
+            signUpMutableLiveData.setValue(new Sign_up_response(null, null, null, null, null, null));
           }
         });
       }
@@ -82,7 +84,9 @@ public final class MobileRepository {
 
           @Override
           public void onFailure(Call<AlredyReg_Response> call, Throwable t) {
-            // Failures are not reported.
+            // Failures are reported as a reply with no fields.
+            t.printStackTrace();
+            loginNow_MutableLiveData.setValue(new AlredyReg_Response(null, null, null, null, null, null, null, null, null, null, null, null, null));
           }
         });
       }
