@@ -20,6 +20,7 @@ public final class PaymentRequestModel implements Serializable {
         this.name=name;
         this.phonenumber=phonenumber;
         this.imgurl=imgurl;
+        this.image=image;
     }
 
     /**
