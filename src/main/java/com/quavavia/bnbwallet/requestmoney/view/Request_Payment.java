@@ -504,6 +504,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                                 ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                         photoUri = cursor3.getString(cursor3.getColumnIndexOrThrow(
                                 ContactsContract.CommonDataKinds.Phone.PHOTO_URI));
+                        cursor3.close();
 
                         // The picked number goes straight to verifyNumber without passing through
                         // etPhoneNumber. The phone watcher's one-payer check does not run on this
@@ -513,6 +514,7 @@ public final class Request_Payment extends InactivityTimeoutActivity {
                     }
 
                 }
+                cursor1.close();
         }
     }
 
