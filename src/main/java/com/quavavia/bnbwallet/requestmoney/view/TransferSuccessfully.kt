@@ -61,7 +61,7 @@ class TransferSuccessfully : InactivityTimeoutActivity() {
             @Suppress("UNCHECKED_CAST")
             splitTransDetails = b.getSerializable("data") as ArrayList<SplitTransDetails>
             binding.headerText.text = b.getString("header")
-            binding.totalAmountText.text = "Total Amount: Nu. $resultFormatted"
+            binding.totalAmountText.text = "Total Amount: Nu. ${resultFormatted.orEmpty()}"
             binding.dateText.text = b.getString("date")
             binding.timeText.text = b.getString("time")
             binding.messageText.text = b.getString("message")
