@@ -193,15 +193,15 @@ public class QRPayment extends AppCompatActivity {
                             reference = remainingData.substring(0, tagTypeLen);
                             remainingData = remainingData.substring(tagTypeLen);
                             if (subLen.equalsIgnoreCase("11")) {
-                                reference.substring(3);
+                                reference = reference.substring(3);
                             }
                         }else {
                             Toast.makeText(this, "Invalid Data", Toast.LENGTH_SHORT).show();
                         }
                     }
                     else {
-                    // Only the sub-tag 02 branch above assigns reference. This path reads two
-                    // sub-fields and sets neither the reference field nor its label value.
+                    // This path reads two sub-fields and takes reference from the second one
+                    // when it is sub-tag 02 with a length of 08 or 11.
                     tag[index] += subTag;
                     remainingData = remainingData.substring(subTag.length());
                     index = index + 1;
@@ -224,8 +224,9 @@ public class QRPayment extends AppCompatActivity {
                     remainingData = remainingData.substring(tagType3Len);
                     if (secondSubTag.equalsIgnoreCase("02") && (secondSubLen.equalsIgnoreCase("08") || secondSubLen.equalsIgnoreCase("11"))) {
                         if (secondSubLen.equalsIgnoreCase("11")) {
-                            otherReference.substring(3);
+                            otherReference = otherReference.substring(3);
                         }
+                        reference = otherReference;
                     }
                 }
                 }
