@@ -340,6 +340,7 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
 
                         } else {
                             Toast.makeText(this, "Invalid Data", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                     }
                 } else {
@@ -548,6 +549,14 @@ public final class ScanAndPayNew extends InactivityTimeoutActivity {
         // Reached only when one of the lookups above returned null.
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (executor != null) {
+            executor.shutdown();
+        }
     }
 
     /**
