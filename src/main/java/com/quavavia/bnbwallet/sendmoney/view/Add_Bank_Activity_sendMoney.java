@@ -312,9 +312,10 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                                            throw null;
                                       }
                                  } catch (Exception e3) {
-                                      // A failure while building the request is only logged. The
-                                      // user gets no message.
+                                      // A failure while building the request is logged and the
+                                      // user is told the transfer was not sent.
                                       e3.printStackTrace();
+                                      Toast.makeText(Add_Bank_Activity_sendMoney.this, 2131886147, DEFAULT_VALUE).show();
                                  }
                             } else {
                                  ((EditText) getBinding().accountNumberInput).setError("Account Number is not Verified, kindly Re-Enter and Verify it");
@@ -329,7 +330,8 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
             @Override // android.text.TextWatcher
              public final void afterTextChanged(Editable editable) {
                   try {
-                       // Emptying the field returns here without clearing accountVerified.
+                       // Any edit clears accountVerified; emptying the field then returns here.
+                       Add_Bank_Activity_sendMoney.this.accountVerified = false;
                        if (String.valueOf(editable).length() <= 0) {
                             return;
                        }
