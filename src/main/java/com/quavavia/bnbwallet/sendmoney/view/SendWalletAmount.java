@@ -328,14 +328,22 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
                 boolean z;
                 try {
                     String obj = String.valueOf(editable);
-                    // An empty field makes substring throw. The outer catch then ends the handler
-                    // and leaves the button state unchanged.
+                    // An empty field disables the send button and ends the handler.
+                    if (obj.length() == 0) {
+                        SettingsFormBinding settingsFormBindingEmpty = SendWalletAmount.this.binding;
+                        if (settingsFormBindingEmpty == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        settingsFormBindingEmpty.sendButton.setEnabled(false);
+                        return;
+                    }
                     boolean equals = obj.substring(0, 1).equals("0");
                     SendWalletAmount sendWalletAmount2 = SendWalletAmount.this;
                     try {
                         // A leading "0" clears the whole field, so amounts such as "0.5" cannot be
-                        // entered. Clearing fires this watcher again with empty text, which ends
-                        // in the catch above.
+                        // entered. Clearing fires this watcher again with empty text, which
+                        // disables the send button.
                         if (equals) {
                             SettingsFormBinding settingsFormBinding7 = sendWalletAmount2.binding;
                             if (settingsFormBinding7 == null) {
