@@ -64,6 +64,7 @@ import com.quavavia.bnbwallet.setting.personalinformation.model.repository.Updat
 import com.quavavia.bnbwallet.utilities.Util;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.util.Base64;
 import java.util.Objects;
 
@@ -145,8 +146,11 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
             String encodedImage;
             try {
                 ContentResolver contentResolver = getContentResolver();
-                Bitmap bitmap = BitmapFactory.decodeStream(contentResolver != null
-                        ? contentResolver.openInputStream(uri) : null, null, null);
+                Bitmap bitmap;
+                try (InputStream inputStream = contentResolver != null
+                        ? contentResolver.openInputStream(uri) : null) {
+                    bitmap = BitmapFactory.decodeStream(inputStream, null, null);
+                }
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 if (bitmap != null) {
                     // JPEG at quality 50. A null bitmap leaves the stream empty, so the encoded
@@ -320,8 +324,12 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // A failed decode leaves bitmap null, which clears the image view.
-                    imageView.setImageBitmap(bitmap);
+                    // A failed decode leaves bitmap null, and the default drawable is shown.
+                    if (bitmap != null) {
+                        imageView.setImageBitmap(bitmap);
+                    } else {
+                        imageView.setImageResource(R.drawable.img_profile);
+                    }
                 } else {
                     getBinding().profileImage.setImageResource(R.drawable.img_profile);
                 }
