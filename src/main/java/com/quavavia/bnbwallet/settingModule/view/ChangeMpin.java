@@ -135,11 +135,10 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                                                             try {
                                                                 ChangeMpinBinding bindingRegistrationForm = ChangeMpin.this.binding;
                                                                 if (bindingRegistrationForm != null) {
-                                                                    // The result depends on which field changed last.
                                                                     // After editing the confirm field it must hold
-                                                                    // exactly 4 characters, while the new-PIN field only
-                                                                    // needs to be non-empty.
-                                                                    bindingRegistrationForm.submitButton.setEnabled(s.length() == 4 && !String.valueOf(bindingRegistrationForm.newPinView.getText()).equals(""));
+                                                                    // exactly 4 characters, and so must the new-PIN
+                                                                    // field.
+                                                                    bindingRegistrationForm.submitButton.setEnabled(s.length() == 4 && String.valueOf(bindingRegistrationForm.newPinView.getText()).length() == 4);
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
@@ -163,9 +162,8 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                                                                     ChangeMpinBinding activityRegistrationBinding3 = ChangeMpin.this.binding;
                                                                     if (activityRegistrationBinding3 != null) {
                                                                         // Mirror of the confirm watcher: exactly 4
-                                                                        // characters here, and the confirm field only needs
-                                                                        // to be non-empty.
-                                                                        activityRegistrationBinding3.submitButton.setEnabled(s.length() == 4 && !String.valueOf(activityRegistrationBinding3.confirmPinView.getText()).equals(""));
+                                                                        // characters here and in the confirm field.
+                                                                        activityRegistrationBinding3.submitButton.setEnabled(s.length() == 4 && String.valueOf(activityRegistrationBinding3.confirmPinView.getText()).length() == 4);
                                                                     } else {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
