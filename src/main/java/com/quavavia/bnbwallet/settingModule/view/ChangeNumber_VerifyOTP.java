@@ -43,9 +43,9 @@ public final class ChangeNumber_VerifyOTP extends InactivityTimeoutActivity {
         String phoneNumber = (String) session.get("contact_number", String.class, "");
 
         ToolbarLayoutBinding binding = getBinding();
-        // Needs at least six characters, or substring throws; the "" default for a missing
-        // contact_number does. Example: "17123456" is shown as "+975 171234**".
-        String maskedNumber = phoneNumber.substring(0, 6);
+        // Shows at most the first six characters; a shorter or missing contact_number is
+        // shown whole. Example: "17123456" is shown as "+975 171234**".
+        String maskedNumber = phoneNumber.substring(0, Math.min(6, phoneNumber.length()));
         Intrinsics.checkNotNullExpressionValue(maskedNumber, "substring(...)");
         binding.messageText.setText("We sent OTP Code to +975 " + maskedNumber + "**");
 
