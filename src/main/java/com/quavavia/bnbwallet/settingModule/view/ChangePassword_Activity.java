@@ -182,7 +182,7 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
                                             }
                                             // Confirm-field watcher. Submit is enabled only when
                                             // the confirm field holds exactly four characters and
-                                            // the PIN field is not empty. Any other confirm length
+                                            // the PIN field also holds four. Any other confirm length
                                             // disables it.
                                             TextWatcher textWatcher = new TextWatcher() {
 
@@ -206,8 +206,8 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
 
                                                             Button button = (Button) activityDeleteAccountTpinBinding.submitButton;
                                                             boolean enabled = false;
-                                                            // Only the edited field's length is tested. Example:
-                                                            // PIN "12" with confirm "1234" enables submit.
+                                                            // Both fields' lengths are tested. Example:
+                                                            // PIN "12" with confirm "1234" keeps submit disabled.
                                                             // Confirm "123" disables it whatever the PIN holds.
                                                             if (s.length() == 4) {
                                                                 ActivityDeleteAccountTpinBinding activityDeleteAccountTpinBinding3 = ChangePassword_Activity.this.binding;
@@ -215,7 +215,7 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                if (!String.valueOf(((PinView) activityDeleteAccountTpinBinding3.pinInput).getText()).equals("")) {
+                                                                if (String.valueOf(((PinView) activityDeleteAccountTpinBinding3.pinInput).getText()).length() == 4) {
                                                                     enabled = true;
                                                                 }
                                                             }
@@ -234,7 +234,7 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
                                             }
                                             // PIN-field watcher. It mirrors the confirm watcher:
                                             // submit is enabled when the PIN holds exactly four
-                                            // characters and the confirm field is not empty.
+                                            // characters and the confirm field also holds four.
                                             TextWatcher textWatcher2 = new TextWatcher() {
 
                                                 @Override
@@ -257,17 +257,17 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
 
                                                             Button button = (Button) activityDeleteAccountTpinBinding.submitButton;
                                                             boolean enabled = false;
-                                                            // The result depends on which field changed last.
+                                                            // The result does not depend on which field changed last.
                                                             // Example: confirm "1234" followed by PIN "12"
-                                                            // disables submit, even though the confirm watcher
-                                                            // had enabled it.
+                                                            // disables submit, and the confirm watcher
+                                                            // would not have enabled it either.
                                                             if (s.length() == 4) {
                                                                 ActivityDeleteAccountTpinBinding activityDeleteAccountTpinBinding3 = ChangePassword_Activity.this.binding;
                                                                 if (activityDeleteAccountTpinBinding3 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                if (!String.valueOf(((PinView) activityDeleteAccountTpinBinding3.confirmPinInput).getText()).equals("")) {
+                                                                if (String.valueOf(((PinView) activityDeleteAccountTpinBinding3.confirmPinInput).getText()).length() == 4) {
                                                                     enabled = true;
                                                                 }
                                                             }
