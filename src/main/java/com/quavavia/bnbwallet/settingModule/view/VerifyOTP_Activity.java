@@ -98,9 +98,9 @@ public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
 
         String mobileNo2 = mobileNo;
         int start = 0;
-        // The stored number must have at least 6 characters, otherwise substring throws
-        // StringIndexOutOfBoundsException. That includes the "" fallback.
-        String str1 = mobileNo2.substring(start, 6);
+        // At most the first 6 characters are taken; a shorter number, including the "" fallback,
+        // is used whole.
+        String str1 = mobileNo2.substring(start, Math.min(6, mobileNo2.length()));
         Intrinsics.checkNotNullExpressionValue(str1, "substring(...)");
         TextView textView = getBinding().firstTextView;
         StringBuilder message = new StringBuilder("We sent OTP Code to ");
