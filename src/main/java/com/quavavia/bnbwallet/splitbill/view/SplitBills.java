@@ -342,6 +342,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                     query2.getString(query2.getColumnIndexOrThrow("display_name"));
                     // photo_uri is null when the contact has no photo.
                     this.photoUri = query2.getString(query2.getColumnIndexOrThrow("photo_uri"));
+                    query2.close();
                     String str2 = this.phoneNumber;
                     ContentResolver contentResolver2 = getContentResolver();
                     Intrinsics.checkNotNullExpressionValue(contentResolver2, "getContentResolver(...)");
@@ -357,6 +358,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                     }
                 }
             }
+            query.close();
         }
     }
 
