@@ -89,6 +89,7 @@ public class DownloadStatement {
                 try {
                     createPdf(path, null, iname);
                 } catch (IOException | DocumentException e) {
+                    showDailog("Download failed");
                 }
 
             } else {
@@ -105,9 +106,11 @@ public class DownloadStatement {
                 try {
                     createPdf(null, document, iname);
                 } catch (IOException | DocumentException e) {
+                    showDailog("Download failed");
                 }
                 document.close();
             }
+            ims.close();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -160,6 +163,7 @@ public class DownloadStatement {
             System.gc();
             InputStream ims = mActivity.getAssets().open("bnb_pdf_logo.png");
             Bitmap bmp = BitmapFactory.decodeStream(ims);
+            ims.close();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
             Image image1 = Image.getInstance(baos.toByteArray());
@@ -193,8 +197,8 @@ public class DownloadStatement {
 
         // Every transaction row below uses the same colspans as these headings, in the same order,
         // so values sit under their headings.
-        PdfPTable table = new PdfPTable(7);
-        table.setWidths(new int[]{1, 1, 1, 1, 1, 1, 1});
+        PdfPTable table = new PdfPTable(8);
+        table.setWidths(new int[]{1, 1, 1, 1, 1, 1, 1, 1});
 
         Font font = new Font(Font.TIMES_ROMAN, 9f, 1, null);
 
@@ -370,7 +374,9 @@ public class DownloadStatement {
         String roothead = path + ".pdf";
         FileOutputStream out = new FileOutputStream(roothead);
         PdfStamper stamper = new PdfStamper(reader, out);
-        Bitmap bmp = BitmapFactory.decodeStream(mActivity.getAssets().open("bnb_pdf_backlogo.png"));
+        InputStream backIms = mActivity.getAssets().open("bnb_pdf_backlogo.png");
+        Bitmap bmp = BitmapFactory.decodeStream(backIms);
+        backIms.close();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.PNG, 100, baos);
         Image imgAesthetic = Image.getInstance(baos.toByteArray());
