@@ -161,6 +161,7 @@ class Util {
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(activity.applicationContext, "Receipt could not be saved", Toast.LENGTH_SHORT).show()
             } finally {
                 // Closing in finally releases the stream even when compress throws.
                 try {
@@ -188,7 +189,9 @@ class Util {
                 contenValue = ContentValues().apply {
                     put(MediaStore.MediaColumns.DISPLAY_NAME,  System.currentTimeMillis().toString())
                     put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-                    put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                    }
                 }
                 uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contenValue)
                 // use closes the stream only when it is non-null. If insert returns null, nothing
@@ -206,9 +209,9 @@ class Util {
         }
         @JvmStatic fun getTimestamp(): String{
             val thisDate = Date()
-            // Gives 14 digits as day, month, year, then hour, minute, second. hh is a 12-hour
-            // clock with no AM/PM marker.
-            val sdf =  SimpleDateFormat("ddMMyyyyhhmmss")
+            // Gives 14 digits as day, month, year, then hour, minute, second. HH is a 24-hour
+            // clock.
+            val sdf =  SimpleDateFormat("ddMMyyyyHHmmss")
             val interval = sdf.format(thisDate)
             return interval
         }
