@@ -149,6 +149,9 @@ public final class RegistrationImageFragment extends Fragment {
                 InputStream iStm = contentResolver != null ? contentResolver.openInputStream(data) : null;
                 byte[] bytes;
                 Bitmap bitmap = BitmapFactory.decodeStream(iStm, null, null);
+                if (iStm != null) {
+                    iStm.close();
+                }
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // If no bitmap is decoded nothing is written, so the byte array and the encoded
                 // string are both empty.
@@ -172,13 +175,16 @@ public final class RegistrationImageFragment extends Fragment {
             }
 
             base64Image = str2;
+            if (str2.isEmpty()) {
+                Toast.makeText(requireContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+            }
 
             RegistrationImageBinding fragmentStore2 = binding;
             if (fragmentStore2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Button) fragmentStore2.activeFragments).setEnabled(true);
+            ((Button) fragmentStore2.activeFragments).setEnabled(!str2.isEmpty());
         }
     }
 
