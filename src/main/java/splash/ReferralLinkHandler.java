@@ -71,15 +71,16 @@ public final class ReferralLinkHandler extends Lambda implements UnaryFunction {
                     }
                 } else {
                     // No stored account number: store the referral data
+                    String walletId = tokens[1];
                     Context ctx = screen.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "getApplicationContext(...)");
                     Toast.makeText(ctx, "user from refer link", Toast.LENGTH_SHORT).show();
-                    // These writes run before the tokens are read. If tokens[1] is missing, the
-                    // throw is swallowed below and these values stay, with no walletId.
+                    // The tokens are read before these writes. If tokens[1] is missing, the
+                    // throw is swallowed below and nothing is stored.
                     screen.getSession().putValue("REFERRAL_LINK", String.class, tokenPart);
                     screen.getSession().putValue("ISREFERRAL_sts", String.class, "True");
                     screen.getSession().putValue("ISREFERRAL_accountNumber_", String.class, tokens[0]);
-                    screen.getSession().putValue("ISREFERRAL_walletId_", String.class, tokens[1]);
+                    screen.getSession().putValue("ISREFERRAL_walletId_", String.class, walletId);
                 }
             } catch (Exception e) {
                 // ignore
