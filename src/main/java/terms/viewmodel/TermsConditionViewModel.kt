@@ -12,16 +12,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import terms.repository.TermsRepository
 
-class TermsConditionViewModel(private val activity: TermsAndCondition_Activity) : ViewModel() {
+class TermsConditionViewModel(activity: TermsAndCondition_Activity) : ViewModel() {
     val repository = TermsRepository()
 
     init {
         // Connectivity is checked once, when the ViewModel is created; if offline, only a toast is
         // shown and no request is sent.
         if (Util.Helper.isNetworkAvailable(activity.applicationContext)) {
+            val contentResolver = activity.applicationContext.contentResolver
             viewModelScope.launch(Dispatchers.Default) {
                 try {
-                    val android_id = Util.Helper.getAndroidId(activity.contentResolver)
+                    val android_id = Util.Helper.getAndroidId(contentResolver)
                     // A new reference code is generated each time this ViewModel is created.
                     var reference_code = Util.Helper.generateReferenceCode()
                     var request_model = Terms_Request_Model(android_id, reference_code)
