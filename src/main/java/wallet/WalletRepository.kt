@@ -16,6 +16,7 @@ class WalletRepository : Callback<Passbook_Response_Model> {
 
     override fun onResponse(call: Call<Passbook_Response_Model>, response: Response<Passbook_Response_Model>) {
         response.body()?.let { data.postValue(it) }
+            ?: error.postValue("Error: Server returned ${response.code()}")
     }
 
     override fun onFailure(call: Call<Passbook_Response_Model>, t: Throwable) {
