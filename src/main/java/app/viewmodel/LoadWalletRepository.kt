@@ -27,8 +27,9 @@ class LoadWalletRepository : ViewModel() {
         val error = MutableLiveData<String>()
 
         override fun onResponse(call: Call<T>, response: Response<T>) {
-            // A reply without a body is dropped, as the app's other repositories do.
+            // A reply without a body is posted as a message in error.
             response.body()?.let { liveData.postValue(it) }
+                ?: error.postValue("Error: Server returned ${response.code()}")
         }
 
         override fun onFailure(call: Call<T>, t: Throwable) {
