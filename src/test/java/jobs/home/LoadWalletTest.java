@@ -88,6 +88,19 @@ public class LoadWalletTest {
         }
     }
 
+    /** H12 rules: an amount with decimals is taken on to the PIN screen. */
+    @Test
+    public void aDecimalAmountGoesOnToThePin() {
+        try (AppDriver app = new AppDriver()) {
+            SelectPaymentMethodAcitivity methods = openLoadWallet(app);
+            rows(methods).getChildAt(0).findViewById(R.id.wallet_mycard_rl).performClick();
+            Activity fund = app.follow(methods);
+            AppDriver.type(fund, R.id.add_fund_et_cardless_amount, "150.5");
+            AppDriver.click(fund, R.id.add_fund_btn_submit);
+            assertEquals("150.5", app.follow(fund).getIntent().getStringExtra("amount"));
+        }
+    }
+
     /** H13: a new account of mine is linked after the SMS OTP and the PIN; linking it again is refused. */
     @Test
     public void linkingABankAccountAddsItOnceOnly() {
