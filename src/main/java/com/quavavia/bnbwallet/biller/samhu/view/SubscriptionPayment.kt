@@ -124,13 +124,16 @@ class SubscriptionPayment : InactivityTimeoutActivity() {
 
 
                 try {
-                    // Empty text is ignored, so enteredPin keeps its last non-empty value.
+                    // Empty text clears enteredPin and disables the button.
                     if (s != null && s.toString().isNotEmpty()) {
                         enteredPin = s.toString()
                             // Enabled only at exactly 4 characters: 3 or 5 leaves the button
                             // disabled.
                             binding.btnPayment.isEnabled = s.length == 4
 
+                    } else {
+                        enteredPin = null
+                        binding.btnPayment.isEnabled = false
                     }
                 } catch (e: Exception) {
 
