@@ -152,9 +152,8 @@ public final class FixedLinePayment extends InactivityTimeoutActivity {
                           @Override
                           public final void afterTextChanged(Editable s) {
                             try {
-                              // Empty text is skipped, so clearing the whole PIN at once leaves
-                              // the button as it was.
-                              if(s != null && s.toString().length() > 0) {
+                              // Empty text disables the button as well.
+                              if(s != null) {
                                 // Enabled at exactly four characters. Three or five characters
                                 // disable it.
                                 FixedLinePayment.this.getBinding().confirmButton.setEnabled(s.length() == 4);
