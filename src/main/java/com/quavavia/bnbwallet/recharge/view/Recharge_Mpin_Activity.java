@@ -177,13 +177,16 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text leaves enteredPin and the button state as they were. Only a length of
-                // exactly 4 enables submit; lengths 1 to 3 disable it.
+                // Empty text clears enteredPin and disables submit. Only a length of exactly 4
+                // enables submit; lengths 1 to 3 disable it.
                 if (s != null) {
                     try {
                         if (s.toString().length() > 0) {
                             enteredPin = s.toString();
                             ((Button) getBinding().submitButton).setEnabled(s.length() == 4);
+                        } else {
+                            enteredPin = null;
+                            ((Button) getBinding().submitButton).setEnabled(false);
                         }
                     } catch (Exception e) {
                     }
