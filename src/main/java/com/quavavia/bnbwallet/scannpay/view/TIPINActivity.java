@@ -160,11 +160,9 @@ public final class TIPINActivity extends InactivityTimeoutActivity {
                                         ((PinView) boundViews.pinView).addTextChangedListener(new TextWatcher() {
                                             public void afterTextChanged(Editable text) {
                                                 try {
-                                                    // For null text the length test still passes, but
-                                                    // text != null then stops the check. Empty text
-                                                    // leaves the button as the previous edit set it,
-                                                    // which is disabled for any length other than 4.
-                                                    if (String.valueOf(text).length() > 0 && text != null) {
+                                                    // Any length other than 4, empty text included,
+                                                    // disables the button.
+                                                    if (text != null) {
                                                         TipinBinding watcherBinding = TIPINActivity.this.binding;
                                                         if (watcherBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
