@@ -162,9 +162,12 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
                     if(s.toString().length>0){
                         pin=s.toString()
                         // Any non-empty text is stored in pin, but the pay button is enabled only
-                        // at exactly 4 characters. Clearing the field leaves both pin and the
-                        // button unchanged.
+                        // at exactly 4 characters. Clearing the field clears pin and disables the
+                        // button.
                         if (s.length==4) binding.payButton.isEnabled = true else binding.payButton.isEnabled = false
+                    } else {
+                        pin = null
+                        binding.payButton.isEnabled = false
                     }}
                 }catch (_:Exception){
 
@@ -190,9 +193,11 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
     fun submitPayment(SchoolSearch:String){
         try{
             if (Util.isNetworkAvailable(applicationContext)) {
-                // The dialog is shown only when a network is available, but the request below is
-                // launched either way.
+                // Without a network a message is shown and no request is sent.
                 loadingDialog.show()
+            } else {
+                Toast.makeText(applicationContext, getString(R.string.check_for_check_network_connection), Toast.LENGTH_SHORT).show()
+                return
             }
 
             val imeiNumber = Util.getAndroidId(this. contentResolver)
