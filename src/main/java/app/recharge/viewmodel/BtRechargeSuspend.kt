@@ -8,6 +8,7 @@ import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.recharge.model.Recharge_Module
 import com.quavavia.bnbwallet.utilities.Util
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * This writes to the view model's shared recharge result, the same one tashiRechargeSuspend
@@ -26,6 +27,7 @@ suspend fun btRechargeSuspend(viewModel: RechargeMainViewModel, rechargeRequest:
             val rechargeResult = ApiClient.getApiService().rechargeBt(rechargeRequest)
             mutableRechargeResult.setValue(mapRechargeResult(rechargeResult))
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             if (error is IOException) {
                 mutableRechargeResult.setValue(SingleUseHolder(StateValue.ErrorState<Recharge_Module.response>(application.getString(R.string.noNetwork))))
             } else {
