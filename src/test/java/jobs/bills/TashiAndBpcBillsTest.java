@@ -1,6 +1,7 @@
 package jobs.bills;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -81,6 +82,18 @@ public class TashiAndBpcBillsTest {
             assertEquals(5000 - 1000, app.server.balanceOf(Bills.ME), 0.001);
             assertEquals("7000.00", Bills.ask(app, "GET_TCELLLEASELINEOUTSTANDINGAMT", "LeaseLineNumber", "TLL40001")
                     .get("OutstandingAmount").getAsString());
+        }
+    }
+
+    /** B9's MPIN: a full PIN cleared in one edit turns confirm off again. */
+    @Test
+    public void clearingTheElectricityPinDisablesConfirm() {
+        try (AppDriver app = new AppDriver()) {
+            Activity bpc = Bills.open(app, Bills.billerDashboard(app), R.id.cvBpc);
+            AppDriver.type(bpc, R.id.bpc_pin, "1234");
+            assertTrue(bpc.findViewById(R.id.bpc_confirm).isEnabled());
+            AppDriver.type(bpc, R.id.bpc_pin, "");
+            assertFalse(bpc.findViewById(R.id.bpc_confirm).isEnabled());
         }
     }
 
