@@ -148,6 +148,10 @@ public class RechargeJobsTest {
             assertEquals("100", amount.getText().toString());
             Steps.tapText(amounts, "500");
             assertEquals("500", amount.getText().toString());
+            AppDriver.click(amounts, R.id.tv_plus);
+            assertEquals("600", amount.getText().toString());
+            AppDriver.click(amounts, R.id.tv_minus);
+            assertEquals("500", amount.getText().toString());
             Steps.press(amounts, R.id.btn_proceed);
             Activity mpin = app.follow(amounts);
             AppDriver.type(mpin, R.id.pinView, "1234");
