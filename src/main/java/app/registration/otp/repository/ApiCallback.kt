@@ -8,7 +8,8 @@ import retrofit2.Response
 
 /**
  * Retrofit callback of the registration OTP repository. kind 0: the resend reply goes to
- * resultState; kind 1: the verify reply goes to otpState. A failed call is only logged.
+ * resultState; kind 1: the verify reply goes to otpState. A failed call is logged; a failed verify
+ * also posts an empty reply.
  */
 class ApiCallback<T>(private val kind: Int, private val repository: ModelFactoryDependencies) : Callback<T> {
     override fun onResponse(call: Call<T>, response: Response<T>) {
@@ -20,5 +21,6 @@ class ApiCallback<T>(private val kind: Int, private val repository: ModelFactory
 
     override fun onFailure(call: Call<T>, t: Throwable) {
         t.printStackTrace()
+        if (kind != 0) repository.otpState.value = null
     }
 }
