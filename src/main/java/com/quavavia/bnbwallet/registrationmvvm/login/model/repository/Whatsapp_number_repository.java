@@ -39,7 +39,7 @@ public final class Whatsapp_number_repository {
 
         @Override
         public void onFailure(Call<Whatsapp_number_login_response> call, Throwable t) {
-          // Failures are not reported.
+          WhatsappNumberMutableLivedata.setValue(null);
         }
       });
     } catch (Exception e) {
