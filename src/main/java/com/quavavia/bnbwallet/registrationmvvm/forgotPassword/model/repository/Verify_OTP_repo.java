@@ -59,11 +59,10 @@ public final class Verify_OTP_repo {
 
                }
 
-               // Because failures are dropped, observers get no signal when verification cannot
-               // complete.
+               // A failed verification reaches observers as a reply with no fields.
                @Override
                public void onFailure(Call<OTP_Response> call, Throwable t) {
-                  // Failures are ignored
+                  Verify_OTP_repo.this.otp_verify_MutalLiveData.setValue(new OTP_Response());
                }
             });
          }
