@@ -37,7 +37,7 @@ public final class UpdateProfile_Repository {
                 call.enqueue(new retrofit2.Callback<Update_Response>() {
                     @Override
                     public void onFailure(Call<Update_Response> call, Throwable t) {
-                        // Failures are ignored
+                        update_profile_MutalLivedata.setValue(new Update_Response(null, null, null));
                     }
 
                     @Override
