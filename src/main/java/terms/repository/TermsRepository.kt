@@ -13,7 +13,7 @@ class TermsRepository {
     val termsResult = MutableLiveData<Terms_Main_Response_Model>()
 
     /**
-     * Puts the TERMCONDITION reply's body into termsResult; a failed call is only logged.
+     * Puts the TERMCONDITION reply's body into termsResult; a failed call, a reply with no fields.
      */
     inner class ApiCallback : Callback<Terms_Main_Response_Model> {
         override fun onResponse(call: Call<Terms_Main_Response_Model>, response: Response<Terms_Main_Response_Model>) {
@@ -22,6 +22,7 @@ class TermsRepository {
 
         override fun onFailure(call: Call<Terms_Main_Response_Model>, t: Throwable) {
             t.printStackTrace()
+            termsResult.value = Terms_Main_Response_Model()
         }
     }
 }
