@@ -35,6 +35,7 @@ public final class CreatePasswordRepository {
                     public void onFailure(Call<Registration_response> call, Throwable t) {
                         Intrinsics.checkNotNullParameter(call, "call");
                         Intrinsics.checkNotNullParameter(t, "t");
+                        createPassword_MutableLiveData.setValue(null);
                     }
 
                     @Override
