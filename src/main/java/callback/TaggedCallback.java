@@ -11,7 +11,7 @@ import retrofit2.Response;
 /**
  * Retrofit callback of the start screen's requests. kind 8: the version check reply goes to the
  * repository's resultLiveData; kind 10: the keys reply goes to its responseLiveData. A failed
- * call is only logged.
+ * call is logged and posts null there.
  */
 public final class TaggedCallback<T> implements Callback<T> {
     private final int kind;
@@ -39,5 +39,8 @@ public final class TaggedCallback<T> implements Callback<T> {
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         t.printStackTrace();
+        WelcomeRepository welcomeRepository = (WelcomeRepository) repository;
+        if (kind == 8) welcomeRepository.resultLiveData.setValue(null);
+        if (kind == 10) welcomeRepository.responseLiveData.setValue(null);
     }
 }
