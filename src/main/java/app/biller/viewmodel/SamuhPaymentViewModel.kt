@@ -17,6 +17,7 @@ import com.quavavia.bnbwallet.utilities.Util
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 import api.ApiClient
 
@@ -54,6 +55,7 @@ class SamuhPaymentViewModel(
                 _paymentResult.setValue(mapResponse(result))
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // An IOException means no usable response arrived, so it reuses the no-network
             // message.
             if (e is IOException) {
