@@ -17,6 +17,7 @@ import com.quavavia.bnbwallet.utilities.Util
 
 import java.io.IOException
 
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 import api.ApiClient
 
@@ -53,6 +54,7 @@ class VcinemaPaymentViewModel(
                 _paymentResult.setValue(mapResponse(result))
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // IOException means no usable response arrived, so it shares the no-network message.
             if (e is IOException) {
                 val errorMessage = application.getString(R.string.internet_err)
