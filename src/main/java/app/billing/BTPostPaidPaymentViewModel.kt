@@ -14,6 +14,7 @@ import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.biller.view.btServices.model.BTPostPaid_PayementRequest
 import com.quavavia.bnbwallet.biller.view.btServices.model.BTPostPaid_PayementResponse
 import com.quavavia.bnbwallet.utilities.Util.Helper
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 import java.io.IOException
 
@@ -44,6 +45,7 @@ class BTPostPaidPaymentViewModel(internal val application: Application, private 
                 Toast.makeText(application.applicationContext, application.getString(R.string.str_no_internet), Toast.LENGTH_LONG).show()
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // IOException gives the no-internet message; every other Throwable gives the
             // unknown-error message.
             when (e) {
