@@ -14,6 +14,7 @@ import com.quavavia.bnbwallet.biller.view.btServices.model.BTPostPaidRequest
 import com.quavavia.bnbwallet.biller.view.btServices.model.BTPostPaidResponse
 import com.quavavia.bnbwallet.recharge.model.RechargeFormState
 import com.quavavia.bnbwallet.utilities.Util.Helper
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 import java.io.IOException
 
@@ -48,6 +49,7 @@ class BTPostPaidViewModel(private val application: Application, private val repo
                 Toast.makeText(application.applicationContext, application.getString(R.string.str_no_internet), Toast.LENGTH_LONG).show()
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Network IOException maps to the no-internet message; anything else maps to the
             // unknown-error message.
             when (e) {
