@@ -15,6 +15,7 @@ import com.quavavia.bnbwallet.biller.view.btServices.model.broadband.BroadBandPo
 import com.quavavia.bnbwallet.biller.view.btServices.model.broadband.BroadBandPostPaid_Response
 import com.quavavia.bnbwallet.utilities.Util
 import api.ApiClient
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 import java.io.IOException
 
@@ -64,6 +65,7 @@ class BroadBandPostPaidViewModel(
             _prePaidPlanData.value = apiResponse.toPrePaidPlanState()
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // IOException means the request failed in transport and maps to the network message.
             // Anything else maps to the generic one.
             if (e is IOException) {
@@ -98,6 +100,7 @@ class BroadBandPostPaidViewModel(
             _broadBandPostPaidData.value = apiResponse.toBroadBandPostPaidState()
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 val message = application.getString(R.string.network_error)
                 _broadBandPostPaidData.value = SingleUseHolder(StateValue.ErrorState(message))
