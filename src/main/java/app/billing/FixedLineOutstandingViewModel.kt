@@ -14,6 +14,7 @@ import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.biller.view.btServices.model.fixedLine.FixedLine_Request
 import com.quavavia.bnbwallet.biller.view.btServices.model.fixedLine.FixedLine_Response
 import com.quavavia.bnbwallet.utilities.Util
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 import java.io.IOException
 import kotlinx.coroutines.launch
@@ -59,6 +60,7 @@ class FixedLineOutstandingViewModel(
             _fixedLineData.value = apiResponse.toFixedLineState()
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Transport failures get the network message, and every other throwable gets the
             // generic message.
             if (e is IOException) {
