@@ -14,6 +14,7 @@ import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.biller.view.btServices.model.fixedLine.FixedLinePayment_Request
 import com.quavavia.bnbwallet.biller.view.btServices.model.fixedLine.FixedLinePayment_Response
 import com.quavavia.bnbwallet.utilities.Util
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 import java.io.IOException
 
@@ -52,6 +53,7 @@ class FixedLinePaymentViewModel(
             _fixedLinePaymentData.value = apiResponse.toFixedLinePaymentState()
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Transport failures show the network message; any other throwable shows the generic
             // message.
             if (e is IOException) {
