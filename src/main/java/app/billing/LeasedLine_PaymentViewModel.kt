@@ -14,6 +14,7 @@ import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.biller.view.btServices.model.enterpriseLeasedLine.LeasedLinePayment_Request
 import com.quavavia.bnbwallet.biller.view.btServices.model.enterpriseLeasedLine.LeasedLinePayment_Response
 import com.quavavia.bnbwallet.utilities.Util
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 import java.io.IOException
 
@@ -38,6 +39,7 @@ class LeasedLinePaymentViewModel(
             val response = ApiClient.getApiService().payLeasedLine(request)
             resultLiveData.value = toResult(response)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 resultLiveData.value = SingleUseHolder(StateValue.ErrorState<LeasedLinePayment_Response>(context.getString(R.string.something_went_wrong)))
             } else {
