@@ -15,6 +15,7 @@ import com.quavavia.bnbwallet.sendmoney.model.Verify_Number_Request
 import com.quavavia.bnbwallet.sendmoney.model.Verify_Number_Response
 import com.quavavia.bnbwallet.utilities.Util
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -48,6 +49,7 @@ class VerifyNumberViewModel(
             val apiClient = ApiClient.getApiService().verifyContactExists(verifyNumberRequest)
             resultLiveData.value = toVerifyResult(apiClient)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // An IOException means the server could not be reached
             if (e is IOException) {
                 // This covers connections that fail after the network check passed.
