@@ -17,6 +17,7 @@ import com.quavavia.bnbwallet.requestParams.RequestBodies
 import com.quavavia.bnbwallet.scannpay.model.NQRCFundTransferResponse
 import com.quavavia.bnbwallet.utilities.Util
 
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 import java.io.IOException
@@ -48,6 +49,7 @@ class NqrFundTransferViewModel(private val application: Application, private val
                         Toast.LENGTH_SHORT).show()
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // An IOException thrown during the call gets the same connection message as the
             // no-network branch. Any other Throwable gets the generic message.
             if (e is IOException) {
