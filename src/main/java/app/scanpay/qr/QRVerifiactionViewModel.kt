@@ -17,6 +17,7 @@ import com.quavavia.bnbwallet.requestParams.RequestBodies
 import com.quavavia.bnbwallet.scannpay.model.QRVerificationResponse
 import com.quavavia.bnbwallet.utilities.Util
 
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 import java.io.IOException
@@ -48,6 +49,7 @@ class QrVerificationViewModel(private val application: Application, private val 
                         Toast.LENGTH_SHORT).show()
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Failures inside the try are split two ways. IOException maps to the connection
             // message, and every other Throwable maps to the generic one.
             if (e is IOException) {
