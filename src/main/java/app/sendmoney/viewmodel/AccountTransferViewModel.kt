@@ -14,6 +14,7 @@ import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.requestParams.RequestBodies
 import com.quavavia.bnbwallet.sendmoney.model.AccountTransferResponse
 import com.quavavia.bnbwallet.utilities.Util
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import java.io.IOException
@@ -44,6 +45,7 @@ class AccountTransferViewModel(val application: Application, val repository: Pay
                 mutableTransferResult.postValue(response.toTransferResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // IOException gets the no-network text, and any other throwable gets the generic error
             // text.
             when (t) {
