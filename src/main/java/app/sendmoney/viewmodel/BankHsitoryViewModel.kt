@@ -14,6 +14,7 @@ import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.requestParams.RequestBodies
 import com.quavavia.bnbwallet.sendmoney.model.FTHistoryResponse
 import com.quavavia.bnbwallet.utilities.Util
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import java.io.IOException
@@ -39,6 +40,7 @@ class BankHsitoryViewModel(val application: Application, val repository: Payment
                 mutableHistoryResult.postValue(response.tohistoryResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // IOException maps to the no-network text, and everything else maps to the generic
             // error text.
             when(t) {
