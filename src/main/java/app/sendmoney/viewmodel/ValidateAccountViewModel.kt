@@ -14,6 +14,7 @@ import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.sendmoney.model.Verify_Account_Request
 import com.quavavia.bnbwallet.sendmoney.model.Verify_Account_Response
 import com.quavavia.bnbwallet.utilities.Util
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import java.io.IOException
@@ -43,6 +44,7 @@ class ValidateAccountViewModel(val application: Application, val repository: Pay
                 mutableVerifyResult.postValue(response.toVerifyAccountResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // IOException is reported with the no-network text, and other throwables use the
             // generic error text.
             when (t) {
