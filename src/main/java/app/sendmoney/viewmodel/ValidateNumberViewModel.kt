@@ -14,6 +14,7 @@ import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.sendmoney.model.Verify_Number_Request
 import com.quavavia.bnbwallet.sendmoney.model.Verify_Number_Response
 import com.quavavia.bnbwallet.utilities.Util
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import java.io.IOException
@@ -43,6 +44,7 @@ class ValidateNumberViewModel(val application: Application, val repository: Paym
                 mutableVerifyResult.postValue(response.toVerifyNumberResult())
             } else Toast.makeText(application.applicationContext, application.getString(R.string.no_network_label), Toast.LENGTH_SHORT).show()
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // IOException reports the no-network text, and any other throwable reports the generic
             // error text.
             when(t) {
