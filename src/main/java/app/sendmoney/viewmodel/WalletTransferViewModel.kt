@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import api.ApiClient
@@ -56,6 +57,7 @@ class WalletTransferViewModel (application: Application, private val repository:
             val response = ApiClient.getApiService().transferWalletToWallet(body)
             mutableTransferResult.value = mapTransferResponse(response)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // IOException maps to the network message. Any other Throwable maps to the generic
             // exception string.
             if (t is IOException) {
