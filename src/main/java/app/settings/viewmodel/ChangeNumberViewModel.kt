@@ -18,6 +18,7 @@ import com.quavavia.bnbwallet.settingModule.module.ChgNumberRequest
 import com.quavavia.bnbwallet.settingModule.module.ChgNumberResponse
 import com.quavavia.bnbwallet.utilities.Util
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 /**
@@ -115,6 +116,7 @@ class ChangeNumberViewModel(private val application: Application, private val re
                     R.string.no_network_connection)
                     , Toast.LENGTH_SHORT).show()
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // IOException means the transport failed and is reported as no connection. Any other
             // throwable, including a failed cast of the body, gets the generic message.
             when (t) {
@@ -152,6 +154,7 @@ class ChangeNumberViewModel(private val application: Application, private val re
                     R.string.no_network_connection)
                     , Toast.LENGTH_SHORT).show()
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             when (t) {
                 is IOException -> mutableChangeNumberResult.setValue(
                     SingleUseHolder(
