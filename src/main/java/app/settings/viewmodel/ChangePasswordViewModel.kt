@@ -13,6 +13,7 @@ import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.settingModule.module.Password_Mpin_Module
 import com.quavavia.bnbwallet.utilities.Util
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 /**
@@ -60,6 +61,7 @@ class ChangePasswordViewModel(private val application: Application,
                     ), Toast.LENGTH_SHORT
                 ).show()
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // IOException is shown as no connection; every other throwable gets the generic
             // string.
             when (t) {
