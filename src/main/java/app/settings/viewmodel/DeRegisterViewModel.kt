@@ -13,6 +13,7 @@ import app.common.PaymentRepository
 import app.common.SingleUseHolder
 import app.common.StateValue
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 class  DeRegisterViewModel  constructor(    private val application: Application,private val repository: PaymentRepository  ) : ViewModel() {
@@ -46,6 +47,7 @@ class  DeRegisterViewModel  constructor(    private val application: Application
             mutableResult.value = response.toResult()
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // IOException covers transport failures, so it maps to the no-connection text. Any
             // other error gets the generic text.
             val message = if (e is IOException) {
