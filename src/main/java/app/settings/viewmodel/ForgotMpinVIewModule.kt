@@ -15,6 +15,7 @@ import app.common.PaymentRepository
 import app.common.SingleUseHolder
 import app.common.StateValue
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -53,6 +54,7 @@ class  ForgotMpinViewModel (private val application: Application, private val re
             mutableResult.value = response.toResult()
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Transport failures (IOException) report no connection. Everything else reports the
             // generic failure text.
             val message = if (e is IOException) {
