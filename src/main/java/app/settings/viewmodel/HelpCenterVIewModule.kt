@@ -14,6 +14,7 @@ import app.common.PaymentRepository
 import app.common.SingleUseHolder
 import app.common.StateValue
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -50,6 +51,7 @@ class HelpCenterViewModel(
             mutableProductResult.value = response.toProductResult()
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // IOException maps to the no-connection text. Other failures, including HTTP parsing
             // errors thrown by the call, map to the generic text.
             val message = if (e is IOException) {
@@ -79,6 +81,7 @@ class HelpCenterViewModel(
             mutableFeedbackResult.value = response.toFeedbackResult()
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             val message = if (e is IOException) {
                 application.getString(R.string.no_internet_connection)
             } else {
