@@ -18,6 +18,7 @@ import com.quavavia.bnbwallet.settingModule.module.Password_Mpin_Module.SetMpinR
 import com.quavavia.bnbwallet.settingModule.module.Password_Mpin_Module.SetMpinResponse
 import com.quavavia.bnbwallet.utilities.Util
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class SetMpinViewModel(
@@ -55,6 +56,7 @@ class SetMpinViewModel(
 
             resultLiveData.setValue(toResultState(result))
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // An IOException reuses the offline message, and any other Throwable gets the generic
             // unknown-error text.
             if (t is IOException) {
