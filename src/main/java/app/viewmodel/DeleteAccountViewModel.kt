@@ -16,6 +16,7 @@ import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.loadwallet.model.DeleteAccountRequest
 import com.quavavia.bnbwallet.loadwallet.model.DeleteAccountResponse
 import com.quavavia.bnbwallet.utilities.Util
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 import java.io.IOException
 
@@ -47,6 +48,7 @@ class DeleteAccountViewModel(
             val uiState = retrofitResponse.toUiState()
             mutableResult.value = uiState
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // An IOException maps to the no-network message. Any other failure, including
             // HTTP-layer exceptions, maps to the generic load error.
             if (e is IOException) {
