@@ -12,6 +12,7 @@ import app.common.StateValue
 import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.cardlesscash.model.Model_Cardless
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
@@ -45,6 +46,7 @@ class CardlessViewModel(
             val apiClient = ApiClient.getApiService().requestCardless(cardlessRequest)
             resultLiveData.value = toCardlessResult(apiClient)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // An IOException means the server could not be reached
             if (e is IOException) {
                 resultLiveData.value =
