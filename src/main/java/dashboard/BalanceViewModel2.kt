@@ -10,6 +10,7 @@ import app.common.SingleUseHolder
 import app.common.StateValue
 import app.common.StateValue.ErrorState
 import app.common.StateValue.ValueState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.dashboard.model.BalanceResponse
@@ -56,6 +57,7 @@ class BalanceViewModel2 constructor(
             balanceApiResponse = ApiClient.getApiService().getBalance(balanceBody)
             _balanceResult.postValue(balanceApiResponse.toBalanceResult())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // IOException covers network failures and maps to no_internet. Every other Throwable
             // maps to server_error.
             if (e is IOException) {
@@ -76,6 +78,7 @@ class BalanceViewModel2 constructor(
             moneyApiResponse = ApiClient.getApiService().getRequestMoneyDashboard(notification_Dashboard_Main_Reponse_Money_Model)
             _moneyNotificationResult.postValue(moneyApiResponse.toMoneyNotificationResult())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException) {
                 _moneyNotificationResult.postValue(SingleUseHolder(ErrorState(application.getString(R.string.no_internet))))
             } else {
@@ -95,6 +98,7 @@ class BalanceViewModel2 constructor(
                 ApiClient.getApiService().getRecentTransactions(recentTransactionsBody)
             _recentTransactionsResult.postValue(recentTransactionsApiResponse.toRecentTransactionsResult())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is IOException)
                 _recentTransactionsResult.postValue(SingleUseHolder(ErrorState(application.getString(R.string.no_internet))))
             else
