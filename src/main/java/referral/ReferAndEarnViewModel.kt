@@ -15,6 +15,7 @@ import app.common.StateValue
 import com.quavavia.bnbwallet.referAndEarn.model.RequestReferEarn
 import com.quavavia.bnbwallet.referAndEarn.model.ResponseReferEarn
 import com.quavavia.bnbwallet.utilities.Util
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.io.IOException
 import retrofit2.Response
@@ -74,6 +75,7 @@ class ReferAndEarnViewModel (
                 ).show()
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Connection and I/O failures get the network error text. Any other throwable,
             // including parsing errors, gets the generic unexpected-error text.
             if (e is IOException) {
