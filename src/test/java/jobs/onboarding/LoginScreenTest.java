@@ -1,6 +1,7 @@
 package jobs.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -54,6 +55,15 @@ public class LoginScreenTest {
         ShadowLooper.idleMainLooper();
         assertNull(host.findViewById(R.id.pinView));
         assertNotNull(host.findViewById(R.id.circle_img));
+    }
+
+    /** A PIN login while the bank can't be reached ends with a message and no loader. */
+    @Test
+    public void loginWithTheBankUnreachableSaysSo() {
+        app.server.stop();
+        AppDriver.type(host, R.id.pinView, "1234");
+        app.waitUntil(() -> "Unable to get response from server.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**
