@@ -18,7 +18,7 @@ import repository.FaqRepository
  * Requests the FAQ once, when this view model is created, and only if a network connection is
  * reported at that moment.
  */
-class FAQ_ViewModel(val view:FrequantlyAskedQutions): ViewModel() {
+class FAQ_ViewModel(view:FrequantlyAskedQutions): ViewModel() {
 
     val repo= FaqRepository()
 
