@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class OtpViewModel(
     val repository: ModelFactoryDependencies,
     val walletId: String,
-    val fragmentInstance: OtpFragment
+    var fragmentInstance: OtpFragment
 ) : ViewModel() {
 
     private val _formState = MutableLiveData<OTPFormState>()

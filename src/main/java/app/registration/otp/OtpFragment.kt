@@ -59,6 +59,7 @@ class OtpFragment : Fragment() {
                 this
             )
         )[OtpViewModel::class.java]
+        viewModel.fragmentInstance = this
         try {
             // Shows the first six characters, masking the rest: "17123456" becomes "+975
             // 171234**". A number shorter than six characters makes substring throw, which is
