@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class OtpViewModel(
     val repository:Verify_OTP_repo,
     private val accountNumber:String,
-    private val fragmentInstance: OtpVerifyFragment
+    var fragmentInstance: OtpVerifyFragment
 ):ViewModel() {
     val _otpState = MutableLiveData<OTPFormState>()
     val otpState: LiveData<OTPFormState> = _otpState

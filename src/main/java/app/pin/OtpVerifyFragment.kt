@@ -43,6 +43,7 @@ class OtpVerifyFragment : Fragment() {
       viewModel = ViewModelProvider(this,
          OtpViewModelFactory( mobileNumber,  this,
         )).get(OtpViewModel::class.java)
+      viewModel.fragmentInstance = this
 
       try {
          // For example, "17123456" becomes "+975 171234**". A number shorter than six characters
