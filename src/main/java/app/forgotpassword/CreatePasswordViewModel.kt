@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class CreatePasswordViewModel(
     val repository:Create_New_PasswordRepository,
-    private val fragmentInstance: CreatePasswordFragment
+    var fragmentInstance: CreatePasswordFragment
 ):ViewModel() {
     private val _formState = MutableLiveData<CreatePasswordFormState>()
     val formState: LiveData<CreatePasswordFormState> = _formState

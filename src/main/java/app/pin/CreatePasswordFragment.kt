@@ -41,6 +41,7 @@ class CreatePasswordFragment : Fragment() {
          this,
          PasswordViewModelFactory( this)
       ).get(CreatePasswordViewModel::class.java)
+      viewModel.fragmentInstance = this
 
       /*Setting Title Text*/
       (binding.titleText as TextView).text = "New Password"
