@@ -43,6 +43,7 @@ class PinEntryFragment : Fragment() {
                 this,
                 CreatePasswordViewModelFactory(this)
             )[CreatePasswordViewModel::class.java]
+        viewModel.fragmentInstance = this
         binding.pinView.requestFocus()
 
         // The soft keyboard is requested only while attached to an activity. showSoftInput needs

@@ -19,7 +19,7 @@ import pinentry.PinEntryFragment
  * Keeps PIN form state and sends the registration request. The fragment supplies the context for
  * stored values and the device id.
  */
-class CreatePasswordViewModel(val repository: CreatePasswordRepository,val fragmentInstance : PinEntryFragment) : ViewModel() {
+class CreatePasswordViewModel(val repository: CreatePasswordRepository,var fragmentInstance : PinEntryFragment) : ViewModel() {
 
     private val mutableFormState = MutableLiveData<CreatePasswordFormState>()
     val formState: LiveData<CreatePasswordFormState> = mutableFormState
