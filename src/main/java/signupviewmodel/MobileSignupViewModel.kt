@@ -13,7 +13,7 @@ import com.quavavia.bnbwallet.registrationmvvm.mobile.model.repository.MobileRep
  */
 class MobileSignupViewModel(
     @JvmField val repository: MobileRepository,
-    @JvmField val fragment: MobileSignupFragment
+    @JvmField var fragment: MobileSignupFragment
 ) : ViewModel() {
     /** The same repository, under the name the request coroutines use. */
     @JvmField

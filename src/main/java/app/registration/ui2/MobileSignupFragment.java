@@ -158,6 +158,7 @@ public final class MobileSignupFragment extends Fragment {
                 this,
                 new MobileSignupViewModelFactory(new MobileRepository(), this)
         ).get(MobileSignupViewModel.class);
+        signupViewModel.fragment = this;
         CardListBinding phoneSignupBinding = this.binding;
         if (phoneSignupBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
