@@ -213,8 +213,8 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                 public void afterTextChanged(Editable editable) {
                                                     if (!(editable == null)) {
                                                         try {
-                                                            // Acts only once the confirm PIN reaches 4
-                                                            // characters; shorter input changes nothing here.
+                                                            // Acts once the confirm PIN reaches 4 characters,
+                                                            // or is emptied; other input changes nothing here.
                                                             // Inside this branch the length is 4, so the enable
                                                             // test reduces to the new PIN being non-empty.
                                                             if (editable.length() == 4) {
@@ -223,7 +223,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                                 // are emptied, with focus returned to the new PIN
                                                                 // (for example, new 1234 and confirm 1243). Clearing
                                                                 // the confirm field re-enters this watcher with
-                                                                // length 0, which does nothing. Clearing the new PIN
+                                                                // length 0, which disables submit. Clearing the new PIN
                                                                 // fires the other watcher, which disables submit.
                                                                 // The explicit setEnabled(false) keeps it off in
                                                                 // either case.
@@ -238,6 +238,8 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                                     ((PinView) getBinding().newPinView).requestFocus();
                                                                     ((Button) getBinding().submitButton).setEnabled(false);
                                                                 }
+                                                            } else if (editable.length() == 0) {
+                                                                ((Button) getBinding().submitButton).setEnabled(false);
                                                             }
                                                         } catch (Exception e) {
                                                         }
