@@ -750,8 +750,6 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
             }
             if (res.responseCode == "00") {
                 val bundled: Double = 1.7
-                val sUpdate: Double? =
-                    res.checkUpdate?.get(0)?.ANDROIDVERSION?.toDoubleOrNull()
                 // Versions compare part by part as whole numbers: a server value of "1.8" is above
                 // 1.7 and shows the update dialog, "1.7" or "1.6" continues, and "1.10" counts as
                 // newer than 1.7. A missing or non-numeric server version throws

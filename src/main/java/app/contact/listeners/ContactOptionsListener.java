@@ -2,6 +2,7 @@ package app.contact.listeners;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
@@ -39,8 +40,7 @@ public final class ContactOptionsListener implements View.OnClickListener {
 				final ContactUs that0 = this.contactUs;
 				// checkSelfPermission returns 0 when the permission is granted.
 				int selfPermission = ContextCompat.checkSelfPermission(that0, "android.permission.CAMERA");
-				int selfPermission2 = ContextCompat.checkSelfPermission(that0, "android.permission.WRITE_EXTERNAL_STORAGE");
-				if (selfPermission != 0) {
+				if (selfPermission != PackageManager.PERMISSION_GRANTED) {
 					ActivityCompat.requestPermissions(that0, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, that0.cameraRequestCode);
 				} else {
 					PreferencesStore pref = that0.preferencesStore;

@@ -6,6 +6,7 @@ import app.camera2.ActivityRegistrationBinding;
 import app.common.PreferencesStore;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
@@ -114,7 +115,7 @@ public final class RegistrationNavigationListener implements View.OnClickListene
                     break;
                 default:
                     int i3 = RegistrationActivity.DEFAULT_CODE;
-                    if (!(ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0)) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                         // Both permissions are requested together. The result is delivered to the
                         // activity under cameraPermissionRequestCode, and nothing opens on this
                         // click.
