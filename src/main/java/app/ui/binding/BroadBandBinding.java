@@ -29,8 +29,7 @@ public final class BroadBandBinding {
     public Button idContactGotoArrow;
     /** The same view as idContactGotoArrow, under the name the dispatchers read. */
     public Button payButton;
-    public TextView packageNameTextView;
-    /** The same view as packageNameTextView, under the name the dispatchers read. */
+    /** The plan amount. */
     public TextView broadbandtotalamount;
     public EditText accountEditText;
     /** The same view as accountEditText, under the name the dispatchers read. */
@@ -61,15 +60,14 @@ public final class BroadBandBinding {
     public Switch biometricSwitch;
 
     /** Layout of BroadBand_BT. */
-    public BroadBandBinding(ConstraintLayout root, ImageView btnPay, LinearLayout billLayout, TextView btnSubmitBroadBand, Button idContactGotoArrow, TextView packageNameTextView, EditText accountEditText, EditText confirmNumberEditText, ImageView cardTopUp, RecyclerView billsRecyclerView, LinearLayout postpaidLayout, RadioButton postpaidRadioButton, LinearLayout prepaidLayout, RadioButton prepaidRadioButton, RadioGroup radioGroup, CheckBox chkConfirmNo) {
+    public BroadBandBinding(ConstraintLayout root, ImageView btnPay, LinearLayout billLayout, TextView btnSubmitBroadBand, Button idContactGotoArrow, TextView broadbandtotalamount, EditText accountEditText, EditText confirmNumberEditText, ImageView cardTopUp, RecyclerView billsRecyclerView, LinearLayout postpaidLayout, RadioButton postpaidRadioButton, LinearLayout prepaidLayout, RadioButton prepaidRadioButton, RadioGroup radioGroup, CheckBox chkConfirmNo) {
         this.root = root;
         this.btnPay = btnPay;
         this.billLayout = billLayout;
         this.btnSubmitBroadBand = btnSubmitBroadBand;
         this.idContactGotoArrow = idContactGotoArrow;
         this.payButton = idContactGotoArrow;
-        this.packageNameTextView = packageNameTextView;
-        this.broadbandtotalamount = packageNameTextView;
+        this.broadbandtotalamount = broadbandtotalamount;
         this.accountEditText = accountEditText;
         this.broadbandnumberedittext = accountEditText;
         this.confirmNumberEditText = confirmNumberEditText;

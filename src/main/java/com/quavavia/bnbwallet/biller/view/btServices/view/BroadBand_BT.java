@@ -89,7 +89,7 @@ public final class BroadBand_BT extends InactivityTimeoutActivity {
             String resultPackageName = data != null ? data.getStringExtra("Packageame") : null;
             // Once a result has come back, the account number can no longer be edited.
             this.getBinding().accountEditText.setEnabled(false);
-            this.getBinding().packageNameTextView.setText(amount);
+            this.getBinding().broadbandtotalamount.setText(amount);
             this.transactionId = txnId;
             this.packageName = resultPackageName;
          } catch (Exception e) {
