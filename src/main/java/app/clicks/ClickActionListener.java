@@ -555,7 +555,7 @@ public final class ClickActionListener implements View.OnClickListener {
                Util.Helper.shareReceiptImage(relativeLayout, activity);
             } catch (Exception e) {
                e.printStackTrace();
-               Toast.makeText(activity, activity.getString(2131886147), Toast.LENGTH_SHORT).show();
+               Toast.makeText(activity, com.quavavia.bnbwallet.R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             }
             return;
          }
@@ -681,7 +681,7 @@ public final class ClickActionListener implements View.OnClickListener {
                if (Util.Helper.isNetworkAvailable(context)) {
                   tashiLeasedlind.getHelper().showProgress();
                } else {
-                  Toast.makeText(context, tashiLeasedlind.getString(2131886284), Toast.LENGTH_SHORT).show();
+                  Toast.makeText(context, com.quavavia.bnbwallet.R.string.network_error, Toast.LENGTH_SHORT).show();
                   return;
                }
 

@@ -239,7 +239,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(deleteAccountTpin.getApplicationContext(), deleteAccountTpin.getString(2131886147), 0).show();
+                    Toast.makeText(deleteAccountTpin.getApplicationContext(), com.quavavia.bnbwallet.R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 10:

@@ -86,10 +86,10 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter {
                 if (bitmap != null) {
                     imageView.setImageBitmap(bitmap);
                 } else {
-                    imageView.setImageDrawable(ContextCompat.getDrawable(context, 2131231030));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_default_profile));
                 }
             } else {
-                holder.profileImage.setImageDrawable(ContextCompat.getDrawable(context, 2131231030));
+                holder.profileImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_default_profile));
             }
             holder.nameView.setText(transactions.get(i).getBName());
             holder.mobileView.setText(transactions.get(i).getBenificiaryMobile());

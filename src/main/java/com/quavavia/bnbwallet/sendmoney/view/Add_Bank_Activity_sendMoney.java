@@ -315,7 +315,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                                       // A failure while building the request is logged and the
                                       // user is told the transfer was not sent.
                                       e3.printStackTrace();
-                                      Toast.makeText(Add_Bank_Activity_sendMoney.this, 2131886147, DEFAULT_VALUE).show();
+                                      Toast.makeText(Add_Bank_Activity_sendMoney.this, com.quavavia.bnbwallet.R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                                  }
                             } else {
                                  ((EditText) getBinding().accountNumberInput).setError("Account Number is not Verified, kindly Re-Enter and Verify it");
