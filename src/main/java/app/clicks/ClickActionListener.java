@@ -103,20 +103,17 @@ public final class ClickActionListener implements View.OnClickListener {
          // Several branches only close the current screen, which returns to whatever is below it
          // on the back stack.
          case 1: {
-            int i = Tashi_Main_Recharge.DEFAULT_STATE;
             Activity act = (Tashi_Main_Recharge) target;
             Intrinsics.checkNotNullParameter(act, "this$0");
             act.finish();
             return;
          }
          case 2: {
-            int i = BroadBand_BT.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter((BroadBand_BT) target, "this$0");
             ((BroadBand_BT) target).finish();
             return;
          }
          case 3: {
-            int i = BroadBand_BTPayment.DEFAULT_INDEX;
             Intrinsics.checkNotNullParameter((BroadBand_BTPayment) target, "this$0");
             ((BroadBand_BTPayment) target).finish();
             return;
@@ -156,7 +153,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
          
          case 5: {
-            int i = CardlessATMWithdraw.defaultFlag;
             // The checks run in a fixed order: amount, then mobile presence, then mobile format,
             // then the amount rule. The first check that fails focuses its field and ends the
             // click.
@@ -265,7 +261,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
          
          case 6: {
-            int i = Transfer_sucessfull_page.DEFAULT_VALUE;
             Transfer_sucessfull_page act = (Transfer_sucessfull_page) target;
 
             Intrinsics.checkNotNullParameter(act, "this$0");
@@ -279,7 +274,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 7: {
-               int i = DashboardActivityNew.DEFAULT_VALUE;
                DashboardActivityNew act = (DashboardActivityNew) target;
 
             // Permission is requested whenever the camera is not granted, whatever the storage
@@ -300,7 +294,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 8: {
-            int i = Request_Payment.DEFAULT_VALUE;
             Request_Payment act = (Request_Payment) target;
             Intrinsics.checkNotNullParameter(act, "this$0");
             act.finish();
@@ -308,7 +301,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 9: {
-            int i = TransferSuccessfully.DEFAULT_FLAG;
             TransferSuccessfully act = (TransferSuccessfully) target;
 
             Intrinsics.checkNotNullParameter(act, "this$0");
@@ -324,7 +316,6 @@ public final class ClickActionListener implements View.OnClickListener {
 
 
          case 10: {
-            int i = TIPINActivity.DEFAULT_STATE;
             TIPINActivity act = (TIPINActivity) target;
             Intrinsics.checkNotNullParameter(act, "this$0");
             act.finish();
@@ -332,7 +323,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 11: {
-            int i = AddFund.ZERO;
             AddFund addFund = (AddFund) target;
 
             Intrinsics.checkNotNullParameter(addFund, "this$0");
@@ -399,7 +389,6 @@ public final class ClickActionListener implements View.OnClickListener {
             return;
          }
          case 12: {
-            int i = DeleteAccountTpin.NO_VALUE;
             Activity act = (DeleteAccountTpin) target;
 
             Intrinsics.checkNotNullParameter(act, "this$0");
@@ -409,7 +398,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 13: {
-            int i = SelectPaymentMethodAcitivity.NO_VALUE;
 
             // The application context is used for the network check and the toast, while the
             // activity itself starts the next screen.
@@ -432,7 +420,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 14: {
-            int i = DrameRio_Activity.PERMISSION_REQUEST_CODE;
             DrameRio_Activity act = (DrameRio_Activity) target;
 
             Intrinsics.checkNotNullParameter(act, "this$0");
@@ -443,7 +430,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 15: {
-            int i = SendMoneyActivity.ZERO_VALUE;
             SendMoneyActivity activity = (SendMoneyActivity) target;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startActivity(new Intent(activity, Add_Bank_Activity_sendMoney.class));
@@ -451,7 +437,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 16: {
-            int i = PassBook.DEFAULT_VALUE;
             PassBook passBook = (PassBook) target;
 
             // Selecting the "All" tab turns the filter tab black and the all tab red. It then
@@ -490,7 +475,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 17: {
-            int i = Personal_info_setting.IDLE_STATE;
             Personal_info_setting act = (Personal_info_setting) target;
 
             // Permission is requested only when both are denied, checked against the application
@@ -512,7 +496,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 18: {
-            int i = DeRegister_Mpin.DEFAULT_FLAG;
             Activity act = (DeRegister_Mpin) target;
 
             Intrinsics.checkNotNullParameter(act, "this$0");
@@ -522,7 +505,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 19: {
-            int i = Security_MainActivity.DEFAULT_STATE;
             Security_MainActivity act = (Security_MainActivity) target;
 
             Intrinsics.checkNotNullParameter(act, "this$0");
@@ -537,7 +519,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 20: {
-            int i = VerifyOTP_Activity.DEFAULT_STATE;
             Activity act = (VerifyOTP_Activity) target;
             Intrinsics.checkNotNullParameter(act, "this$0");
             act.finish();
@@ -545,7 +526,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 21: {
-            int i = RechargeSuccessful_Activity.DEFAULT_VALUE;
             RechargeSuccessful_Activity activity = (RechargeSuccessful_Activity) target;
 
             try {
@@ -561,7 +541,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 22: {
-            int i = Recharge_Input_Amt_Activity.DEFAULT_VALUE;
             Recharge_Input_Amt_Activity act = (Recharge_Input_Amt_Activity) target;
 
             Intrinsics.checkNotNullParameter(act, "this$0");
@@ -590,7 +569,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 23: {
-            int i = Recharge_Main.INITIAL_STATE;
             Recharge_Main act = (Recharge_Main) target;
 
             Intrinsics.checkNotNullParameter(act, "this$0");
@@ -623,7 +601,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
 
          case 27: {
-            int i = SplitBills.DEFAULT_VALUE;
             SplitBills splitBills = (SplitBills) target;
             
             /*--------------   EMPTY CHECK ------------*/
@@ -654,7 +631,6 @@ public final class ClickActionListener implements View.OnClickListener {
          // Any action code with no case of its own, negatives included, lands here and is cast to
          // FrequantlyAskedQutions.
          default: {
-            int i = FrequantlyAskedQutions.initialValue;
             Activity act = (FrequantlyAskedQutions) target;
             Intrinsics.checkNotNullParameter(act, "this$0");
             act.finish();
@@ -662,7 +638,6 @@ public final class ClickActionListener implements View.OnClickListener {
          }
          
          case 0: {
-            int i = Tashi_Leasedlind.NO_FLAGS;
             Tashi_Leasedlind tashiLeasedlind = (Tashi_Leasedlind) target;
 
             

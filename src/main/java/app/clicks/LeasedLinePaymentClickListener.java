@@ -35,7 +35,6 @@ public final class LeasedLinePaymentClickListener implements View.OnClickListene
 
    @Override
    public final void onClick(View view) {
-      int i = Tashi_Leasedlind.NO_FLAGS;
 
       Tashi_Leasedlind leasedlind = activity;
       String pin = this.pin;

@@ -59,7 +59,6 @@ public final class PaymentClickListener implements View.OnClickListener {
         InactivityTimeoutActivity activity = this.target;
         switch (this.kind) {
             case 0: {
-                int initialValue = Tashi_Postpaid.INITIAL_VALUE;
                 // This cast sits outside the try, so a target of the wrong type throws straight
                 // out of onClick.
                 Tashi_Postpaid postpaid = (Tashi_Postpaid) activity;
@@ -109,7 +108,6 @@ public final class PaymentClickListener implements View.OnClickListener {
             }
             // Every kind other than 0 ends up here.
             default: {
-                int defaultValue = SubscriptionPayment.DEFAULT_INT;
                 SubscriptionPayment payment = (SubscriptionPayment) activity;
                 // Unlike the postpaid branch, this one checks no number, shows no loading dialog,
                 // and reports any exception with a toast.

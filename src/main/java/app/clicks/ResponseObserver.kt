@@ -101,7 +101,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
         when (kind) {
             0 -> {
                 val model = data as Tashi_Payment_LeasedLine_response_Model
-                val noFlags = Tashi_Leasedlind.NO_FLAGS
                 val leasedlind = owner as Tashi_Leasedlind
                 // The dialog is dismissed before the code is checked, so it closes on every path,
                 // including a null code and an exception thrown below.
@@ -148,7 +147,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 // For this kind, data is a plain message String. The dialog closes, the message is
                 // toasted, and the activity always finishes, whatever the message says.
                 val message = data as String
-                val initialValue = Tashi_Postpaid.INITIAL_VALUE
                 val postpaid = owner as Tashi_Postpaid
                 postpaid.loadingDialog.dismiss()
                 Toast.makeText(postpaid.applicationContext, message, Toast.LENGTH_SHORT).show()
@@ -173,7 +171,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             3 -> {
                 val holder = data as SingleUseHolder<StateValue<*>>
-                val defaultIndex = BroadBand_BT.DEFAULT_INDEX
                 val bt = owner as BroadBand_BT
                 // A null result from take() leaves the screen untouched. EmptyState shows the
                 // request dialog, while ValueState and ErrorState dismiss it.
@@ -235,7 +232,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             4 -> {
                 val holder = data as SingleUseHolder<StateValue<*>>
-                val defaultIndex = BroadBand_BTPayment.DEFAULT_INDEX
                 val payment = owner as BroadBand_BTPayment
                 val state = holder.take() as StateValue?
                 if (state != null) {
@@ -305,7 +301,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             5 -> {
                 val state = data as RechargeFormState?
-                val unsetFlag = PostPaid_BT.UNSET_FLAG
                 val bt = owner as PostPaid_BT
                 if (state != null) {
                     try {
@@ -378,7 +373,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             7 -> {
                 val holder = data as SingleUseHolder<StateValue<*>>
-                val defaultValue = Request_Payment.DEFAULT_VALUE
                 val requestPayment = owner as Request_Payment
                 val state = holder.take() as StateValue?
                 if (state != null) {
@@ -434,7 +428,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             8 -> {
                 val holder = data as SingleUseHolder<StateValue<*>>
-                val defaultState = TIPINActivity.DEFAULT_STATE
                 val activity = owner as TIPINActivity
                 val state = holder.take() as StateValue?
                 if (state != null) {
@@ -506,7 +499,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             9 -> {
                 val model = data as AccountToWallet_Transfer_Response_Model
-                val initialValue = AddBankTPin.INITIAL_VALUE
                 val activity = owner as AddBankTPin
                 try {
                     if (model.responseCode != null) {
@@ -554,7 +546,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             10 -> {
                 val model = data as AccountNumber_Varification_Response_Model
-                val defaultValue = Add_Bank_Activity.DEFAULT_VALUE
                 val activity = owner as Add_Bank_Activity
                 try {
                     activity.helper.dismiss()
@@ -587,7 +578,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             11 -> {
                 val holder = data as SingleUseHolder<StateValue<*>>
-                val defaultValue = Add_Bank_Activity_sendMoney.DEFAULT_VALUE
                 val activity = owner as Add_Bank_Activity_sendMoney
                 val state = holder.take() as StateValue?
                 if (state != null) {
@@ -656,7 +646,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             12 -> {
                 val holder = data as SingleUseHolder<StateValue<*>>
-                val zeroValue = SendMoneyActivity.ZERO_VALUE
                 val activity = owner as SendMoneyActivity
                 val state = holder.take() as StateValue?
                 if (state != null) {
@@ -703,7 +692,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             13 -> {
                 val model = data as Passbook_Response_Model
-                val defaultValue = PassBook.DEFAULT_VALUE
                 val passBook = owner as PassBook
                 // The loading dialog closes before the code is checked, so it closes on every path
                 // through this handler.
@@ -728,7 +716,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             14 -> {
                 val response = data as Update_Response
-                val idleState = Personal_info_setting.IDLE_STATE
                 val activity = owner as Personal_info_setting
                 try {
                     if (response.responseCode != null) {
@@ -763,7 +750,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             15 -> {
                 val holder = data as SingleUseHolder<StateValue<*>>
-                val defaultValue = ChangeNumber_VerifyTPIN.DEFAULT_VALUE
                 val activity = owner as ChangeNumber_VerifyTPIN
                 val state = holder.take() as StateValue?
                 if (state != null) {
@@ -833,7 +819,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             16 -> {
                 val response = data as OTP_Response
-                val defaultState = VerifyOTP_Activity.DEFAULT_STATE
                 val activity = owner as VerifyOTP_Activity
                 // The helper is dismissed in each branch separately, so every path through this
                 // handler closes it.
@@ -862,7 +847,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             17 -> {
                 val holder = data as SingleUseHolder<StateValue<*>>
-                val defaultValue = RechargeSuccessful_Activity.DEFAULT_VALUE
                 val activity = owner as RechargeSuccessful_Activity
                 val state = holder.take() as StateValue?
                 if (state != null) {
@@ -887,7 +871,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             18 -> {
                 val holder = data as SingleUseHolder<StateValue<*>>
-                val initialState = Recharge_Main.INITIAL_STATE
                 val activity = owner as Recharge_Main
                 val state = holder.take() as StateValue?
                 if (state != null) {
@@ -931,7 +914,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             19 -> {
                 val holder = data as SingleUseHolder<StateValue<*>>
-                val defaultValue = SplitBills.DEFAULT_VALUE
                 val splitBills = owner as SplitBills
                 val state = holder.take() as StateValue?
                 if (state != null) {
@@ -1008,7 +990,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             21 -> {
                 val response = data as FAQ_Response
-                val initialValue = FrequantlyAskedQutions.initialValue
                 val activity = owner as FrequantlyAskedQutions
                 if (response.responseCode != null) {
                     // The helper is dismissed once the code is known to be non-null, and again in
@@ -1051,7 +1032,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
             }
             22 -> {
                 val responseModel = data as BPC_Outstanding_Response_model
-                val defaultState = BPC_Electricity.DEFAULT_STATE
                 val activity = owner as BPC_Electricity
                 // The dialog is dismissed before any check. A null code then leaves the screen
                 // unchanged, with no toast.
@@ -1098,7 +1078,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         // makes this cast throw. That throw happens after the fields are cleared,
                         // the loader is dismissed and the toast is shown.
                         val context = fragment.context as RegistrationActivity
-                        val defaultCode = RegistrationActivity.DEFAULT_CODE
                         context.showFragment(true)
                     } else {
                         fragment.binding.passwordPinView.text?.clear()
@@ -1117,7 +1096,6 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 // cast on this line throws unless data really is a
                 // ShamuVcinemaPlanMainResponseModel.
                 val model = data as ShamuVcinemaPlanMainResponseModel
-                val defaultCode = VcenemaPlan.DEFAULT_CODE
                 val plan = owner as VcenemaPlan
                 try {
                     // The dialog is dismissed inside the try, before the code is checked, so a

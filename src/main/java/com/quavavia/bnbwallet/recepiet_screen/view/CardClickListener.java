@@ -69,7 +69,6 @@ public final class CardClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ReferAndEarn referAndEarn = (ReferAndEarn) target;
-                int noFlags = ReferAndEarn.NO_FLAGS;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // Without a short link nothing is shared, and the branch ends in throw null (a
@@ -86,7 +85,6 @@ public final class CardClickListener implements View.OnClickListener {
                 throw null;
             case 6:
                 RegistrationActivity registrationActivity = (RegistrationActivity) target;
-                int defaultCode = RegistrationActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(registrationActivity, "this$0");
                 Intent faqIntent = new Intent(registrationActivity, (Class<?>) FrequantlyAskedQutions.class);
                 registrationActivity.startActivity(faqIntent);
@@ -129,7 +127,6 @@ public final class CardClickListener implements View.OnClickListener {
                 return;
             case 8:
                 ShamhuMainpage shamhuMainpage = (ShamhuMainpage) target;
-                int initialState = ShamhuMainpage.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(shamhuMainpage, "this$0");
                 // An invalid phone number makes the click do nothing.
                 if (shamhuMainpage.isPhoneNumberValid()) {
@@ -146,13 +143,11 @@ public final class CardClickListener implements View.OnClickListener {
                 return;
             case 9:
                 SubscriptionPayment subscriptionPayment = (SubscriptionPayment) target;
-                int paymentDefault = SubscriptionPayment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(subscriptionPayment, "this$0");
                 subscriptionPayment.finish();
                 return;
             default:
                 SubscriptionPlan subscriptionPlan = (SubscriptionPlan) target;
-                int planDefault = SubscriptionPlan.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(subscriptionPlan, "this$0");
                 subscriptionPlan.finish();
                 return;

@@ -45,38 +45,32 @@ public final class ImageClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ReferAndEarn referAndEarn = (ReferAndEarn) target;
-                int noFlags = ReferAndEarn.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(referAndEarn, "this$0");
                 referAndEarn.finish();
                 return;
             case 3:
                 RegistrationActivity registrationActivity = (RegistrationActivity) target;
-                int defaultCode = RegistrationActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(registrationActivity, "this$0");
                 Intent intent = new Intent(registrationActivity, (Class<?>) ContactUs.class);
                 registrationActivity.startActivity(intent);
                 return;
             case 4:
                 FrequantlyAskedQutions frequantlyAskedQutions = (FrequantlyAskedQutions) target;
-                int faqValue = FrequantlyAskedQutions.initialValue;
                 Intrinsics.checkNotNullParameter(frequantlyAskedQutions, "this$0");
                 frequantlyAskedQutions.finish();
                 return;
             case 5:
                 ForexRate forexRate = (ForexRate) target;
-                int forexValue = ForexRate.initialValue;
                 Intrinsics.checkNotNullParameter(forexRate, "this$0");
                 forexRate.finish();
                 return;
             case 6:
                 ShamhuMainpage shamhuMainpage = (ShamhuMainpage) target;
-                int initialState = ShamhuMainpage.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(shamhuMainpage, "this$0");
                 shamhuMainpage.finish();
                 return;
             case 7:
                 VcinemaPayment vcinemaPayment = (VcinemaPayment) target;
-                int paymentCode = VcinemaPayment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(vcinemaPayment, "this$0");
                 vcinemaPayment.finish();
                 return;

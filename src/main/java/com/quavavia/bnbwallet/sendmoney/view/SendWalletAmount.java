@@ -504,7 +504,6 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
                             sendWalletAmount2.beneficiaryNameShown = Boolean.FALSE;
                             return;
                         }
-                        int i = SendWalletAmount.ZERO;
                         sendWalletAmount2.verifyContactNumber(String.valueOf(editable));
                     } catch (Exception unused) {
                     }

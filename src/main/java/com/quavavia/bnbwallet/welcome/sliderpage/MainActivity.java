@@ -105,7 +105,6 @@ public final class MainActivity extends InactivityTimeoutActivity {
         ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public final void onPageSelected(int i) {
-                int defaultPage = MainActivity.DEFAULT_PAGE;
                 MainActivity.this.updateIndicator(i);
                 // The last page shows the start button instead of the next controls.
                 if (i == 2) {
