@@ -25,7 +25,6 @@ import com.quavavia.bnbwallet.dashboard.DashboardActivityNew;
  */
 public final class Transfer_sucessfull_page extends InactivityTimeoutActivity {
     public static final int $stable = 0;
-    public static final int DEFAULT_VALUE = 0;
     public ActivityDeleteAccountTpinBinding binding;
     public String head = "";
     public String message = "";

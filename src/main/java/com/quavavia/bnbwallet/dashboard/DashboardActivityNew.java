@@ -48,7 +48,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public final class DashboardActivityNew extends InactivityTimeoutActivity {
     public static final int $stable = 0;
-    public static final int DEFAULT_VALUE = 0;
     public ActivityDashboardBinding binding;
     /**
      * Request codes compared in onRequestPermissionsResult. They must match the codes passed when

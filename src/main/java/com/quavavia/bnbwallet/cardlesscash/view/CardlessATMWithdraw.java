@@ -48,7 +48,6 @@ public final class CardlessATMWithdraw extends InactivityTimeoutActivity impleme
      */
     public int amount = 100;
     public boolean pending;
-    public static final int defaultFlag = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -49,8 +49,6 @@ import java.util.Arrays;
  * refer-and-earn data.
  */
 public final class RechargeSuccessful_Activity extends InactivityTimeoutActivity {
-    /** Placeholder constant the shared observer reads for this screen (R8 kept no other use). */
-    public static final int DEFAULT_VALUE = 0;
     public static final int INITIAL_STATE = 0;
     public DetailCardBinding binding;
     public LoadingDialog helper;

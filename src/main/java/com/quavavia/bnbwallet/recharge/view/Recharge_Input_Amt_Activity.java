@@ -37,7 +37,6 @@ import com.quavavia.bnbwallet.R;
  */
 public final class Recharge_Input_Amt_Activity extends InactivityTimeoutActivity implements View.OnClickListener {
     public static final int INITIAL_STATE = 0;
-    public static final int DEFAULT_VALUE = 0;
     public RechargeInputAmtBinding binding;
     /**
      * Initial text of the amount field. isValidAmount resets to the literal "100" regardless of

@@ -57,8 +57,6 @@ import com.quavavia.bnbwallet.utilities.Util;
  */
 public final class Recharge_Main extends InactivityTimeoutActivity {
 
-    public static final int INITIAL_STATE = 0;
-
     public RechargeHomeBinding binding;
     public PreferencesStore session;
     public RechargeMainViewModel viewModel;

@@ -46,8 +46,6 @@ import java.nio.charset.Charset;
  */
 public final class ReferAndEarn extends InactivityTimeoutActivity {
     public static final int stable;
-    /** The same value (0) under the name this screen's listeners read. */
-    public static final int NO_FLAGS = 0;
     public ReferAndEarnBinding binding;
     public PreferencesStore preferencesStore;
     public final Lazy<LoadingDialog> helperLazy;

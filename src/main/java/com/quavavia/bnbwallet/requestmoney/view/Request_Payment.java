@@ -79,7 +79,6 @@ import kotlin.text.StringsKt;
  * payer list is driven by the amount field and by the picked or typed number.
  */
 public final class Request_Payment extends InactivityTimeoutActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ActivityRequestPaymentBinding binding;
     /**
      * Despite its name, this lazily creates the LoadingDialog (see PayerAdapterFactory). It is

@@ -40,7 +40,6 @@ import com.google.android.material.appbar.AppBarLayout;
  * session, and it enables submit only once exactly four characters are entered.
  */
 public final class TIPINActivity extends InactivityTimeoutActivity {
-    public static final int DEFAULT_STATE = 0;
     public TipinBinding binding;
     public NqrFundTransferViewModel viewModel;
     public PreferencesStore session;

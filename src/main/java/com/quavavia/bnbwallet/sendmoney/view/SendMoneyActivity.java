@@ -67,7 +67,6 @@ import kotlin.LazyKt;
  */
 public final class SendMoneyActivity extends InactivityTimeoutActivity implements OnItemClickListener, Wallet_Most_Recepient {
 
-    public static final int ZERO_VALUE = 0;
     public final Lazy<LoadingDialog> helperLazy = LazyKt.lazy(new HelperInitializer());
     /**
      * Both lists start empty, so clicks made before they are filled fall into the catch blocks in

@@ -56,7 +56,6 @@ import com.quavavia.bnbwallet.utilities.Util;
  * enabled only when all three pass the checks in the watchers set up in onCreate.
  */
 public final class SendWalletAmount extends InactivityTimeoutActivity {
-    public static final int ZERO = 0;
     public WalletTransferViewModel walletTransferViewModel;
     public ValidateNumberViewModel validateNumberViewModel;
     public SettingsFormBinding binding;

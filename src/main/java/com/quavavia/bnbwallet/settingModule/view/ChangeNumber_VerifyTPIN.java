@@ -64,7 +64,6 @@ import kotlin.jvm.internal.Intrinsics;
  * getters below must be assigned in onCreate before any listener runs.
  */
 public final class ChangeNumber_VerifyTPIN extends InactivityTimeoutActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ProfileFormBinding binding;
     public PreferencesStore sharePref;
     public LoadingDialog progressDialog;

@@ -270,6 +270,4 @@ public final class DeRegister_Mpin extends InactivityTimeoutActivity {
 
     public final Lazy viewModelLazy;
 
-    public static final int DEFAULT_FLAG = 0;
-
 }

@@ -52,7 +52,6 @@ import java.util.concurrent.TimeUnit;
  * OTP screen: shows a masked contact number and submits a 4-character code with the Android ID.
  */
 public final class VerifyOTP_Activity extends InactivityTimeoutActivity {
-    public static final int DEFAULT_STATE = 0;
     public ToolbarLayoutBinding binding;
     public final Lazy helperLazy = LazyKt.lazy(new LoadingDialogFactory());
     public OtpViewModel viewModel;

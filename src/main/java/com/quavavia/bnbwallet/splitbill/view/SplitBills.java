@@ -78,7 +78,6 @@ import java.util.regex.Pattern;
  * Screen that splits an entered amount among the selected payers and sends the split request.
  */
 public final class SplitBills extends InactivityTimeoutActivity {
-    public static final int DEFAULT_VALUE = 0;
     public SearchContactBinding binding;
     public SplitBillViewModel viewModel_;
     /**

@@ -33,7 +33,6 @@ import slider.PagerClickListener;
 import slider.SliderPage;
 
 public final class MainActivity extends InactivityTimeoutActivity {
-    public static final int DEFAULT_PAGE = 0;
 
     public LinearLayout linear_indicator;
 

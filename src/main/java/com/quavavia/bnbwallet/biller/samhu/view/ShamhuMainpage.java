@@ -70,8 +70,6 @@ import java.util.regex.Pattern;
  */
 public final class ShamhuMainpage extends InactivityTimeoutActivity {
     public static final int stable;
-    /** The same value (0) under the name this screen's listeners read. */
-    public static final int INITIAL_STATE = 0;
     /**
      * onActivityResult acts only on results that carry this request code.
      */

@@ -22,7 +22,6 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public final class Tashi_Main_Recharge extends InactivityTimeoutActivity {
    public static final int $stable = 0;
-   public static final int DEFAULT_STATE = 0;
    public ActivityTashiMainRechargeBinding binding;
 
    @Override

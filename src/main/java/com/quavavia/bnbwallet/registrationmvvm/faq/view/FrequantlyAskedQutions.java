@@ -43,7 +43,6 @@ import kotlin.LazyKt;
  * FAQ list held by the view model's repository.
  */
 public final class FrequantlyAskedQutions extends AppCompatActivity {
-  public static final int initialValue = 0;
   public ActivityDeleteAccountTpinBinding binding;
   public FAQ_Response faqResponse;
   public ArrayList<String> contacts;

@@ -45,7 +45,6 @@ import kotlin.LazyKt;
  * then observes the shared rate LiveData.
  */
 public final class ForexRate extends AppCompatActivity {
-  public static final int initialValue = 0;
   public RechargeMainBinding binding;
   public final Lazy<LoadingDialog> helperLazy;
 

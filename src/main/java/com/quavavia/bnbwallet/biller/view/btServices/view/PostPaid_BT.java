@@ -61,8 +61,6 @@ import java.util.regex.Pattern;
  * button.
  */
 public final class PostPaid_BT extends InactivityTimeoutActivity {
-   /** Placeholder constant the shared observer reads for this screen (R8 kept no other use). */
-   public static final int UNSET_FLAG = 0;
    public static final int DEFAULT;
    public PreferencesStore activityHelper;
    public LoadingDialog dialogHelper;
