@@ -21,10 +21,6 @@ import app.viewmodel.DeleteAccountViewModel
  */
 class DeleteAccountTpin : InactivityTimeoutActivity() {
 
-    companion object {
-        const val NO_VALUE = 0
-    }
-
     lateinit var binding: DeleteAccountTpinBinding
     lateinit var deleteAccountViewModel: DeleteAccountViewModel
     lateinit var progressDialog: LoadingDialog

@@ -26,10 +26,6 @@ import com.quavavia.bnbwallet.utilities.Util
  */
 class SelectPaymentMethodAcitivity : InactivityTimeoutActivity(), OnItemClickListener {
 
-    companion object {
-        const val NO_VALUE = 0
-    }
-
     lateinit var binding: SelectPaymentMethodBinding
     var viewModel: LoadWalletBankDetailsViewModel? = null
     /** The linked accounts of the last reply; handed on to the add-bank screen. */

@@ -26,10 +26,6 @@ import ui.passbook.TransactionAdapter
  */
 class PassBook : InactivityTimeoutActivity() {
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     lateinit var binding: PassBookBinding
     lateinit var viewModel: PassbookViewModel
     @JvmField var transactions = ArrayList<TransectionModel>()

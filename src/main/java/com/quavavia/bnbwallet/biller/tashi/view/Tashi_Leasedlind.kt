@@ -123,8 +123,4 @@ class Tashi_Leasedlind : InactivityTimeoutActivity() {
         override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
             screen.Leasedlineviewmodel.repoleasedlinepayment.payLeasedLine(request)
     }
-
-    companion object {
-        const val NO_FLAGS = 0
-    }
 }

@@ -246,9 +246,4 @@ class Tashi_Postpaid : InactivityTimeoutActivity() {
         override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = postpaid.paymentSend(request)
     }
 
-
-    companion object {
-        const val INITIAL_VALUE = 0
-
-    }
 }
