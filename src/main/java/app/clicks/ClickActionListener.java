@@ -36,6 +36,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.biller.tashi.model.Tashi_Outstanding_LeasedLine_Request_Model;
 import com.quavavia.bnbwallet.biller.tashi.view.Tashi_Leasedlind;
 import com.quavavia.bnbwallet.biller.tashi.view.Tashi_Main_Recharge;
@@ -414,7 +415,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                // The argument is a string resource id. The toast shows when no network is
                // available, and no screen opens.
-               Toast.makeText(applicationContext2, activity.getString(2131886284), Toast.LENGTH_SHORT).show();
+               Toast.makeText(applicationContext2, activity.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
             }
             return;
          }

@@ -145,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     Context fragmentToastContext = profileFragment.requireContext().getApplicationContext();
                     String fragmentMessage = profileFragment.getString(2131886284);
-                    Toast.makeText(fragmentToastContext, fragmentMessage, 0).show();
+                    Toast.makeText(fragmentToastContext, fragmentMessage, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 7:
@@ -299,11 +299,11 @@ public final class ClickHandler implements View.OnClickListener {
                     ClipboardManager clipboardManager = personal_info_setting.clipboardManager;
                     ClipData clipData = personal_info_setting.clipData;
                     clipboardManager.setPrimaryClip(clipData);
-                    Toast.makeText(personal_info_setting.getApplicationContext(), "Text Copied", 0).show();
+                    Toast.makeText(personal_info_setting.getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     Context copyErrorContext = personal_info_setting.getApplicationContext();
-                    Toast.makeText(copyErrorContext, "Error in Copy Text", 0).show();
+                    Toast.makeText(copyErrorContext, "Error in Copy Text", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 17:
@@ -364,7 +364,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     Context securityToastContext = security_MainActivity.getApplicationContext();
                     String errorMessage = security_MainActivity.getString(2131886284);
-                    Toast.makeText(securityToastContext, errorMessage, 0).show();
+                    Toast.makeText(securityToastContext, errorMessage, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 20:

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.biller.samhu.model.ShamuhSubscriptionPaymnetResponse
 import com.quavavia.bnbwallet.biller.samhu.view.SubscriptionPayment
 import com.quavavia.bnbwallet.biller.tashi.model.Tashi_Paymnet_postpaid_response_Model
@@ -155,7 +156,7 @@ class ResultObserver(private val kind: Int, private val target: Any) : Observer<
                             // The flag is stored as the string "true", not as a Boolean.
                             pin.otpVerified = "true"
                             // A string resource id is resolved here; the toast shows that text.
-                            Toast.makeText(pin, pin.getString(2131886292), Toast.LENGTH_SHORT).show()
+                            Toast.makeText(pin, pin.getString(R.string.otp_verify_toast), Toast.LENGTH_SHORT).show()
                             // The verified OTP field is locked and focus moves to the PIN, so the
                             // user proceeds in that order.
                             pin.binding.otpView.isEnabled = false

@@ -177,13 +177,13 @@ public final class DashboardActivityNew extends InactivityTimeoutActivity {
             if (iArr.length != 0 && iArr[0] == 0) {
                 return;
             }
-            Toast.makeText(this, "You have disabled a contacts permission", 1).show();
+            Toast.makeText(this, "You have disabled a contacts permission", Toast.LENGTH_LONG).show();
             return;
         }
         // The camera result is handled the same way: a toast on denial or an empty result, nothing
         // on grant.
         if (i == this.CAMERA_REQUEST_CODE && (iArr.length == 0 || iArr[0] != 0)) {
-            Toast.makeText(this, "Camera Permission is Required to Use camera.", 0).show();
+            Toast.makeText(this, "Camera Permission is Required to Use camera.", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -48,6 +48,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.loadwallet.model.Beyrul_Intial_Request_Model;
 import com.quavavia.bnbwallet.loadwallet.model.Beyrul_Intial_Respone_Model;
 import com.quavavia.bnbwallet.utilities.Util;
@@ -244,7 +245,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                             // leaving it for editing.
                                                                                             if (!patternCompile.matcher(string).matches()) {
                                                                                                 Toast.makeText(card,
-                                                                                                        "Please Enter valid amount", 0).show();
+                                                                                                        "Please Enter valid amount", Toast.LENGTH_SHORT).show();
                                                                                                 ((EditText) card.getBinding().amountInput).getText().clear();
                                                                                             } else {
                                                                                                 CharSequence text2 = ((EditText) card.getBinding().amountInput)
@@ -298,7 +299,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                         Context applicationContext2 = card.getApplicationContext();
                                                                                         Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                                                                         Toast.makeText(applicationContext2,
-                                                                                                card.getString(2131886284), 0).show();
+                                                                                                card.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                                                                                     }
                                                                                     return Unit.INSTANCE;
                                                                                 }
@@ -332,7 +333,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                             Beyrul_Intial_Respone_Model beyrul_Intial_Respone_Model = card.beyulInitResponse;
                                                                                             if (beyrul_Intial_Respone_Model == null) {
                                                                                                 // No init reply yet: nothing to continue with.
-                                                                                                Toast.makeText(card, "Please submit the amount first", 0).show();
+                                                                                                Toast.makeText(card, "Please submit the amount first", Toast.LENGTH_SHORT).show();
                                                                                                 return Unit.INSTANCE;
                                                                                             }
                                                                                             // The response model is passed whole under "data".
@@ -347,7 +348,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                             Context applicationContext2 = card.getApplicationContext();
                                                                                             Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                                                                             Toast.makeText(applicationContext2,
-                                                                                                    card.getString(2131886284), 0).show();
+                                                                                                    card.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                                                                                         }
                                                                                     }
                                                                                     return Unit.INSTANCE;

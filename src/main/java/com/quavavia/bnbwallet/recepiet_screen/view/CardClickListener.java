@@ -123,7 +123,7 @@ public final class CardClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Toast.makeText(otpVerificationFragment.requireActivity().getApplicationContext(), otpVerificationFragment.requireActivity().getString(R.string.internet_check), 0).show();
+                Toast.makeText(otpVerificationFragment.requireActivity().getApplicationContext(), otpVerificationFragment.requireActivity().getString(R.string.internet_check), Toast.LENGTH_SHORT).show();
                 return;
             case 8:
                 ShamhuMainpage shamhuMainpage = (ShamhuMainpage) target;

@@ -63,7 +63,7 @@ public final class Recharge_Input_Amt_Activity extends InactivityTimeoutActivity
             Integer.parseInt(getBinding().amountInput.getText().toString());
             return true;
         } catch (Exception e) {
-            Toast.makeText(this, "Not valid amount please enter proper amount", 0).show();
+            Toast.makeText(this, "Not valid amount please enter proper amount", Toast.LENGTH_SHORT).show();
             getBinding().amountInput.requestFocus();
             // This reset does not follow amount.
             getBinding().amountInput.setText("100");

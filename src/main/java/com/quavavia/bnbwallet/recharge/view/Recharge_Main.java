@@ -48,6 +48,7 @@ import app.recharge.viewmodel.RecentTransactionsSuspend;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.recharge.model.RecentRecharge;
 import com.quavavia.bnbwallet.utilities.Util;
 
@@ -168,7 +169,7 @@ public final class Recharge_Main extends InactivityTimeoutActivity {
         }
         else {
 
-            Toast.makeText(getApplicationContext(), getString(2131886284), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
         }
 
 

@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.chaos.view.PinView;
 import com.google.android.material.appbar.AppBarLayout;
+import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.recharge.model.Recharge_Module;
 import com.quavavia.bnbwallet.utilities.Util;
 
@@ -251,7 +252,7 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
                     }
                 } else {
                     Context subcontext = getApplicationContext();
-                    Toast.makeText(subcontext, getString(2131886241), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(subcontext, getString(R.string.enter_4_digit_pin), Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             }

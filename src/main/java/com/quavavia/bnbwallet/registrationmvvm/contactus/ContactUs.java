@@ -149,6 +149,6 @@ public final class ContactUs extends AppCompatActivity {
             return;
         }
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "Camera Permission is Required to Use camera.", 0).show();
+        Toast.makeText(this, "Camera Permission is Required to Use camera.", Toast.LENGTH_SHORT).show();
     }
 }

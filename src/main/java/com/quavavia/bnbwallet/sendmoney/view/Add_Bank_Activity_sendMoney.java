@@ -236,7 +236,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                   // There is no return here. Execution continues, and the just-cleared amount
                   // field then fails the "Enter Amount" check.
                   if (!Util.Helper.isValidAmount((EditText) getBinding().amountInput)) {
-                       Toast.makeText(Add_Bank_Activity_sendMoney.this, "Please Enter valid amount", DEFAULT_VALUE).show();
+                       Toast.makeText(Add_Bank_Activity_sendMoney.this, "Please Enter valid amount", Toast.LENGTH_SHORT).show();
                        ((EditText) getBinding().amountInput).getText().clear();
                        Editable text = ((PinView) getBinding().pinView).getText();
                        if (text != null) {
@@ -394,7 +394,7 @@ public final class Add_Bank_Activity_sendMoney extends InactivityTimeoutActivity
                             ((EditText) getBinding().amountInput).requestFocus();
                             Context applicationContext = Add_Bank_Activity_sendMoney.this.getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                            Toast.makeText(applicationContext, "First character should be greater than zero.", DEFAULT_VALUE).show();
+                            Toast.makeText(applicationContext, "First character should be greater than zero.", Toast.LENGTH_SHORT).show();
                        } else if (String.valueOf(editable).length() > 0) {
                             String note2 = Add_Bank_Activity_sendMoney.this.note;
                             if (note2 != null) {

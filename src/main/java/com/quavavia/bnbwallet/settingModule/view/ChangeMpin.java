@@ -287,7 +287,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
                 Context applicationContext2 = ChangeMpin.this.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(applicationContext2, ChangeMpin.this.getString(R.string.please_check_your_internet_connection), 0).show();
+                Toast.makeText(applicationContext2, ChangeMpin.this.getString(R.string.please_check_your_internet_connection), Toast.LENGTH_SHORT).show();
             }
             return Unit.INSTANCE;
         }

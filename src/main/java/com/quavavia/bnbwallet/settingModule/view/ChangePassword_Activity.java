@@ -356,7 +356,7 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
                                                         Context applicationContext3 = changePassword_Activity.getApplicationContext();
                                                         Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                                                         // A duration of 0 is Toast.LENGTH_SHORT.
-                                                        Toast.makeText(applicationContext3, changePassword_Activity.getString(R.string.str_network_error_handle), 0).show();
+                                                        Toast.makeText(applicationContext3, changePassword_Activity.getString(R.string.str_network_error_handle), Toast.LENGTH_SHORT).show();
                                                     }
                                                     return Unit.INSTANCE;
                                                 }

@@ -221,7 +221,7 @@ public final class DeRegister_Mpin extends InactivityTimeoutActivity {
                                     } else {
                                         Context applicationContext2 = getApplicationContext();
                                         Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
-                                        Toast.makeText(applicationContext2, getString(2131886284), 0).show();
+                                        Toast.makeText(applicationContext2, getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                                     }
                                     return Unit.INSTANCE;
                                 }

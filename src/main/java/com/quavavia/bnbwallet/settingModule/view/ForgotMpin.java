@@ -312,7 +312,7 @@ public final class ForgotMpin extends InactivityTimeoutActivity {
                                                         // When offline, only a short toast is shown (0 is
                                                         // Toast.LENGTH_SHORT), and the PINs stay in their
                                                         // fields.
-                                                        Toast.makeText(applicationContext2, getString(2131886284), 0).show();
+                                                        Toast.makeText(applicationContext2, getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                                                     }
                                                     return Unit.INSTANCE;
                                                 }

@@ -132,7 +132,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
             // Reparsing drops trailing zeros: "2.50" becomes "2.5" and "50.00" becomes "50.0".
             return String.valueOf(Float.parseFloat(format));
         } catch (Exception e) {
-            Toast.makeText(this, "Please enter valid amount", 0).show();
+            Toast.makeText(this, "Please enter valid amount", Toast.LENGTH_SHORT).show();
             SearchContactBinding searchContactBinding2 = binding;
             if (searchContactBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -180,7 +180,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                             ((EditText) searchContactBinding2.amountField).requestFocus();
                             Context applicationContext = SplitBills.this.getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                            Toast.makeText(applicationContext, "First character should be greater than zero.", 0).show();
+                            Toast.makeText(applicationContext, "First character should be greater than zero.", Toast.LENGTH_SHORT).show();
                         } else {
                             int i = 0;
                             // With only the current user in payers there is nobody to split with.
@@ -479,7 +479,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                         throw null;
                                                                     }
                                                                     if (TextUtils.isEmpty(((EditText) amountBinding.amountField).getText().toString())) {
-                                                                        Toast.makeText(bills, "Please Enter amount first", 0).show();
+                                                                        Toast.makeText(bills, "Please Enter amount first", Toast.LENGTH_SHORT).show();
                                                                         SearchContactBinding focusBinding = bills.binding;
                                                                         if (focusBinding == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -491,7 +491,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                         // The current user's own entry counts here, so at
                                                                         // least two entries are needed.
                                                                         if (persons.size() <= 1) {
-                                                                            Toast.makeText(bills, "please Select at least one payer", 0).show();
+                                                                            Toast.makeText(bills, "please Select at least one payer", Toast.LENGTH_SHORT).show();
                                                                         } else {
                                                                             SearchContactBinding validateBinding = bills.binding;
                                                                             if (validateBinding == null) {
@@ -501,7 +501,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                             // On failure the field is cleared, which through
                                                                             // AmountWatcher resets each payer amount to "0".
                                                                             if (!Util.Helper.isValidAmount((EditText) validateBinding.amountField)) {
-                                                                                Toast.makeText(bills, "Please Enter valid amount", 0).show();
+                                                                                Toast.makeText(bills, "Please Enter valid amount", Toast.LENGTH_SHORT).show();
                                                                                 SearchContactBinding clearBinding = bills.binding;
                                                                                 if (clearBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -582,7 +582,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                                     Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                                                                     // Shown when no network is available; the text comes
                                                                     // from a string resource.
-                                                                    Toast.makeText(applicationContext2, bills.getString(2131886284), 0).show();
+                                                                    Toast.makeText(applicationContext2, bills.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
                                                                 }
                                                                 return Unit.INSTANCE;
                                                             }

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
+import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.biller.samhu.VcinemaOnItemClickListener
 import com.quavavia.bnbwallet.biller.samhu.model.ShamuVcinemaPlanRequestModel
 import com.quavavia.bnbwallet.biller.samhu.model.ShamuVcinemaPlanResponseModel
@@ -120,7 +121,7 @@ class VcenemaPlan : InactivityTimeoutActivity(), VcinemaOnItemClickListener {
             } else {
                 // Toasts can only be shown from the main thread
                 runOnUiThread {
-                    Toast.makeText(applicationContext, getString(2131886284), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(applicationContext, getString(R.string.network_error), Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -135,7 +135,7 @@ public final class ForexRate extends AppCompatActivity {
                     // On that failure the dialog is dismissed and a short toast is shown; duration
                     // 0 is Toast.LENGTH_SHORT.
                     Context context = this.getApplicationContext();
-                    Toast.makeText(context, "Parse Error.", 0).show();
+                    Toast.makeText(context, "Parse Error.", Toast.LENGTH_SHORT).show();
                   }
                   return;
                 }

@@ -123,13 +123,13 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
         if (resultCode != -1) {
             if (resultCode != 64) {
                 Context applicationContext = getApplicationContext();
-                Toast.makeText(applicationContext, "Task Cancelled", 0).show();
+                Toast.makeText(applicationContext, "Task Cancelled", Toast.LENGTH_SHORT).show();
             } else {
                 Context applicationContext = getApplicationContext();
                 if (data != null) {
                     errorMessage = data.getStringExtra("extra.error");
                 }
-                Toast.makeText(applicationContext, errorMessage == null ? "Unknown Error!" : errorMessage, 0).show();
+                Toast.makeText(applicationContext, errorMessage == null ? "Unknown Error!" : errorMessage, Toast.LENGTH_SHORT).show();
             }
         } else {
             Uri uri;
@@ -353,16 +353,16 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
                         if (getBinding().cid.getText().toString().length() >= 5) {
                             submitProfile();
                         } else {
-                            Toast.makeText(getApplicationContext(), "Enter Valid CID", 0).show();
+                            Toast.makeText(getApplicationContext(), "Enter Valid CID", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(getApplicationContext(), "Enter Valid EmailId", 0).show();
+                        Toast.makeText(getApplicationContext(), "Enter Valid EmailId", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     submitProfile();
                 }
             } else {
-                Toast.makeText(getApplicationContext(), getString(2131886284), 0).show();
+                Toast.makeText(getApplicationContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
             }
             return Unit.INSTANCE;
         }));
@@ -385,7 +385,7 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
         // An empty result counts as denied. Only the first entry is checked, and 0 is
         // PackageManager.PERMISSION_GRANTED.
         if (grantResults.length == 0 || grantResults[0] != 0) {
-            Toast.makeText(getApplicationContext(), "Camera Permission is Required to Use camera.", 0).show();
+            Toast.makeText(getApplicationContext(), "Camera Permission is Required to Use camera.", Toast.LENGTH_SHORT).show();
         } else {
             // Opens the image picker once the camera permission is granted
             ImagePicker.Builder imagePicker = ImagePicker.with(this);
