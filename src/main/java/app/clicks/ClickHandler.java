@@ -50,6 +50,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chaos.view.PinView;
+import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.biller.tashi.view.Tashi_Leasedlind;
 import com.quavavia.bnbwallet.biller.tashi.view.Tashi_Main_Recharge;
 import com.quavavia.bnbwallet.biller.view.BillerDashboard;
@@ -144,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } else {
                     Context fragmentToastContext = profileFragment.requireContext().getApplicationContext();
-                    String fragmentMessage = profileFragment.getString(2131886284);
+                    String fragmentMessage = profileFragment.getString(R.string.network_error);
                     Toast.makeText(fragmentToastContext, fragmentMessage, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -291,7 +292,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 16:
                 Personal_info_setting personal_info_setting = (Personal_info_setting) this.target;
                 try {
-                    personal_info_setting.getBinding().profileImage.setImageResource(2131230885);
+                    personal_info_setting.getBinding().profileImage.setImageResource(R.drawable.ic_profile_placeholder);
                     // The clipboard manager and clip are kept on the activity's fields and are
                     // overwritten by each copy.
                     personal_info_setting.clipboardManager = (ClipboardManager) personal_info_setting.getSystemService("clipboard");
@@ -363,7 +364,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } else {
                     Context securityToastContext = security_MainActivity.getApplicationContext();
-                    String errorMessage = security_MainActivity.getString(2131886284);
+                    String errorMessage = security_MainActivity.getString(R.string.network_error);
                     Toast.makeText(securityToastContext, errorMessage, Toast.LENGTH_SHORT).show();
                     return;
                 }

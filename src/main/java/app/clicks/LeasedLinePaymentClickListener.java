@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.biller.tashi.model.Tashi_Payment_LeasedLine_Request_Model;
 import com.quavavia.bnbwallet.biller.tashi.view.Tashi_Leasedlind;
 import com.quavavia.bnbwallet.utilities.Util;
@@ -89,7 +90,7 @@ public final class LeasedLinePaymentClickListener implements View.OnClickListene
             Context applicationContext = leasedlind.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             Toast.makeText(applicationContext, leasedlind.getString(
-                     2131886241), Toast.LENGTH_SHORT).show();
+                     R.string.enter_4_digit_pin), Toast.LENGTH_SHORT).show();
          }
       }
       catch (Exception e) {

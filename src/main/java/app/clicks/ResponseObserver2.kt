@@ -22,6 +22,7 @@ import app.registration.ui.RegistrationFragment
 import app.ui.recipients.RecentTransactionsAdapter
 import app.verification.OtpVerificationFragment
 import com.google.gson.Gson
+import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.biller.samhu.model.ShamuSubscriptionPlanMainResponseModel
 import com.quavavia.bnbwallet.biller.samhu.model.ShamuhUserDetails_Response_Model
 import com.quavavia.bnbwallet.biller.samhu.model.VcinemaConfirmResponse
@@ -552,7 +553,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                         // itself. It is only ever set here, never cleared.
                         if (loginFormState.numberError != null) {
                             activity.binding.numberLayout.error =
-                                activity.getString(2131886190)
+                                activity.getString(R.string.error_enter_valid_number)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -702,7 +703,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
 
                         fragment.loader.dismiss()
                         val message =
-                            fragment.getString(2131886292)
+                            fragment.getString(R.string.otp_verify_toast)
                         fragment.binding.pinView.getText()?.clear()
 
                         Toast.makeText(
@@ -832,7 +833,7 @@ class ResponseObserver2(val kind: Int, val owner: Any?) :
                             number
                         )
 
-                        val message = fragment.getString(2131886201)
+                        val message = fragment.getString(R.string.login_success)
 
                         fragment.showToastAndOpenDashboard(message)
                     } else if (loginResponse.getResponseCode()
