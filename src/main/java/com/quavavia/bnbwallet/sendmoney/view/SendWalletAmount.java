@@ -97,8 +97,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
         // An exact string match is required, so the same number with a different prefix or length
         // is not caught here.
         if (Intrinsics.areEqual(str, str2)) {
-            int i = Toast.LENGTH_LONG;
-            toast = Toast.makeText(this, "Not Allowed to transfer to your own Wallet.", i);
+            toast = Toast.makeText(this, "Not Allowed to transfer to your own Wallet.", Toast.LENGTH_LONG);
             toast.show();
             String str3 = "";
             this.recipientNumber = str3;
