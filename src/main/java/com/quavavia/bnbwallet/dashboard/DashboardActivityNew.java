@@ -27,6 +27,7 @@ import com.quavavia.bnbwallet.R;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public final class DashboardActivityNew extends InactivityTimeoutActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         // Runs only on API 23 and above, and only while contacts access is not yet granted (check
         // result other than 0).
-        if (sdkInt >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
+        if (sdkInt >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
             // Decides whether a rationale should be shown before requesting the permission
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_CONTACTS")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -23,6 +23,7 @@ import viewmodel.ContactUsViewModelFactory;
 import app.fragment.ToolbarBinding;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,7 +146,7 @@ public final class ContactUs extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Returns on other request codes or when the first result is granted (0). An empty
         // grantResults, as when the request is cancelled, still shows the toast.
-        if (requestCode != this.cameraRequestCode || (grantResults.length != 0 && grantResults[0] == 0)) {
+        if (requestCode != this.cameraRequestCode || (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             return;
         }
         // A duration of 0 is Toast.LENGTH_SHORT.

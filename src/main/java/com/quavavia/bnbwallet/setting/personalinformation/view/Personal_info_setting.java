@@ -37,6 +37,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -384,7 +385,7 @@ public final class Personal_info_setting extends InactivityTimeoutActivity {
         }
         // An empty result counts as denied. Only the first entry is checked, and 0 is
         // PackageManager.PERMISSION_GRANTED.
-        if (grantResults.length == 0 || grantResults[0] != 0) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(getApplicationContext(), "Camera Permission is Required to Use camera.", Toast.LENGTH_SHORT).show();
         } else {
             // Opens the image picker once the camera permission is granted
