@@ -50,6 +50,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chaos.view.PinView;
+import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.biller.tashi.view.Tashi_Leasedlind;
 import com.quavavia.bnbwallet.biller.tashi.view.Tashi_Main_Recharge;
 import com.quavavia.bnbwallet.biller.view.BillerDashboard;
@@ -144,8 +145,8 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } else {
                     Context fragmentToastContext = profileFragment.requireContext().getApplicationContext();
-                    String fragmentMessage = profileFragment.getString(2131886284);
-                    Toast.makeText(fragmentToastContext, fragmentMessage, 0).show();
+                    String fragmentMessage = profileFragment.getString(R.string.network_error);
+                    Toast.makeText(fragmentToastContext, fragmentMessage, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 7:
@@ -291,7 +292,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 16:
                 Personal_info_setting personal_info_setting = (Personal_info_setting) this.target;
                 try {
-                    personal_info_setting.getBinding().profileImage.setImageResource(2131230885);
+                    personal_info_setting.getBinding().profileImage.setImageResource(R.drawable.ic_profile_placeholder);
                     // The clipboard manager and clip are kept on the activity's fields and are
                     // overwritten by each copy.
                     personal_info_setting.clipboardManager = (ClipboardManager) personal_info_setting.getSystemService("clipboard");
@@ -299,11 +300,11 @@ public final class ClickHandler implements View.OnClickListener {
                     ClipboardManager clipboardManager = personal_info_setting.clipboardManager;
                     ClipData clipData = personal_info_setting.clipData;
                     clipboardManager.setPrimaryClip(clipData);
-                    Toast.makeText(personal_info_setting.getApplicationContext(), "Text Copied", 0).show();
+                    Toast.makeText(personal_info_setting.getApplicationContext(), "Text Copied", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
                     Context copyErrorContext = personal_info_setting.getApplicationContext();
-                    Toast.makeText(copyErrorContext, "Error in Copy Text", 0).show();
+                    Toast.makeText(copyErrorContext, "Error in Copy Text", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 17:
@@ -363,8 +364,8 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } else {
                     Context securityToastContext = security_MainActivity.getApplicationContext();
-                    String errorMessage = security_MainActivity.getString(2131886284);
-                    Toast.makeText(securityToastContext, errorMessage, 0).show();
+                    String errorMessage = security_MainActivity.getString(R.string.network_error);
+                    Toast.makeText(securityToastContext, errorMessage, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 20:

@@ -27,6 +27,7 @@ import com.quavavia.bnbwallet.R;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -48,7 +49,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public final class DashboardActivityNew extends InactivityTimeoutActivity {
     public static final int $stable = 0;
-    public static final int DEFAULT_VALUE = 0;
     public ActivityDashboardBinding binding;
     /**
      * Request codes compared in onRequestPermissionsResult. They must match the codes passed when
@@ -104,7 +104,7 @@ public final class DashboardActivityNew extends InactivityTimeoutActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         // Runs only on API 23 and above, and only while contacts access is not yet granted (check
         // result other than 0).
-        if (sdkInt >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != 0) {
+        if (sdkInt >= 23 && ContextCompat.checkSelfPermission(this, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
             // Decides whether a rationale should be shown before requesting the permission
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_CONTACTS")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -178,13 +178,13 @@ public final class DashboardActivityNew extends InactivityTimeoutActivity {
             if (iArr.length != 0 && iArr[0] == 0) {
                 return;
             }
-            Toast.makeText(this, "You have disabled a contacts permission", 1).show();
+            Toast.makeText(this, "You have disabled a contacts permission", Toast.LENGTH_LONG).show();
             return;
         }
         // The camera result is handled the same way: a toast on denial or an empty result, nothing
         // on grant.
         if (i == this.CAMERA_REQUEST_CODE && (iArr.length == 0 || iArr[0] != 0)) {
-            Toast.makeText(this, "Camera Permission is Required to Use camera.", 0).show();
+            Toast.makeText(this, "Camera Permission is Required to Use camera.", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -48,6 +48,7 @@ import app.recharge.viewmodel.RecentTransactionsSuspend;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.recharge.model.RecentRecharge;
 import com.quavavia.bnbwallet.utilities.Util;
 
@@ -56,8 +57,6 @@ import com.quavavia.bnbwallet.utilities.Util;
  * available and rendered by the observer registered at the end of onCreate.
  */
 public final class Recharge_Main extends InactivityTimeoutActivity {
-
-    public static final int INITIAL_STATE = 0;
 
     public RechargeHomeBinding binding;
     public PreferencesStore session;
@@ -170,7 +169,7 @@ public final class Recharge_Main extends InactivityTimeoutActivity {
         }
         else {
 
-            Toast.makeText(getApplicationContext(), getString(2131886284), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), getString(R.string.network_error), Toast.LENGTH_SHORT).show();
         }
 
 

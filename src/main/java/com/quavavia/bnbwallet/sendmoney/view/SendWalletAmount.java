@@ -56,7 +56,6 @@ import com.quavavia.bnbwallet.utilities.Util;
  * enabled only when all three pass the checks in the watchers set up in onCreate.
  */
 public final class SendWalletAmount extends InactivityTimeoutActivity {
-    public static final int ZERO = 0;
     public WalletTransferViewModel walletTransferViewModel;
     public ValidateNumberViewModel validateNumberViewModel;
     public SettingsFormBinding binding;
@@ -98,8 +97,7 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
         // An exact string match is required, so the same number with a different prefix or length
         // is not caught here.
         if (Intrinsics.areEqual(str, str2)) {
-            int i = Toast.LENGTH_LONG;
-            toast = Toast.makeText(this, "Not Allowed to transfer to your own Wallet.", i);
+            toast = Toast.makeText(this, "Not Allowed to transfer to your own Wallet.", Toast.LENGTH_LONG);
             toast.show();
             String str3 = "";
             this.recipientNumber = str3;
@@ -504,7 +502,6 @@ public final class SendWalletAmount extends InactivityTimeoutActivity {
                             sendWalletAmount2.beneficiaryNameShown = Boolean.FALSE;
                             return;
                         }
-                        int i = SendWalletAmount.ZERO;
                         sendWalletAmount2.verifyContactNumber(String.valueOf(editable));
                     } catch (Exception unused) {
                     }

@@ -45,7 +45,6 @@ import kotlin.LazyKt;
  * then observes the shared rate LiveData.
  */
 public final class ForexRate extends AppCompatActivity {
-  public static final int initialValue = 0;
   public RechargeMainBinding binding;
   public final Lazy<LoadingDialog> helperLazy;
 
@@ -136,7 +135,7 @@ public final class ForexRate extends AppCompatActivity {
                     // On that failure the dialog is dismissed and a short toast is shown; duration
                     // 0 is Toast.LENGTH_SHORT.
                     Context context = this.getApplicationContext();
-                    Toast.makeText(context, "Parse Error.", 0).show();
+                    Toast.makeText(context, "Parse Error.", Toast.LENGTH_SHORT).show();
                   }
                   return;
                 }
