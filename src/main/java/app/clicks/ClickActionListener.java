@@ -679,7 +679,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                // Without a network a message is shown and no request is sent.
                if (Util.Helper.isNetworkAvailable(context)) {
-                  tashiLeasedlind.getHelper().showProgress();
+                  tashiLeasedlind.getHelper().show();
                } else {
                   Toast.makeText(context, com.quavavia.bnbwallet.R.string.network_error, Toast.LENGTH_SHORT).show();
                   return;

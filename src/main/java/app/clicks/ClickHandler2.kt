@@ -290,7 +290,7 @@ class ClickHandler2(
                         target.helper.show()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        target.helper.hide()
+                        target.helper.dismiss()
                     }
                 } else Toast.makeText(
                     target.applicationContext,
@@ -312,7 +312,7 @@ class ClickHandler2(
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        target.progressDialog!!.hide()
+                        target.progressDialog!!.dismiss()
                     }
                 } else Toast.makeText(
                     target.applicationContext,
@@ -375,7 +375,7 @@ class ClickHandler2(
                         target.viewModel.resendOtp()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        target.helper.hide()
+                        target.helper.dismiss()
                     }
                 } else Toast.makeText(
                     target.applicationContext,

@@ -80,7 +80,7 @@ public final class LeasedLinePaymentClickListener implements View.OnClickListene
             Intrinsics.checkNotNullExpressionValue(jsonRequest, "toJson(...)");
 
             // Progress is shown before PaymentCoroutine is launched with the request.
-            leasedlind.getHelper().showProgress();
+            leasedlind.getHelper().show();
             CoroutineLauncher.launch(
                      app.fragment.ViewBindings.createScope(DefaultDispatcher.IO), null,
                     new Tashi_Leasedlind.PaymentCoroutine(leasedlind, request, null),

@@ -139,33 +139,4 @@ public final class LoadingDialog {
     public final void dismiss() {
         this.dialog.dismiss();
     }
-
-    /**
-     * Closes the dialog, as dismiss() does (the name some dispatchers call).
-     */
-    public final void hide() {
-        dismiss();
-    }
-
-    /** Shows the dialog, as show() does (the names other screens call). */
-    public final void showLoading() {
-        show();
-    }
-
-    public final void startLoading() {
-        show();
-    }
-
-    public final void showProgress() {
-        show();
-    }
-
-    /** Closes the dialog, as dismiss() does (the names other screens call). */
-    public final void hideLoading() {
-        dismiss();
-    }
-
-    public final void stopLoading() {
-        dismiss();
-    }
 }

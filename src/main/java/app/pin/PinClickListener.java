@@ -46,7 +46,7 @@ public final class PinClickListener implements View.OnClickListener {
                     try {
                         // The loader starts before the request. This branch does not stop it on
                         // success, only in the catch.
-                        fragment.getLoader().startLoading();
+                        fragment.getLoader().show();
                         OtpViewModel otpViewModel = fragment.viewModel;
                         if (otpViewModel != null) {
                             otpViewModel.reSendOTP();
@@ -60,7 +60,7 @@ public final class PinClickListener implements View.OnClickListener {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        fragment.getLoader().stopLoading();
+                        fragment.getLoader().dismiss();
                         return;
                     }
                 }
@@ -72,7 +72,7 @@ public final class PinClickListener implements View.OnClickListener {
                 Context applicationContext3 = verifyFragment.requireActivity().getApplicationContext();
                 if (Util.Companion.isNetworkAvailable(applicationContext3)) {
                     try {
-                        verifyFragment.getLoader().startLoading();
+                        verifyFragment.getLoader().show();
                         OtpViewModel otpViewModel2 = verifyFragment.viewModel;
                         if (otpViewModel2 != null) {
                             OtpVerifyBinding otpVerifyBinding = verifyFragment.binding;
@@ -93,7 +93,7 @@ public final class PinClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     } catch (Exception e2) {
-                        verifyFragment.getLoader().stopLoading();
+                        verifyFragment.getLoader().dismiss();
                         return;
                     }
                 }

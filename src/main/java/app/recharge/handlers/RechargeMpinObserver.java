@@ -108,7 +108,7 @@ public final class RechargeMpinObserver implements Observer {
                     }
                 }
             } else if (stateValue instanceof StateValue.EmptyState) {
-                ((LoadingDialog) viewModelDelegate.getValue()).showLoading();
+                ((LoadingDialog) viewModelDelegate.getValue()).show();
             }
         }
     }

@@ -71,11 +71,11 @@ class FieldTextWatcher(val property: Int, val fragment: Fragment) : TextWatcher 
                         imm.hideSoftInputFromWindow(it.binding.pinView.getWindowToken(), 0)
 
                         if (Util.isNetworkAvailable(it.requireActivity().applicationContext)) {
-                            // This try covers only showLoading and launch. A failure inside
+                            // This try covers only show and launch. A failure inside
                             // loginUser2 happens later on the IO coroutine and is not caught here,
-                            // so hideLoading is not called for it.
+                            // so dismiss is not called for it.
                             try {
-                                it.sessionStore.showLoading()
+                                it.sessionStore.show()
 
                                 val viewModel = it.viewModel
                                 val pin = it.binding.pinView.text.toString()
@@ -85,7 +85,7 @@ class FieldTextWatcher(val property: Int, val fragment: Fragment) : TextWatcher 
                             }catch(exception: Exception) {
 
                                 exception.printStackTrace()
-                                it.sessionStore.hideLoading()
+                                it.sessionStore.dismiss()
 
                             }
                         } else {

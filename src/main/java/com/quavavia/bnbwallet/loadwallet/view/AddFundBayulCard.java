@@ -284,7 +284,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                                     beyrul_Intial_Request_Model.setReferenceNumber(Util.Helper.generateReferenceCode());
                                                                                                     beyrul_Intial_Request_Model.setBeyulExtraChargesByBank(card.getSession()
                                                                                                             .get("BeyulExternalCharges", String.class, ""));
-                                                                                                    ((LoadingDialog) card.viewModelLazy.getValue()).showLoading();
+                                                                                                    ((LoadingDialog) card.viewModelLazy.getValue()).show();
                                                                                                     // The loading dialog is shown first, then the job is
                                                                                                     // launched on a DefaultDispatcher.background scope
                                                                                                     // instead of the calling thread.
