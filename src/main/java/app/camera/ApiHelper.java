@@ -31,9 +31,6 @@ public final class ApiHelper {
         return requireUserAuthentication(builder);
     }
 
-    public static void doNothing() {
-    }
-
     public static void setMediaUri(MediaDescription.Builder builder, Uri uri) {
         builder.setMediaUri(uri);
     }

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.graphics.ImageFormat;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.os.StrictMode;
-import android.security.keystore.KeyGenParameterSpec;
-import android.security.keystore.KeyProperties;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
@@ -15,11 +13,6 @@ import android.text.TextPaint;
  * one place.
  */
 public final class BuilderHelper {
-
-    public static KeyGenParameterSpec.Builder createKeyGenBuilder(String alias) {
-        // The key spec allows both encrypt and decrypt, so one alias serves both directions.
-        return new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT);
-    }
 
     public static StaticLayout.Builder obtainStaticLayoutBuilder(CharSequence text, int end, TextPaint paint, int width) {
         // Layout always starts at index 0; end is exclusive, so end = 5 lays out text[0..4].

@@ -9,12 +9,12 @@ import android.hardware.biometrics.BiometricPrompt
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Build
 import android.os.CancellationSignal
+import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
 import android.view.View
 import android.widget.Toast
 import app.camera.ApiHelper
-import app.camera.BuilderHelper
 import androidx.core.content.ContextCompat
 import app.fingerprint.FingerprintAuthCallback
 import com.quavavia.bnbwallet.registrationmvvm.term_condition.TermsAndCondition_Activity
@@ -154,14 +154,14 @@ class LoginClickListener(
                             try {
                                 viewModel.keyStore?.load(null)
                                 if (viewModel.keyGenerator != null) {
-                                    ApiHelper.doNothing()
                                     // The key is limited to CBC with PKCS7 padding. The cipher
                                     // below must request the same "AES/CBC/PKCS7Padding"
                                     // transformation, or its init fails with InvalidKeyException.
                                     viewModel.keyGenerator!!.init(
                                         ApiHelper.configureKeyGenBuilder(
-                                            BuilderHelper.createKeyGenBuilder(
-                                                viewModel.keyName
+                                            KeyGenParameterSpec.Builder(
+                                                viewModel.keyName,
+                                                KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT
                                             )
                                                 .setBlockModes(
                                                     KeyProperties.BLOCK_MODE_CBC
