@@ -4,7 +4,7 @@ import com.github.dhaval2404.imagepicker.ImagePicker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import app.eventloop.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.eventloop.CoroutineLauncher;
 
 import app.ui.binding.AddFundBinding;
@@ -700,7 +700,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         serviceNumber,
                         Util.Helper.generateReferenceCode());
 
-               CoroutineLauncher.launch(app.fragment.ViewBindings.createScope(DefaultDispatcher.IO), null, new LeasedLineDetailsCoroutine(tashiLeasedlind, request, null), 3);
+               CoroutineLauncher.launch(app.fragment.ViewBindings.createScope(Dispatchers.getIO()), null, new LeasedLineDetailsCoroutine(tashiLeasedlind, request, null), 3);
                return;
             }
             else {

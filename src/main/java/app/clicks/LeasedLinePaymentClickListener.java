@@ -1,7 +1,7 @@
 package app.clicks;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.eventloop.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.eventloop.CoroutineLauncher;
 
 import app.common.AesCipher;
@@ -82,7 +82,7 @@ public final class LeasedLinePaymentClickListener implements View.OnClickListene
             // Progress is shown before PaymentCoroutine is launched with the request.
             leasedlind.getHelper().show();
             CoroutineLauncher.launch(
-                     app.fragment.ViewBindings.createScope(DefaultDispatcher.IO), null,
+                     app.fragment.ViewBindings.createScope(Dispatchers.getIO()), null,
                     new Tashi_Leasedlind.PaymentCoroutine(leasedlind, request, null),
                     3);
          }

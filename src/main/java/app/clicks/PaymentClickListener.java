@@ -3,7 +3,7 @@ package app.clicks;
 import app.common.AesCipher;
 import app.common.InactivityTimeoutActivity;
 import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.fragment.ViewBindings;
 import com.google.gson.Gson;
 import kotlin.text.Charsets;
@@ -93,7 +93,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             new Gson().toJson(tashi_Payment_postpaid_Request_Model);
                             // The request is sent from a coroutine on the background dispatcher,
                             // off the UI thread.
-                            CoroutineLauncher.launch(ViewBindings.createScope(DefaultDispatcher.IO), null, new PaymentSendCoroutine(postpaid, tashi_Payment_postpaid_Request_Model, null), 3);
+                            CoroutineLauncher.launch(ViewBindings.createScope(Dispatchers.getIO()), null, new PaymentSendCoroutine(postpaid, tashi_Payment_postpaid_Request_Model, null), 3);
                         }
                     } else {
                         ((EditText) postpaid.getBinding().numberInput).setError(postpaid.getString(R.string.please_enter_output_amount));
@@ -134,7 +134,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         String generateReferenceCode = Util.Helper.generateReferenceCode();
                         // Price, user id and subscription group come from the payment model, and
                         // mobile_number_plan comes from the session.
-                        CoroutineLauncher.launch(ViewBindings.createScope(DefaultDispatcher.IO), null, new SubmitPaymentCoroutine(payment, new ShamuhSubscriptionPaymentRequest(android_id, walletId, accountNumber, contactNumber, mailId, generateReferenceCode, payment.getPaymentModel().getPrices_Price(), payment.getPaymentModel().getUserid(), payment.getPaymentModel().getSubscription_group_id(), encryptAesHex, payment.getSession().get("mobile_number_plan", String.class, "")), null), 3);
+                        CoroutineLauncher.launch(ViewBindings.createScope(Dispatchers.getIO()), null, new SubmitPaymentCoroutine(payment, new ShamuhSubscriptionPaymentRequest(android_id, walletId, accountNumber, contactNumber, mailId, generateReferenceCode, payment.getPaymentModel().getPrices_Price(), payment.getPaymentModel().getUserid(), payment.getPaymentModel().getSubscription_group_id(), encryptAesHex, payment.getSession().get("mobile_number_plan", String.class, "")), null), 3);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,7 +1,6 @@
 package app.verification;
 
 import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
 import app.login.viewmodel.FingerprintLoginCoroutine;
 import app.login.viewmodel.LoginViewModel;
 

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Ref;
 
 import app.common.InactivityTimeoutActivity;
 import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
 import app.fragment.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;

@@ -6,7 +6,6 @@ import app.clicks.ViewClickHandler;
 import app.functional.NullaryFunction;
 import app.functional.UnaryFunction;
 import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -286,7 +285,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                                             .get("BeyulExternalCharges", String.class, ""));
                                                                                                     ((LoadingDialog) card.viewModelLazy.getValue()).show();
                                                                                                     // The loading dialog is shown first, then the job is
-                                                                                                    // launched on a DefaultDispatcher.background scope
+                                                                                                    // launched on a Dispatchers.IO scope
                                                                                                     // instead of the calling thread.
                                                                                                     new BeyulInitialRequestJob(card).launch();
                                                                                                 }

@@ -41,7 +41,6 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
 
 import events.EventBuilder;
 

@@ -14,7 +14,6 @@ import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
 import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
 import app.functional.NullaryFunction;
 import app.functional.UnaryFunction;
 import androidx.viewbinding.ViewBindings;

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
 
 import app.clicks.ResponseObserver2;
 
