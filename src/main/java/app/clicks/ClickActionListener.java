@@ -5,7 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import kotlinx.coroutines.Dispatchers;
-import app.eventloop.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.binding.AddFundBinding;
 import app.ui.binding.CardlessWithdrawBinding;
@@ -700,7 +702,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         serviceNumber,
                         Util.Helper.generateReferenceCode());
 
-               CoroutineLauncher.launch(app.fragment.ViewBindings.createScope(Dispatchers.getIO()), null, new LeasedLineDetailsCoroutine(tashiLeasedlind, request, null), 3);
+               BuildersKt.launch(app.fragment.ViewBindings.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LeasedLineDetailsCoroutine(tashiLeasedlind, request, null));
                return;
             }
             else {

@@ -2,7 +2,9 @@ package app.clicks;
 
 import databinding.TipinBinding;
 
-import app.eventloop.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.common.AesCipher;
 
@@ -184,7 +186,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NqrFundTransferViewModel nqrcFundTransferViewModel = tIPINActivity.viewModel;
                 // The transfer runs in the view model's scope, so it is tied to that view model's
                 // lifetime rather than to this click.
-                CoroutineLauncher.launch(ViewBindings.scopeOf(nqrcFundTransferViewModel), null, new NqrFundTransferJob(nqrcFundTransferViewModel, nQRCFundTransferBody, null), 3);
+                BuildersKt.launch(ViewBindings.scopeOf(nqrcFundTransferViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NqrFundTransferJob(nqrcFundTransferViewModel, nQRCFundTransferBody, null));
                 return;
             case 8:
                 AddFund addFund = (AddFund) this.target;
@@ -196,7 +198,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String fundReferenceCode = Util.Helper.generateReferenceCode();
                 RequestBodies.BalanceBody balanceBody = new RequestBodies.BalanceBody(androidId, fundContactNumber, fundWalletId, fundAccountNumber, fundReferenceCode);
                 BalanceViewModel balanceViewModel = addFund.balanceViewModel;
-                CoroutineLauncher.launch(ViewBindings.scopeOf(balanceViewModel), null, new CheckBalanceCoroutine(balanceViewModel, balanceBody, null), 3);
+                BuildersKt.launch(ViewBindings.scopeOf(balanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckBalanceCoroutine(balanceViewModel, balanceBody, null));
                 BalanceViewModel observedViewModel = addFund.balanceViewModel;
                 // The balance is observed with the same activity as owner that launched the check,
                 // so results are delivered only while that activity is active.
@@ -235,7 +237,7 @@ public final class ClickHandler implements View.OnClickListener {
                     DeleteAccountViewModel deleteAccountViewModel = deleteAccountTpin.deleteAccountViewModel;
                     // The request object is handed to the coroutine as built above. Its fields,
                     // including the encrypted PIN, are fixed at this point.
-                    CoroutineLauncher.launch(ViewBindings.scopeOf(deleteAccountViewModel), null, new DeleteAccountCoroutine(deleteAccountViewModel, deleteAccountRequest, null), 3);
+                    BuildersKt.launch(ViewBindings.scopeOf(deleteAccountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountCoroutine(deleteAccountViewModel, deleteAccountRequest, null));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -349,7 +351,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // the serialized form is not used further
                 new Gson().toJson(chgNumberRequest);
                 ChangeNumberViewModel chnageNumberViewModel = changeNumber_VerifyTPIN.numberViewModel;
-                CoroutineLauncher.launch(ViewBindings.scopeOf(chnageNumberViewModel), null, new ChangeNumberContinuation(chnageNumberViewModel, chgNumberRequest, null), 3);
+                BuildersKt.launch(ViewBindings.scopeOf(chnageNumberViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeNumberContinuation(chnageNumberViewModel, chgNumberRequest, null));
                 return;
             case 19:
                 Security_MainActivity security_MainActivity = (Security_MainActivity) this.target;

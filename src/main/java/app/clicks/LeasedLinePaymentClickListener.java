@@ -2,7 +2,9 @@ package app.clicks;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
-import app.eventloop.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.common.AesCipher;
 
@@ -81,10 +83,9 @@ public final class LeasedLinePaymentClickListener implements View.OnClickListene
 
             // Progress is shown before PaymentCoroutine is launched with the request.
             leasedlind.getHelper().show();
-            CoroutineLauncher.launch(
-                     app.fragment.ViewBindings.createScope(Dispatchers.getIO()), null,
-                    new Tashi_Leasedlind.PaymentCoroutine(leasedlind, request, null),
-                    3);
+            BuildersKt.launch(
+                     app.fragment.ViewBindings.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new Tashi_Leasedlind.PaymentCoroutine(leasedlind, request, null));
          }
          else {
             Context applicationContext = leasedlind.getApplicationContext();

@@ -12,7 +12,7 @@ import app.billing.fetchBTPostPaidDataContinuation
 import app.common.OkClickListener
 import app.common.SingleUseHolder
 import app.common.StateValue
-import app.eventloop.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.home.HomeFragment
 import com.google.gson.Gson
 import app.fragment.ViewBindings
@@ -328,7 +328,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             Gson().toJson(btPostPaidRequest)
                             // The request coroutine is launched on the view model's scope, so it
                             // is tied to that view model's lifetime rather than to this observer.
-                            CoroutineLauncher.launch(ViewBindings.scopeOf(bt.viewModel), null, { bt.viewModel.fetchBTPostPaidDataContinuation(btPostPaidRequest) }, 3)
+                            ViewBindings.scopeOf(bt.viewModel).launch { bt.viewModel.fetchBTPostPaidDataContinuation(btPostPaidRequest) }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -5,7 +5,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import app.eventloop.CoroutineLauncher
 import app.forgotpassword.VerifyOtpCoroutine
 import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.registrationmvvm.registration.model.data.OTPFormState

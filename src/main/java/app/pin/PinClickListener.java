@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.OtpVerifyBinding;
 
-import app.eventloop.CoroutineLauncher;
 
 import app.forgotpassword.OtpViewModel;
 import app.forgotpassword.VerifyOtpCoroutine;

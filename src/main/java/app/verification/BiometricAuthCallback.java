@@ -1,6 +1,5 @@
 package app.verification;
 
-import app.eventloop.CoroutineLauncher;
 import app.login.viewmodel.FingerprintLoginCoroutine;
 import app.login.viewmodel.LoginViewModel;
 

@@ -8,7 +8,6 @@ import android.view.View;
 import app.billing.BroadBandPostPaidDataContinuationKt;
 import app.billing.BroadBandPostPaidViewModel;
 import app.common.PreferencesStore;
-import app.eventloop.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.quavavia.bnbwallet.biller.view.btServices.model.broadband.BroadBandPostPaid_Request;

@@ -5,7 +5,6 @@ import app.clicks.ViewClickHandler;
 
 import app.functional.NullaryFunction;
 import app.functional.UnaryFunction;
-import app.eventloop.CoroutineLauncher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;

@@ -37,7 +37,6 @@ import app.common.PreferencesStore;
 
 import kotlin.Lazy;
 
-import app.eventloop.CoroutineLauncher;
 
 import app.functional.NullaryFunction;
 

@@ -40,7 +40,6 @@ import app.common.PreferencesStore;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.eventloop.CoroutineLauncher;
 
 import events.EventBuilder;
 

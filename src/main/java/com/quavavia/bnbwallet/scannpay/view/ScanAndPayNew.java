@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.CameraPreviewBinding;
 
-import app.eventloop.CoroutineLauncher;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import binding.ActivitySendMoneyBinding;
 
-import app.eventloop.CoroutineLauncher;
 
 import app.sendmoney.viewmodel.BankHsitoryViewModel;
 import app.sendmoney.viewmodel.WalletHistoryViewModel;

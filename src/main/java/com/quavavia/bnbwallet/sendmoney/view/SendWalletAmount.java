@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 
-import app.eventloop.CoroutineLauncher;
 
 import app.sendmoney.viewmodel.ValidateNumberViewModel;
 import app.sendmoney.viewmodel.WalletTransferViewModel;

@@ -16,7 +16,6 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
-import app.eventloop.CoroutineLauncher;
 import app.functional.NullaryFunction;
 import app.functional.UnaryFunction;
 import kotlin.Lazy;

@@ -18,7 +18,6 @@ import observer.ChangeNumberObserver;
 
 import app.ui.binding.ProfileFormBinding;
 
-import app.eventloop.CoroutineLauncher;
 
 import app.validation.NumberPatterns;
 

@@ -16,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ActivityDeleteAccountTpinBinding;
 
-import app.eventloop.CoroutineLauncher;
 
 import android.app.Application;
 import android.content.ContentResolver;

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import app.eventloop.CoroutineLauncher;
 
 import app.clicks.ResponseObserver2;
 

@@ -8,7 +8,6 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
-import app.eventloop.CoroutineLauncher;
 import com.quavavia.bnbwallet.biller.databinding.BroadBandPrePaidPlansBinding;
 
 import com.quavavia.bnbwallet.biller.view.btServices.OnItemClickListener;
