@@ -1,5 +1,6 @@
 package app.clicks;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -702,7 +703,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         serviceNumber,
                         Util.Helper.generateReferenceCode());
 
-               BuildersKt.launch(app.fragment.ViewBindings.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LeasedLineDetailsCoroutine(tashiLeasedlind, request, null));
+               BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LeasedLineDetailsCoroutine(tashiLeasedlind, request, null));
                return;
             }
             else {

@@ -1,5 +1,6 @@
 package app.clicks;
 
+import androidx.lifecycle.ViewModelKt;
 import databinding.TipinBinding;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -10,7 +11,6 @@ import app.common.AesCipher;
 
 import kotlin.text.Charsets;
 
-import app.fragment.ViewBindings;
 
 import com.google.gson.Gson;
 
@@ -186,7 +186,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NqrFundTransferViewModel nqrcFundTransferViewModel = tIPINActivity.viewModel;
                 // The transfer runs in the view model's scope, so it is tied to that view model's
                 // lifetime rather than to this click.
-                BuildersKt.launch(ViewBindings.scopeOf(nqrcFundTransferViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NqrFundTransferJob(nqrcFundTransferViewModel, nQRCFundTransferBody, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(nqrcFundTransferViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NqrFundTransferJob(nqrcFundTransferViewModel, nQRCFundTransferBody, null));
                 return;
             case 8:
                 AddFund addFund = (AddFund) this.target;
@@ -198,7 +198,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String fundReferenceCode = Util.Helper.generateReferenceCode();
                 RequestBodies.BalanceBody balanceBody = new RequestBodies.BalanceBody(androidId, fundContactNumber, fundWalletId, fundAccountNumber, fundReferenceCode);
                 BalanceViewModel balanceViewModel = addFund.balanceViewModel;
-                BuildersKt.launch(ViewBindings.scopeOf(balanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckBalanceCoroutine(balanceViewModel, balanceBody, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(balanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckBalanceCoroutine(balanceViewModel, balanceBody, null));
                 BalanceViewModel observedViewModel = addFund.balanceViewModel;
                 // The balance is observed with the same activity as owner that launched the check,
                 // so results are delivered only while that activity is active.
@@ -237,7 +237,7 @@ public final class ClickHandler implements View.OnClickListener {
                     DeleteAccountViewModel deleteAccountViewModel = deleteAccountTpin.deleteAccountViewModel;
                     // The request object is handed to the coroutine as built above. Its fields,
                     // including the encrypted PIN, are fixed at this point.
-                    BuildersKt.launch(ViewBindings.scopeOf(deleteAccountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountCoroutine(deleteAccountViewModel, deleteAccountRequest, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(deleteAccountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAccountCoroutine(deleteAccountViewModel, deleteAccountRequest, null));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -351,7 +351,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // the serialized form is not used further
                 new Gson().toJson(chgNumberRequest);
                 ChangeNumberViewModel chnageNumberViewModel = changeNumber_VerifyTPIN.numberViewModel;
-                BuildersKt.launch(ViewBindings.scopeOf(chnageNumberViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeNumberContinuation(chnageNumberViewModel, chgNumberRequest, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(chnageNumberViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeNumberContinuation(chnageNumberViewModel, chgNumberRequest, null));
                 return;
             case 19:
                 Security_MainActivity security_MainActivity = (Security_MainActivity) this.target;

@@ -1,5 +1,6 @@
 package app.clicks;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -84,7 +85,7 @@ public final class LeasedLinePaymentClickListener implements View.OnClickListene
             // Progress is shown before PaymentCoroutine is launched with the request.
             leasedlind.getHelper().show();
             BuildersKt.launch(
-                     app.fragment.ViewBindings.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new Tashi_Leasedlind.PaymentCoroutine(leasedlind, request, null));
          }
          else {

@@ -1,12 +1,12 @@
 package app.clicks;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.common.AesCipher;
 import app.common.InactivityTimeoutActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import app.fragment.ViewBindings;
 import com.google.gson.Gson;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
@@ -95,7 +95,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             new Gson().toJson(tashi_Payment_postpaid_Request_Model);
                             // The request is sent from a coroutine on the background dispatcher,
                             // off the UI thread.
-                            BuildersKt.launch(ViewBindings.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentSendCoroutine(postpaid, tashi_Payment_postpaid_Request_Model, null));
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentSendCoroutine(postpaid, tashi_Payment_postpaid_Request_Model, null));
                         }
                     } else {
                         ((EditText) postpaid.getBinding().numberInput).setError(postpaid.getString(R.string.please_enter_output_amount));
@@ -136,7 +136,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         String generateReferenceCode = Util.Helper.generateReferenceCode();
                         // Price, user id and subscription group come from the payment model, and
                         // mobile_number_plan comes from the session.
-                        BuildersKt.launch(ViewBindings.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPaymentCoroutine(payment, new ShamuhSubscriptionPaymentRequest(android_id, walletId, accountNumber, contactNumber, mailId, generateReferenceCode, payment.getPaymentModel().getPrices_Price(), payment.getPaymentModel().getUserid(), payment.getPaymentModel().getSubscription_group_id(), encryptAesHex, payment.getSession().get("mobile_number_plan", String.class, "")), null));
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitPaymentCoroutine(payment, new ShamuhSubscriptionPaymentRequest(android_id, walletId, accountNumber, contactNumber, mailId, generateReferenceCode, payment.getPaymentModel().getPrices_Price(), payment.getPaymentModel().getUserid(), payment.getPaymentModel().getSubscription_group_id(), encryptAesHex, payment.getSession().get("mobile_number_plan", String.class, "")), null));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.TransactionsAdapter
 import app.adapters2.PaymentRequestAdapter
@@ -15,7 +16,6 @@ import app.common.StateValue
 import kotlinx.coroutines.launch
 import app.home.HomeFragment
 import com.google.gson.Gson
-import app.fragment.ViewBindings
 import app.menu.ExpandableChildClickListener
 import app.menu.ExpandableGroupCollapseListener
 import app.menu.ExpandableGroupExpandListener
@@ -328,7 +328,7 @@ class ResponseObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             Gson().toJson(btPostPaidRequest)
                             // The request coroutine is launched on the view model's scope, so it
                             // is tied to that view model's lifetime rather than to this observer.
-                            ViewBindings.scopeOf(bt.viewModel).launch { bt.viewModel.fetchBTPostPaidDataContinuation(btPostPaidRequest) }
+                            bt.viewModel.viewModelScope.launch { bt.viewModel.fetchBTPostPaidDataContinuation(btPostPaidRequest) }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -2,17 +2,9 @@ package app.fragment;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
-
-import kotlin.coroutines.CoroutineContext;
-
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-
 /**
- * Helpers the hand-written view bindings and click handlers share: view lookup by id (the view
- * binding library's), a coroutine scope made from a context, and a view model's own scope.
+ * Helpers the hand-written view bindings share: view lookup by id (the view binding library's)
+ * and a lookup that fails at once on a missing view.
  */
 public final class ViewBindings {
 
@@ -35,15 +27,5 @@ public final class ViewBindings {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         return (V) view;
-    }
-
-    /** A new scope on context (a dispatcher, usually); its jobs are not tied to any screen. */
-    public static CoroutineScope createScope(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
-    }
-
-    /** The scope of viewModel, cancelled when the view model is cleared. */
-    public static CoroutineScope scopeOf(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
     }
 }
