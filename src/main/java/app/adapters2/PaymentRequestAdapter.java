@@ -1,6 +1,6 @@
 package app.adapters2;
 
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.OtpVerifyBinding;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;

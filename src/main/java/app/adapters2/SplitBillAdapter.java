@@ -1,7 +1,7 @@
 package app.adapters2;
 
 import app.binding.SplitBillItemBinding;
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;

@@ -58,6 +58,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManagerViewModel;
 import androidx.fragment.app.FragmentStateManager;
+import androidx.viewbinding.ViewBindings;
 
 import com.chaos.view.PinView;
 

@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 /**
  * Views of the included toolbar layout (root FrameLayout): the toolbar's layout, its inner layout
  * and its image. The divider is required but not kept.

@@ -3,17 +3,11 @@ package app.fragment;
 import android.view.View;
 
 /**
- * Helpers the hand-written view bindings share: view lookup by id (the view binding library's)
- * and a lookup that fails at once on a missing view.
+ * The lookup the hand-written view bindings share: one that fails at once on a missing view.
  */
 public final class ViewBindings {
 
     private ViewBindings() {
-    }
-
-    /** The first descendant of rootView with the given id, or null when there is none. */
-    public static <T extends View> T findChildViewById(View rootView, int id) {
-        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.home;
 import app.clicks.ClickHandler;
 import app.clicks.ViewClickHandler;
 import app.common.PreferencesStore;
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ProfileBinding;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,6 @@ package app.biller.btpayment;
 
 import android.view.View;
 
-import app.fragment.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;

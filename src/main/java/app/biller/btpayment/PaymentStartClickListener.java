@@ -3,7 +3,6 @@ package app.biller.btpayment;
 import kotlin.jvm.internal.Ref;
 
 import app.common.InactivityTimeoutActivity;
-import app.fragment.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;

@@ -2,7 +2,6 @@ package app.biller.btpayment;
 
 import kotlin.jvm.internal.Ref;
 
-import app.fragment.ViewBindings;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
 
 import app.common.OkClickListener
 import app.common.PreferencesStore
-import app.fragment.ViewBindings
 import com.quavavia.bnbwallet.utilities.DialogClickLisner
 import app.viewmodel.LoadWalletRepository
 

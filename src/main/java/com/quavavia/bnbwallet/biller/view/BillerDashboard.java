@@ -6,7 +6,7 @@ import app.clicks.ClickHandler2;
 import app.clicks.ViewClickHandler;
 import app.common.InactivityTimeoutActivity;
 import app.common.PreferencesStore;
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.CardListBinding;
 import com.quavavia.bnbwallet.biller.databinding.BillerDashboardBinding;
 

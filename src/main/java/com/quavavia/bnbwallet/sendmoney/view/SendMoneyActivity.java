@@ -46,7 +46,7 @@ import app.clicks.ClickHandler2;
 import app.clicks.ResponseObserver;
 import app.clicks.ResponseObserver2;
 
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.functional.NullaryFunction;
 

@@ -12,7 +12,7 @@ import app.clicks.ResponseObserver;
 import app.clicks.ResponseObserver2;
 import app.clicks.ViewClickHandler;
 
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import observer.ChangeNumberObserver;
 

@@ -58,7 +58,7 @@ import kotlin.Unit;
 import app.clicks.ViewClickHandler;
 
 
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 
 import java.nio.charset.Charset;

@@ -15,7 +15,7 @@ import app.common.PreferencesStore;
 
 import contacts.ContactPickerHelper;
 
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.functional.NullaryFunction;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import app.clicks.ClickActionListener;
 import app.clicks.ClickHandler;
 import app.clicks.ViewClickHandler;
 import app.common.InactivityTimeoutActivity;
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.ActivityTashiMainRechargeBinding;
 
 import android.os.Bundle;

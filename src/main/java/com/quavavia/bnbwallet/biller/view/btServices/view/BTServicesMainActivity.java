@@ -5,7 +5,7 @@ import app.clicks.ClickHandler;
 import app.clicks.ClickHandler2;
 import app.clicks.ViewClickHandler;
 import app.common.InactivityTimeoutActivity;
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.quavavia.bnbwallet.biller.databinding.ActivityBtservicesMainBinding;
 
 import android.os.Bundle;

@@ -12,7 +12,7 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.BroadBandBinding;
 import app.ui.bills.BillAdapter;
 
