@@ -3,7 +3,7 @@ package com.quavavia.bnbwallet.loadwallet.view;
 import app.clicks.ResponseHandler;
 import app.clicks.ViewClickHandler;
 
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.functional.UnaryFunction;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -79,7 +79,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
 
     public AddFundBayulCard() {
         // Creates the loading dialog on first use
-        final class LoadingDialogFactory extends Lambda implements NullaryFunction {
+        final class LoadingDialogFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return new LoadingDialog(AddFundBayulCard.this);

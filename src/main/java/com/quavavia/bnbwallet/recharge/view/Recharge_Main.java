@@ -38,7 +38,7 @@ import app.common.PreferencesStore;
 import kotlin.Lazy;
 
 
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 
 import app.recharge.viewmodel.RechargeMainViewModel;
@@ -69,7 +69,7 @@ public final class Recharge_Main extends InactivityTimeoutActivity {
 
     public Recharge_Main() {
         viewModelDelegate = LazyKt.lazy(
-            new NullaryFunction() {
+            new Function0() {
                 @Override
                 public Object invoke() {
                     return new LoadingDialog(Recharge_Main.this);

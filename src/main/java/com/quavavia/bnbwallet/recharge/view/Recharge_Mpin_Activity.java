@@ -43,7 +43,7 @@ import kotlin.Unit;
 
 import events.EventBuilder;
 
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.functional.UnaryFunction;
 
 import app.recharge.handlers.RechargeMpinObserver;
@@ -80,7 +80,7 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
     public EventBuilder binding;
     public Recharge_Mpin_Activity() {
         viewModelDelegate = LazyKt.lazy(
-            new NullaryFunction() {
+            new Function0() {
                 @Override
                 public Object invoke() {
                     return new LoadingDialog(Recharge_Mpin_Activity.this);

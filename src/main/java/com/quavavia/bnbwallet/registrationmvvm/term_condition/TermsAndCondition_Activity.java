@@ -1,6 +1,6 @@
 package com.quavavia.bnbwallet.registrationmvvm.term_condition;
 
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -46,7 +46,7 @@ public final class TermsAndCondition_Activity extends AppCompatActivity {
     public final Lazy<LoadingDialog> viewModel = LazyKt.lazy(new LoadingDialogInitializer());
 
     // Lazily creates the loading dialog bound to this activity.
-    private final class LoadingDialogInitializer extends Lambda implements NullaryFunction {
+    private final class LoadingDialogInitializer extends Lambda implements Function0 {
         LoadingDialogInitializer() {
             super(0);
         }

@@ -48,7 +48,7 @@ import app.clicks.ResponseObserver2;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -319,7 +319,7 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
     /**
      * Creates the loading dialog for the lazy helper
      */
-    private final class HelperInitializer extends Lambda<LoadingDialog> implements NullaryFunction<LoadingDialog> {
+    private final class HelperInitializer extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
         @Override
         public final LoadingDialog invoke() {
             return new LoadingDialog(SendMoneyActivity.this);

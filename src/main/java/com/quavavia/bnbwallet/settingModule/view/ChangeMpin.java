@@ -16,7 +16,7 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.functional.UnaryFunction;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -292,7 +292,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
         }
     }
 
-    private final class LoadingDialogInitializer extends Lambda implements NullaryFunction {
+    private final class LoadingDialogInitializer extends Lambda implements Function0 {
 
         LoadingDialogInitializer() {
             super(0);

@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PreferencesStore;
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import app.ui.binding.ToolbarLayoutBinding;
 import app.clicks.ClickHandler2;
@@ -88,7 +88,7 @@ public final class ChangeNumber_VerifyOTP extends InactivityTimeoutActivity {
         throw null;
     }
 
-    private final class LoadingDialogInitializer extends Lambda implements NullaryFunction {
+    private final class LoadingDialogInitializer extends Lambda implements Function0 {
 
         LoadingDialogInitializer() {
             super(0);

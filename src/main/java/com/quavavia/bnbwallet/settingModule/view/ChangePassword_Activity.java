@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.clicks.ResponseHandler;
 
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.functional.UnaryFunction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -84,7 +84,7 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
      * takes this activity as context, is built later, when the delegate is first read.
      */
     public ChangePassword_Activity() {
-        final class ProgressDialogFactory extends Lambda implements NullaryFunction {
+        final class ProgressDialogFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return new LoadingDialog(ChangePassword_Activity.this);

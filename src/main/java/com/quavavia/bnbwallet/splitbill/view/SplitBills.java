@@ -13,7 +13,7 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 import app.functional.UnaryFunction;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
@@ -101,7 +101,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
     public final Lazy<LoadingDialog> lazyService = LazyKt.lazy(new LoadingDialogFactory());
 
 
-    final class LoadingDialogFactory extends Lambda<LoadingDialog> implements NullaryFunction<LoadingDialog> {
+    final class LoadingDialogFactory extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
         LoadingDialogFactory() {
             super(0);
         }

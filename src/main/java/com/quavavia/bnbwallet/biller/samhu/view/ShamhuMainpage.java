@@ -17,7 +17,6 @@ import contacts.ContactPickerHelper;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.functional.NullaryFunction;
 import kotlin.jvm.functions.Function0;
 
 import app.biller.BackClickListener;
@@ -90,7 +89,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
 
     public ShamhuMainpage() {
         // Creates the loading dialog lazily on first use
-        final class LoadingDialogFactory extends Lambda<Object> implements NullaryFunction<Object> {
+        final class LoadingDialogFactory extends Lambda<Object> implements Function0<Object> {
             public LoadingDialogFactory() {
                 super(0);
             }
