@@ -2,7 +2,7 @@ package pinentry;
 
 import bindings.FragmentPasswordBinding;
 
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.createpassword.CreatePasswordViewModel;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Confirm click: when online and with matching fields, registers the user with the fragment's
  * stored details.
  */
-public final class PinConfirmClick extends Lambda<Unit> implements UnaryFunction<View, Unit> {
+public final class PinConfirmClick extends Lambda<Unit> implements Function1<View, Unit> {
     public final PinEntryFragment fragment;
 
     public PinConfirmClick(PinEntryFragment fragment) {

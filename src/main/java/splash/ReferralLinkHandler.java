@@ -1,6 +1,6 @@
 package splash;
 
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import app.common.AesCipher;
@@ -25,7 +25,7 @@ import java.util.Arrays;
  * Handles a pending referral link; with no stored account number, it saves the link's tokens in
  * the session.
  */
-public final class ReferralLinkHandler extends Lambda implements UnaryFunction {
+public final class ReferralLinkHandler extends Lambda implements Function1 {
     public final SplashScreen screen;
 
     public ReferralLinkHandler(SplashScreen screen) {

@@ -4,7 +4,7 @@ import app.clicks.ResponseHandler;
 import app.clicks.ViewClickHandler;
 
 import kotlin.jvm.functions.Function0;
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -210,7 +210,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                             getBinding().topActionView.setOnClickListener(new ViewClickHandler(17, this));
                                                                             View submitView = getBinding().submitView;
                                                                             // Validates the amount and starts the card top-up request
-                                                                            final class SubmitClick extends Lambda implements UnaryFunction {
+                                                                            final class SubmitClick extends Lambda implements Function1 {
                                                                                 @Override
                                                                                 public final Object invoke(Object o) {
                                                                                     // Without a network nothing is checked or sent; only
@@ -309,7 +309,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                             submitView.setOnClickListener(new DebouncedClickListener(2000L, submitClick));
                                                                             View continueView = getBinding().continueView;
                                                                             // Opens the payment page once an amount is present
-                                                                            final class ContinueClick extends Lambda implements UnaryFunction {
+                                                                            final class ContinueClick extends Lambda implements Function1 {
                                                                                 @Override
                                                                                 public final Object invoke(Object o) {
                                                                                     // Only emptiness is checked here. The pattern and

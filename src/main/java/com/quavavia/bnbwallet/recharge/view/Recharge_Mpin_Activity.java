@@ -44,7 +44,7 @@ import kotlin.Unit;
 import events.EventBuilder;
 
 import kotlin.jvm.functions.Function0;
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.recharge.handlers.RechargeMpinObserver;
 
@@ -204,7 +204,7 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
 
         View submitButton = (Button) getBinding().submitButton;
         // The PIN is encrypted with the session key before the recharge request is sent.
-        UnaryFunction submitAction = new UnaryFunction() {
+        Function1 submitAction = new Function1() {
             @Override
             public Object invoke(Object it) {
                 // Both checks must pass: a PIN was captured and the view holds four characters

@@ -1,6 +1,5 @@
 package com.quavavia.bnbwallet.scannpay.view;
 
-import app.functional.UnaryFunction;
 import kotlin.Function;
 
 import kotlin.jvm.internal.FunctionAdapter;

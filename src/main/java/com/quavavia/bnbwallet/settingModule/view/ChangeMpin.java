@@ -17,7 +17,7 @@ import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
 import kotlin.jvm.functions.Function0;
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.clicks.ClickHandler;
@@ -220,7 +220,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
      * Submit action: it takes the clicked View, and every path that returns gives
      * Unit.INSTANCE.
      */
-    private final class SubmitClickHandler extends Lambda implements UnaryFunction {
+    private final class SubmitClickHandler extends Lambda implements Function1 {
 
         SubmitClickHandler() {
             // Arity 1, matching the single View argument of invoke.

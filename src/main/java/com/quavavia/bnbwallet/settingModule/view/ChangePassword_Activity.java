@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.clicks.ResponseHandler;
 
 import kotlin.jvm.functions.Function0;
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -288,7 +288,7 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
                                             // encrypts both PIN entries and launches the change
                                             // request. Without a network it only shows a toast and
                                             // sends nothing.
-                                            final class SubmitAction extends Lambda implements UnaryFunction {
+                                            final class SubmitAction extends Lambda implements Function1 {
                                                 @Override
                                                 public final Object invoke(Object clicked) {
                                                     Intrinsics.checkNotNullParameter((View) clicked, "it");

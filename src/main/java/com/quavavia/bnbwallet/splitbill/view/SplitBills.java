@@ -14,7 +14,7 @@ import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
 import kotlin.jvm.functions.Function0;
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -460,7 +460,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                         // amount, at least one other payer, and a valid
                                                         // amount. Each failing check shows a toast and
                                                         // stops.
-                                                        final class SendClickAction extends Lambda<Unit> implements UnaryFunction<View, Unit> {
+                                                        final class SendClickAction extends Lambda<Unit> implements Function1<View, Unit> {
                                                             SendClickAction() {
                                                                 super(1);
                                                             }
