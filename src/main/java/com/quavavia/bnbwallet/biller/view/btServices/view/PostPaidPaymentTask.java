@@ -2,7 +2,6 @@ package com.quavavia.bnbwallet.biller.view.btServices.view;
 
 import app.billing.BroadBandPaymentViewModel;
 import app.billing.BroadBandPrePaidPaymentCoroutine;
-import app.functional.BinaryFunction;
 import app.billing.BroadBandPrePaidPaymentCoroutineKt;
 import kotlin.jvm.functions.Function2;
 

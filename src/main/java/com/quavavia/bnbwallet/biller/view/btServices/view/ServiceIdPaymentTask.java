@@ -2,7 +2,6 @@ package com.quavavia.bnbwallet.biller.view.btServices.view;
 
 import app.billing.BroadBandPaymentViewModel;
 import app.billing.BroadBandPostPaidPaymentCoroutine;
-import app.functional.BinaryFunction;
 import app.billing.BroadBandPostPaidPaymentCoroutineKt;
 import kotlin.jvm.functions.Function2;
 
