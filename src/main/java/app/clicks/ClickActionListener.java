@@ -1,11 +1,14 @@
 package app.clicks;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import app.eventloop.DefaultDispatcher;
-import app.eventloop.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.binding.AddFundBinding;
 import app.ui.binding.CardlessWithdrawBinding;
@@ -655,7 +658,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                // Without a network a message is shown and no request is sent.
                if (Util.Helper.isNetworkAvailable(context)) {
-                  tashiLeasedlind.getHelper().showProgress();
+                  tashiLeasedlind.getHelper().show();
                } else {
                   Toast.makeText(context, com.quavavia.bnbwallet.R.string.network_error, Toast.LENGTH_SHORT).show();
                   return;
@@ -676,7 +679,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         serviceNumber,
                         Util.Helper.generateReferenceCode());
 
-               CoroutineLauncher.launch(app.fragment.ViewBindings.createScope(DefaultDispatcher.IO), null, new LeasedLineDetailsCoroutine(tashiLeasedlind, request, null), 3);
+               BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LeasedLineDetailsCoroutine(tashiLeasedlind, request, null));
                return;
             }
             else {

@@ -1,8 +1,11 @@
 package app.clicks;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.eventloop.DefaultDispatcher;
-import app.eventloop.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.common.AesCipher;
 
@@ -80,11 +83,10 @@ public final class LeasedLinePaymentClickListener implements View.OnClickListene
             Intrinsics.checkNotNullExpressionValue(jsonRequest, "toJson(...)");
 
             // Progress is shown before PaymentCoroutine is launched with the request.
-            leasedlind.getHelper().showProgress();
-            CoroutineLauncher.launch(
-                     app.fragment.ViewBindings.createScope(DefaultDispatcher.IO), null,
-                    new Tashi_Leasedlind.PaymentCoroutine(leasedlind, request, null),
-                    3);
+            leasedlind.getHelper().show();
+            BuildersKt.launch(
+                     CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new Tashi_Leasedlind.PaymentCoroutine(leasedlind, request, null));
          }
          else {
             Context applicationContext = leasedlind.getApplicationContext();

@@ -3,10 +3,8 @@ package com.quavavia.bnbwallet.loadwallet.view;
 import app.clicks.ResponseHandler;
 import app.clicks.ViewClickHandler;
 
-import app.functional.NullaryFunction;
-import app.functional.UnaryFunction;
-import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -82,7 +80,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
 
     public AddFundBayulCard() {
         // Creates the loading dialog on first use
-        final class LoadingDialogFactory extends Lambda implements NullaryFunction {
+        final class LoadingDialogFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return new LoadingDialog(AddFundBayulCard.this);
@@ -213,7 +211,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                             getBinding().topActionView.setOnClickListener(new ViewClickHandler(17, this));
                                                                             View submitView = getBinding().submitView;
                                                                             // Validates the amount and starts the card top-up request
-                                                                            final class SubmitClick extends Lambda implements UnaryFunction {
+                                                                            final class SubmitClick extends Lambda implements Function1 {
                                                                                 @Override
                                                                                 public final Object invoke(Object o) {
                                                                                     // Without a network nothing is checked or sent; only
@@ -285,9 +283,9 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                                                     beyrul_Intial_Request_Model.setReferenceNumber(Util.Helper.generateReferenceCode());
                                                                                                     beyrul_Intial_Request_Model.setBeyulExtraChargesByBank(card.getSession()
                                                                                                             .get("BeyulExternalCharges", String.class, ""));
-                                                                                                    ((LoadingDialog) card.viewModelLazy.getValue()).showLoading();
+                                                                                                    ((LoadingDialog) card.viewModelLazy.getValue()).show();
                                                                                                     // The loading dialog is shown first, then the job is
-                                                                                                    // launched on a DefaultDispatcher.background scope
+                                                                                                    // launched on a Dispatchers.IO scope
                                                                                                     // instead of the calling thread.
                                                                                                     new BeyulInitialRequestJob(card).launch();
                                                                                                 }
@@ -312,7 +310,7 @@ public final class AddFundBayulCard extends InactivityTimeoutActivity {
                                                                             submitView.setOnClickListener(new DebouncedClickListener(2000L, submitClick));
                                                                             View continueView = getBinding().continueView;
                                                                             // Opens the payment page once an amount is present
-                                                                            final class ContinueClick extends Lambda implements UnaryFunction {
+                                                                            final class ContinueClick extends Lambda implements Function1 {
                                                                                 @Override
                                                                                 public final Object invoke(Object o) {
                                                                                     // Only emptiness is checked here. The pattern and

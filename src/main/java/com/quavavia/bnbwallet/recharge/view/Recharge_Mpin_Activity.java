@@ -41,13 +41,11 @@ import app.common.PreferencesStore;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
 
 import events.EventBuilder;
 
-import app.functional.NullaryFunction;
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.recharge.handlers.RechargeMpinObserver;
 
@@ -83,7 +81,7 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
     public EventBuilder binding;
     public Recharge_Mpin_Activity() {
         viewModelDelegate = LazyKt.lazy(
-            new NullaryFunction() {
+            new Function0() {
                 @Override
                 public Object invoke() {
                     return new LoadingDialog(Recharge_Mpin_Activity.this);
@@ -207,7 +205,7 @@ public final class Recharge_Mpin_Activity extends InactivityTimeoutActivity {
 
         View submitButton = (Button) getBinding().submitButton;
         // The PIN is encrypted with the session key before the recharge request is sent.
-        UnaryFunction submitAction = new UnaryFunction() {
+        Function1 submitAction = new Function1() {
             @Override
             public Object invoke(Object it) {
                 // Both checks must pass: a PIN was captured and the view holds four characters

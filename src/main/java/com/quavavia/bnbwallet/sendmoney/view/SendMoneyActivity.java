@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import binding.ActivitySendMoneyBinding;
 
-import app.eventloop.CoroutineLauncher;
 
 import app.sendmoney.viewmodel.BankHsitoryViewModel;
 import app.sendmoney.viewmodel.WalletHistoryViewModel;
@@ -47,9 +46,9 @@ import app.clicks.ClickHandler2;
 import app.clicks.ResponseObserver;
 import app.clicks.ResponseObserver2;
 
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import app.functional.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -319,7 +318,7 @@ public final class SendMoneyActivity extends InactivityTimeoutActivity implement
     /**
      * Creates the loading dialog for the lazy helper
      */
-    private final class HelperInitializer extends Lambda<LoadingDialog> implements NullaryFunction<LoadingDialog> {
+    private final class HelperInitializer extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
         @Override
         public final LoadingDialog invoke() {
             return new LoadingDialog(SendMoneyActivity.this);

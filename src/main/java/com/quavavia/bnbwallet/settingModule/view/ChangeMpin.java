@@ -16,9 +16,8 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
-import app.eventloop.CoroutineLauncher;
-import app.functional.NullaryFunction;
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.clicks.ClickHandler;
@@ -221,7 +220,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
      * Submit action: it takes the clicked View, and every path that returns gives
      * Unit.INSTANCE.
      */
-    private final class SubmitClickHandler extends Lambda implements UnaryFunction {
+    private final class SubmitClickHandler extends Lambda implements Function1 {
 
         SubmitClickHandler() {
             // Arity 1, matching the single View argument of invoke.
@@ -293,7 +292,7 @@ public final class ChangeMpin extends InactivityTimeoutActivity {
         }
     }
 
-    private final class LoadingDialogInitializer extends Lambda implements NullaryFunction {
+    private final class LoadingDialogInitializer extends Lambda implements Function0 {
 
         LoadingDialogInitializer() {
             super(0);

@@ -12,14 +12,12 @@ import app.clicks.ResponseObserver;
 import app.clicks.ResponseObserver2;
 import app.clicks.ViewClickHandler;
 
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import observer.ChangeNumberObserver;
 
 import app.ui.binding.ProfileFormBinding;
 
-import app.eventloop.DefaultDispatcher;
-import app.eventloop.CoroutineLauncher;
 
 import app.validation.NumberPatterns;
 

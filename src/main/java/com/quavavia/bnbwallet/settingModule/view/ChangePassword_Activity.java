@@ -9,14 +9,13 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.clicks.ResponseHandler;
 
-import app.functional.NullaryFunction;
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ActivityDeleteAccountTpinBinding;
 
-import app.eventloop.CoroutineLauncher;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -59,7 +58,7 @@ import kotlin.Unit;
 import app.clicks.ViewClickHandler;
 
 
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 
 import java.nio.charset.Charset;
@@ -85,7 +84,7 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
      * takes this activity as context, is built later, when the delegate is first read.
      */
     public ChangePassword_Activity() {
-        final class ProgressDialogFactory extends Lambda implements NullaryFunction {
+        final class ProgressDialogFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 return new LoadingDialog(ChangePassword_Activity.this);
@@ -289,7 +288,7 @@ public final class ChangePassword_Activity extends InactivityTimeoutActivity {
                                             // encrypts both PIN entries and launches the change
                                             // request. Without a network it only shows a toast and
                                             // sends nothing.
-                                            final class SubmitAction extends Lambda implements UnaryFunction {
+                                            final class SubmitAction extends Lambda implements Function1 {
                                                 @Override
                                                 public final Object invoke(Object clicked) {
                                                     Intrinsics.checkNotNullParameter((View) clicked, "it");

@@ -13,10 +13,8 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.common.PreferencesStore;
-import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
-import app.functional.NullaryFunction;
-import app.functional.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -102,7 +100,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
     public final Lazy<LoadingDialog> lazyService = LazyKt.lazy(new LoadingDialogFactory());
 
 
-    final class LoadingDialogFactory extends Lambda<LoadingDialog> implements NullaryFunction<LoadingDialog> {
+    final class LoadingDialogFactory extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
         LoadingDialogFactory() {
             super(0);
         }
@@ -461,7 +459,7 @@ public final class SplitBills extends InactivityTimeoutActivity {
                                                         // amount, at least one other payer, and a valid
                                                         // amount. Each failing check shows a toast and
                                                         // stops.
-                                                        final class SendClickAction extends Lambda<Unit> implements UnaryFunction<View, Unit> {
+                                                        final class SendClickAction extends Lambda<Unit> implements Function1<View, Unit> {
                                                             SendClickAction() {
                                                                 super(1);
                                                             }

@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import app.eventloop.CoroutineLauncher;
-import app.eventloop.DefaultDispatcher;
 
 import app.clicks.ResponseObserver2;
 
@@ -17,9 +15,8 @@ import app.common.PreferencesStore;
 
 import contacts.ContactPickerHelper;
 
-import app.fragment.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import app.functional.NullaryFunction;
 import kotlin.jvm.functions.Function0;
 
 import app.biller.BackClickListener;
@@ -90,7 +87,7 @@ public final class ShamhuMainpage extends InactivityTimeoutActivity {
 
     public ShamhuMainpage() {
         // Creates the loading dialog lazily on first use
-        final class LoadingDialogFactory extends Lambda<Object> implements NullaryFunction<Object> {
+        final class LoadingDialogFactory extends Lambda<Object> implements Function0<Object> {
             public LoadingDialogFactory() {
                 super(0);
             }
