@@ -1,0 +1,9 @@
+package app.functional;
+
+/**
+ * Function taking no arguments; invoke returns its R result.
+ */
+public interface NullaryFunction<R> {
+
+    public abstract R invoke();
+}
