@@ -51,6 +51,13 @@ public class LoadWalletTest {
         return methods;
     }
 
+    /** The amount screen of the first linked account. */
+    private static Activity openFirstAccount(AppDriver app) {
+        SelectPaymentMethodAcitivity methods = openLoadWallet(app);
+        rows(methods).getChildAt(0).findViewById(R.id.wallet_mycard_rl).performClick();
+        return app.follow(methods);
+    }
+
     private static RecyclerView rows(Activity methods) {
         return methods.findViewById(R.id.select_method_recycler_view);
     }
@@ -68,9 +75,7 @@ public class LoadWalletTest {
     @Test
     public void loadingFromALinkedAccountShowsTheReceipt() {
         try (AppDriver app = new AppDriver()) {
-            SelectPaymentMethodAcitivity methods = openLoadWallet(app);
-            rows(methods).getChildAt(0).findViewById(R.id.wallet_mycard_rl).performClick();
-            Activity fund = app.follow(methods);
+            Activity fund = openFirstAccount(app);
             app.waitForText(fund, "Karma Dorji");
             AppDriver.click(fund, R.id.tv_fivehundread);
             AppDriver.click(fund, R.id.add_fund_btn_submit);
@@ -92,9 +97,7 @@ public class LoadWalletTest {
     @Test
     public void aDecimalAmountGoesOnToThePin() {
         try (AppDriver app = new AppDriver()) {
-            SelectPaymentMethodAcitivity methods = openLoadWallet(app);
-            rows(methods).getChildAt(0).findViewById(R.id.wallet_mycard_rl).performClick();
-            Activity fund = app.follow(methods);
+            Activity fund = openFirstAccount(app);
             AppDriver.type(fund, R.id.add_fund_et_cardless_amount, "150.5");
             AppDriver.click(fund, R.id.add_fund_btn_submit);
             assertEquals("150.5", app.follow(fund).getIntent().getStringExtra("amount"));
@@ -199,9 +202,7 @@ public class LoadWalletTest {
     @Test
     public void wrongOtpIsRefusedAndBlocksTheTransfer() {
         try (AppDriver app = new AppDriver()) {
-            SelectPaymentMethodAcitivity methods = openLoadWallet(app);
-            rows(methods).getChildAt(0).findViewById(R.id.wallet_mycard_rl).performClick();
-            Activity fund = app.follow(methods);
+            Activity fund = openFirstAccount(app);
             AppDriver.click(fund, R.id.tv_fivehundread);
             AppDriver.click(fund, R.id.add_fund_btn_submit);
             AddBankTPin pin = (AddBankTPin) app.follow(fund);
