@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +65,11 @@ public class BtBillsTest {
             app.waitUntil(() -> Bills.rows(lookup, R.id.rvBills) == 2);
             AppDriver.click(lookup, R.id.btn_next);
             assertEquals("Kindly Select Bill", Bills.toast());
+
+            // Unticking the first bill unticks the second with it.
+            Bills.tick(app, lookup, 2);
+            Bills.tick(app, lookup, 1);
+            assertFalse(((CheckBox) Bills.laidOut(lookup, R.id.rvBills).getChildAt(1).findViewById(R.id.select_bill)).isChecked());
 
             Bills.tick(app, lookup, 1);
             Activity payment = Bills.open(app, lookup, R.id.btn_next);

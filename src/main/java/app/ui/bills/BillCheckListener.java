@@ -61,8 +61,7 @@ public final class BillCheckListener implements CompoundButton.OnCheckedChangeLi
                 return;
             }
         }
-        // Unchecking is not blocked when later bills are still checked; only this row's flag
-        // changes.
+        // Unchecking is not blocked; the later bills are unselected with this one.
         if (z) {
             BILLDETAILS_INNER bill4 = arrayList != null ? arrayList.get(i) : null;
             if (bill4 != null) {
@@ -79,5 +78,6 @@ public final class BillCheckListener implements CompoundButton.OnCheckedChangeLi
         if (bill6 != null) {
             bill6.setIsItemChecked(Boolean.FALSE);
         }
+        LaterBills.untick(holder.itemView, arrayList, i);
     }
 }

@@ -83,7 +83,7 @@ public final class BillSelectListener implements CompoundButton.OnCheckedChangeL
       // Logs the outstanding amount; a missing value prints "print data null".
       System.out.println(builder.append(outstanding).toString());
     } else {
-      // Only this item is cleared; later selected bills keep their flags.
+      // This item is cleared, and the later selected bills with it.
       BILLDETAILS_INNER unchecked = null;
       if (items != null) {
         unchecked = items.get(this.position);
@@ -91,6 +91,7 @@ public final class BillSelectListener implements CompoundButton.OnCheckedChangeL
       if (unchecked != null) {
         unchecked.setIsItemChecked(Boolean.FALSE);
       }
+      LaterBills.untick(holder.itemView, items, this.position);
     }
 
   }

@@ -88,10 +88,11 @@ public final class SelectionListener implements CompoundButton.OnCheckedChangeLi
           if (items != null) {
             current = items.get(this.position);
           }
-          // Unchecking clears only this item; later bills that are selected stay selected.
+          // Unchecking clears this item, and the later bills that are selected with it.
           if (current != null) {
             current.setIsItemChecked(Boolean.FALSE);
           }
+          LaterBills.untick(this.holder.itemView, items, this.position);
         }
         return;
       }
@@ -162,6 +163,7 @@ public final class SelectionListener implements CompoundButton.OnCheckedChangeLi
           if (unchecked != null) {
             unchecked.setIsItemChecked(Boolean.FALSE);
           }
+          LaterBills.untick(this.holder.itemView, items, this.position);
         }
         return;
       }
