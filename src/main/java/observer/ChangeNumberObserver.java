@@ -18,7 +18,7 @@ import com.quavavia.bnbwallet.settingModule.view.ClearPinFieldsListener;
  * Results of the change-number screen. Kind 0: the CHANGEMOBILENUMBER reply (loader while
  * pending; "00" toasts and closes the screen; any other reply or a failure shows a dialog whose OK
  * clears the PINs and closes). Kind 1: the RESENDOTP reply (loader off; a non-"00" code toasts the
- * server's text).
+ * server's text, a failure with no code says so).
  */
 public final class ChangeNumberObserver implements Observer<Object> {
     public final ChangeNumber_VerifyTPIN activity;
@@ -34,7 +34,9 @@ public final class ChangeNumberObserver implements Observer<Object> {
         if (kind == 1) {
             activity.getProgressDialog().dismiss();
             ResendOTP_Response response = (ResendOTP_Response) value;
-            if (response != null && !"00".equals(response.getResponseCode())) {
+            if (response != null && response.getResponseCode() == null) {
+                Toast.makeText(activity, "Unable to get response from server.", Toast.LENGTH_SHORT).show();
+            } else if (response != null && !"00".equals(response.getResponseCode())) {
                 Toast.makeText(activity, response.getResponseDesc(), Toast.LENGTH_SHORT).show();
             }
             return;

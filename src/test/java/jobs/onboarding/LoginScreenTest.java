@@ -87,6 +87,17 @@ public class LoginScreenTest {
         assertEquals(DashboardActivityNew.class, app.follow(host).getClass());
     }
 
+    /** S13: a resend while the bank can't be reached ends with a message and no loader. */
+    @Test
+    public void resendingTheOtpWithTheBankUnreachableSaysSo() {
+        AppDriver.click(host, R.id.textView53);
+        app.waitForText(host, "We sent OTP Code to +975 171234**");
+        app.server.stop();
+        AppDriver.click(host, R.id.txt_resend_otp);
+        app.waitUntil(() -> "Unable to get response from server.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /**
      * S13, S14, S15: "Forgot PIN?" sends an OTP; a resent OTP replaces it; the new OTP opens the
      * new-PIN step, where a mismatched confirmation is refused; the new PIN is set and logs in.

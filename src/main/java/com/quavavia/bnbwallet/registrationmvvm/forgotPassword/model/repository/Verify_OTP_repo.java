@@ -97,10 +97,10 @@ public final class Verify_OTP_repo {
 
                }
 
-               // A failed resend leaves observers without any signal.
+               // A failed resend reaches observers as a reply with no response code.
                @Override
                public void onFailure(Call<ResendOTP_Response> call, Throwable t) {
-                  // Failures are ignored
+                  Verify_OTP_repo.this.resendOTP_MutalLiveData.setValue(new ResendOTP_Response(null, "", "", "", ""));
                }
             });
          }
