@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -64,6 +65,12 @@ public class StatementsTest {
             String text = new PdfTextExtractor(reader).getTextFromPage(1);
             reader.close();
             assertTrue(text, text.contains("Name :Karma Dorji") && text.contains("Loaded by card") && text.contains("300.00 5300.00"));
+
+            // With the bank unreachable, another period says so instead of keeping the old rows.
+            app.server.stop();
+            AppDriver.click(statement, R.id.statement_three_months);
+            app.waitUntil(() -> rows.getAdapter().getItemCount() == 0);
+            assertEquals("Unable to get response from server.", ShadowToast.getTextOfLatestToast());
         }
     }
 }

@@ -32,7 +32,8 @@ public final class Statment_repository {
             ApiClient.getApiService().getAccountStatement(statment_Request_Model).enqueue(new Callback<Passbook_Response_Model>() {
                 @Override
                 public void onFailure(Call<Passbook_Response_Model> call, Throwable throwable) {
-                    // Failed requests leave the live data unchanged.
+                    // A failed request posts null, so observers clear the earlier statement.
+                    Statment_repository.this.StatmentDetailsMutableLivedata.postValue(null);
                 }
 
                 @Override

@@ -117,7 +117,11 @@ class Statment : InactivityTimeoutActivity() {
         session = PreferencesStore(applicationContext)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewModel = ViewModelProvider(this).get(StatmentViewModel::class.java)
-        viewModel.getPassbook_Livedata_Vm().observe(this) { model -> showStatement(model?.Accountstatement) }
+        viewModel.getPassbook_Livedata_Vm().observe(this) { model ->
+            // null is a request that failed.
+            if (model == null) Toast.makeText(applicationContext, "Unable to get response from server.", Toast.LENGTH_SHORT).show()
+            showStatement(model?.Accountstatement)
+        }
 
         val today = Calendar.getInstance()
         binding.fromDateText.setOnClickListener(dateFieldListener(binding.fromDateText, today))
