@@ -17,6 +17,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.quavavia.bnbwallet.R;
+import com.quavavia.bnbwallet.settingModule.view.ChangeNumber_VerifyOTP;
 import com.quavavia.bnbwallet.welcome.sliderpage.MainActivity;
 import com.quavavia.bnbwallet.welcome.view.SplashScreen;
 
@@ -160,6 +161,16 @@ public class SettingsJobsTest {
             app.waitUntil(change::isFinishing);
             assertEquals("Mobile number changed to 17888888. Please login again.", ShadowToast.getTextOfLatestToast());
             assertEquals(0.0, app.server.balanceOf("17123456"), 0.0);
+        }
+    }
+
+    /** X3: the change's OTP screen opens and shows the stored number it was sent to. */
+    @Test
+    public void changeNumberOtpScreenShowsWhereTheOtpWent() {
+        try (AppDriver app = new AppDriver()) {
+            Activity security = security(app);
+            Activity otp = app.launch(new Intent(security, ChangeNumber_VerifyOTP.class));
+            app.waitForText(otp, "We sent OTP Code to +975 171234**");
         }
     }
 

@@ -69,9 +69,6 @@ public final class ChangeNumber_VerifyOTP extends InactivityTimeoutActivity {
         binding.otpInput.addTextChangedListener(otpTextWatcher);
 
         binding.actionButton.setOnClickListener(new ClickHandler2(20, this));
-        // viewModel is never assigned, so onCreate always ends in this exception
-        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-        throw null;
     }
 
     public final LoadingDialog getViewModel() { return (LoadingDialog) this.viewModelLazy.getValue(); }
