@@ -19,7 +19,10 @@ import kotlinx.coroutines.launch
  * Constructing this ViewModel starts the update check right away.
  */
 class WelcomeViewModel(val userId: String,
-                       val rrn: String, val activity : SplashScreen,val repository: WelcomeRepository) : ViewModel(){
+                       val rrn: String, activity : SplashScreen,val repository: WelcomeRepository) : ViewModel(){
+
+    // Only the application context is kept: a recreated splash screen gets this view model back.
+    private val appContext: Context = activity.applicationContext
 
     init {
 
@@ -63,7 +66,7 @@ class WelcomeViewModel(val userId: String,
      */
     fun fetchEncryptionKey()
     {
-        val applicationContext: Context = activity.applicationContext
+        val applicationContext: Context = appContext
         if (Util.Helper.isNetworkAvailable(applicationContext)) {
         viewModelScope.launch(Dispatchers.IO)
         {
@@ -87,7 +90,7 @@ class WelcomeViewModel(val userId: String,
         }
         else
         {
-            Toast.makeText(applicationContext, activity.getString(R.string.no_internet), Toast.LENGTH_SHORT).show()
+            Toast.makeText(applicationContext, appContext.getString(R.string.no_internet), Toast.LENGTH_SHORT).show()
 
         }
 

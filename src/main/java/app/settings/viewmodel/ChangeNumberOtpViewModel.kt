@@ -11,10 +11,12 @@ import com.quavavia.bnbwallet.settingModule.view.ChangeNumber_VerifyTPIN
 import kotlinx.coroutines.launch
 
 /**
- * Keeps the screen as view for its application context and content resolver, which the preference
- * reads and the Android ID lookup need.
+ * Keeps the screen's application context as view, for the preference reads and the Android ID
+ * lookup; a recreated screen gets this view model back.
  */
-class ChangeNumberOtpViewModel(val verifyOtpRepo: Verify_OTP_repo, val view: ChangeNumber_VerifyTPIN) : ViewModel() {
+class ChangeNumberOtpViewModel(val verifyOtpRepo: Verify_OTP_repo, view: ChangeNumber_VerifyTPIN) : ViewModel() {
+
+    val view: android.content.Context = view.applicationContext
 
     private val verifyOtpResult = MutableLiveData<Any>()
 
