@@ -40,7 +40,7 @@ public final class SurfaceTransform implements Mapper {
         } catch (DeferredSurface.SurfaceClosedException e) {
             return new Result.Task<>(e);
         }
-        SurfaceTransformOutput surfaceOutput = new SurfaceTransformOutput(this.size, this.cropRect, this.rotation);
+        SurfaceTransformOutput surfaceOutput = new SurfaceTransformOutput(surface, this.size, this.cropRect, this.rotation);
         // Release the surface again once the output has been closed.
         surfaceOutput.closeFuture.delegate.addListener(new TaskRunnable(0, cameraSurface), CameraExecutors.directExecutor());
         // This is set after the release listener is attached. Each call replaces the output stored
