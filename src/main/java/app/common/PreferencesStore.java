@@ -1,5 +1,6 @@
 package app.common;
 
+import com.quavavia.bnbwallet.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -13,7 +14,7 @@ public final class PreferencesStore {
     
     public PreferencesStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = context.getResources().getString(2131886303);
+        String string = context.getResources().getString(R.string.preference_file_key);
         // Mode 0 is MODE_PRIVATE, and the file name is read from a string resource.
         SharedPreferences sharedPreferences = context.getSharedPreferences(string, 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");

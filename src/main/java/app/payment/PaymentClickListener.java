@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.chaos.view.PinView;
+import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.biller.bpc_electricity.model.BPC_FinalBillPayment_Request_Model;
 import com.quavavia.bnbwallet.biller.bpc_electricity.model.BPC_Outstanding_Response_model;
 import com.quavavia.bnbwallet.biller.bpc_electricity.view.BPC_Electricity;
@@ -76,7 +77,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     return;
                 }
                 Context applicationContext = electricity.getApplicationContext();
-                Toast.makeText(applicationContext, electricity.getString(2131886241), 0).show();
+                Toast.makeText(applicationContext, electricity.getString(R.string.enter_4_digit_pin), 0).show();
                 return;
             default:
                 int code = VcinemaPayment.DEFAULT_CODE;
@@ -108,7 +109,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         return;
                     }
                     Context context = vcinemaPayment.getApplicationContext();
-                    Toast.makeText(context, vcinemaPayment.getString(2131886241), 0).show();
+                    Toast.makeText(context, vcinemaPayment.getString(R.string.enter_4_digit_pin), 0).show();
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

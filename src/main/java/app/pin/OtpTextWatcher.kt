@@ -44,7 +44,7 @@ class OtpTextWatcher(
          if (fragment.binding.pinView.text.toString().length == 4)
             otpFormState.postValue(OTPFormState(null, true))
          else
-            otpFormState.postValue(OTPFormState(2131886192, false))
+            otpFormState.postValue(OTPFormState(R.string.error_invalid_password, false))
 
          val ctx = fragment.requireActivity().applicationContext
          if (Util.isNetworkAvailable(ctx)) {

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.hardware.biometrics.BiometricPrompt;
 import android.widget.Toast;
 
+import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.utilities.Util;
 
 public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
@@ -59,7 +60,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
 
     } else {
       context = this.fragment.requireActivity().getApplicationContext();
-      Toast.makeText(context, this.fragment.requireActivity().getString(2131886284), Toast.LENGTH_SHORT).show();
+      Toast.makeText(context, this.fragment.requireActivity().getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
   }

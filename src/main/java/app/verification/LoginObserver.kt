@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.common.PreferencesStore
 import com.chaos.view.PinView
+import com.quavavia.bnbwallet.R
 import com.quavavia.bnbwallet.registrationmvvm.RegistrationActivity
 import com.quavavia.bnbwallet.registrationmvvm.login.model.data.Forgot_password_response
 import com.quavavia.bnbwallet.registrationmvvm.login.model.data.LoginFormState
@@ -143,7 +144,7 @@ class LoginObserver(
                                 // This runs only after every session value, including "islogin",
                                 // has been written, so whatever opens next sees the full set.
                                 fragment.showToastAndOpenDashboard(
-                                    fragment.getString(2131886201)
+                                    fragment.getString(R.string.login_success)
                                 )
                             }
 

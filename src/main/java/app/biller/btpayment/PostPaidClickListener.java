@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.Toast;
 
+import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.biller.view.btServices.model.BILLDETAILS_INNER;
 import com.quavavia.bnbwallet.biller.view.btServices.view.PostPaid_BT;
 import com.quavavia.bnbwallet.biller.view.btServices.view.PostPaid_BT_Payement;
@@ -116,7 +117,7 @@ public final class PostPaidClickListener implements View.OnClickListener {
                         postPaid.startActivity(intent);
                         return;
                     }
-                    postPaid.getBinding().mobileNumberInput.setError(postPaid.getString(2131886190));
+                    postPaid.getBinding().mobileNumberInput.setError(postPaid.getString(R.string.error_enter_valid_number));
                     postPaid.getBinding().mobileNumberInput.requestFocus();
                     return;
                 } catch (Exception e) {

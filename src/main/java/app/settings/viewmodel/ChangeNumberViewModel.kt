@@ -81,7 +81,7 @@ class ChangeNumberViewModel(private val application: Application, private val re
                     mutableFormState.postValue(
                         RechargeFormState(
                             isDataValid = false,
-                            tpinError = 2131886194
+                            tpinError = R.string.enter_valid_tpin
                         )
                     )
                 }
@@ -128,7 +128,7 @@ class ChangeNumberViewModel(private val application: Application, private val re
                 )
                 else -> mutableChgNumberResult.setValue(
                     SingleUseHolder(
-                        StateValue.ErrorState(application.getString(2131886147)
+                        StateValue.ErrorState(application.getString(R.string.something_went_wrong)
                     )
                     )
                 )
@@ -164,7 +164,7 @@ class ChangeNumberViewModel(private val application: Application, private val re
                 )
                 else -> mutableChangeNumberResult.setValue(
                     SingleUseHolder(
-                        StateValue.ErrorState(application.getString(2131886147)
+                        StateValue.ErrorState(application.getString(R.string.something_went_wrong)
                         )
                     )
                 )

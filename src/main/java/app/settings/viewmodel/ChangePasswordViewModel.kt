@@ -73,7 +73,7 @@ class ChangePasswordViewModel(private val application: Application,
                 )
                 else -> mutableChangePasswordResult.setValue(
                     SingleUseHolder(
-                        StateValue.ErrorState(application.getString(2131886147)
+                        StateValue.ErrorState(application.getString(R.string.something_went_wrong)
                         )
                     )
                 )

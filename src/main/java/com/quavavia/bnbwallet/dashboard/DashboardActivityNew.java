@@ -143,7 +143,7 @@ public final class DashboardActivityNew extends InactivityTimeoutActivity {
                                 setContentView((ConstraintLayout) getBinding().root);
                                 Context applicationContext = getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(applicationContext.getResources().getString(2131886303), 0);
+                                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(applicationContext.getResources().getString(R.string.preference_file_key), 0);
                                 // After this check the navigation listener is attached before the
                                 // dashboard item is selected, so that selection also reaches the
                                 // listener.

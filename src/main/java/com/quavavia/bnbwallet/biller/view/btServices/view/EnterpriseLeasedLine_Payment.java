@@ -8,6 +8,7 @@ import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
 import app.clicks.ViewClickHandler;
+import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.biller.databinding.LeasedLinePaymentBinding;
 import app.biller.btpayment.PaymentResultObserver;
 import app.biller.btpayment.PaymentStartClickListener;
@@ -97,7 +98,7 @@ public final class EnterpriseLeasedLine_Payment extends InactivityTimeoutActivit
                         ConstraintLayout rootLayout = (ConstraintLayout)viewInflate;
                         this.binding = new LeasedLinePaymentBinding(rootLayout, backButton, confirmButton, pinView, lineNumberView, amountView, txnIdView);
                         this.setContentView((ConstraintLayout) this.getBinding().root);
-                        Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences(this.getResources().getString(2131886303), 0), "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences(this.getResources().getString(R.string.preference_file_key), 0), "getSharedPreferences(...)");
                         this.sessionStore = new LoadingDialog(this);
 
                         PaymentRepository repository = new PaymentRepository();

@@ -7,6 +7,7 @@ import app.common.AppViewModelFactory;
 import app.common.InactivityTimeoutActivity;
 import app.common.LoadingDialog;
 import app.common.PaymentRepository;
+import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.biller.databinding.FixedLinePaymentBinding;
 import app.clicks.ViewClickHandler;
 import app.biller.btpayment.PaymentResultObserver;
@@ -93,7 +94,7 @@ public final class FixedLinePayment extends InactivityTimeoutActivity {
                         ConstraintLayout rootLayout = (ConstraintLayout)viewInflate;
                         this.binding = new FixedLinePaymentBinding(rootLayout, backButton, confirmButton, pinView, fixedLineNumberView, amountView, txnIdView);
                         this.setContentView(this.getBinding().root);
-                        Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences(this.getResources().getString(2131886303), 0), "getSharedPreferences(...)");
+                        Intrinsics.checkNotNullExpressionValue(this.getSharedPreferences(this.getResources().getString(R.string.preference_file_key), 0), "getSharedPreferences(...)");
                         this.sessionStore = new LoadingDialog(this);
 
                         PaymentRepository repository = new PaymentRepository();

@@ -3,6 +3,7 @@ package com.quavavia.bnbwallet.biller.view.btServices.view;
 import app.billing.BTPostPaidViewModel;
 
 import app.ui.binding.RecyclerFormBinding;
+import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.biller.databinding.PostPaidBtBinding;
 
 import app.ui.bills.BillListAdapter;
@@ -182,7 +183,7 @@ public final class PostPaid_BT extends InactivityTimeoutActivity {
                                                    formState.postValue(new RechargeFormState(null, null, null, true,
                                                          null));
                                                 } else {
-                                                   formState.postValue(new RechargeFormState(Integer.valueOf(2131886190),
+                                                   formState.postValue(new RechargeFormState(Integer.valueOf(R.string.error_enter_valid_number),
                                                          null, null, false, null));
                                                 }
                                              }

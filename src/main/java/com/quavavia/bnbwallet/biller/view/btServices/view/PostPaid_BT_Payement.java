@@ -8,6 +8,7 @@ import app.billing.BTPostPaidPaymentViewModel;
 
 import app.clicks.ClickHandler;
 
+import com.quavavia.bnbwallet.R;
 import com.quavavia.bnbwallet.biller.databinding.PostPaidPaymentBinding;
 
 import kotlin.jvm.internal.Ref;
@@ -95,7 +96,7 @@ public final class PostPaid_BT_Payement extends InactivityTimeoutActivity {
                                     this.binding = new PostPaidPaymentBinding(root, backIcon, payButton, pinView,
                                           mobileNumberText, amountText, transactionText);
                                     this.setContentView(this.getBinding().root);
-                                    this.getSharedPreferences(this.getResources().getString(2131886303), 0);
+                                    this.getSharedPreferences(this.getResources().getString(R.string.preference_file_key), 0);
                                     this.progressDialog = new LoadingDialog(this);
                                     PaymentRepository repository = new PaymentRepository();
                                     Application application = this.getApplication();
