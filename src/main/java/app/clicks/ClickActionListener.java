@@ -539,7 +539,7 @@ public final class ClickActionListener implements View.OnClickListener {
                Util.Helper.shareReceiptImage(relativeLayout, activity);
             } catch (Exception e) {
                e.printStackTrace();
-               Toast.makeText(activity, com.quavavia.bnbwallet.R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+               Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             }
             return;
          }
@@ -660,7 +660,7 @@ public final class ClickActionListener implements View.OnClickListener {
                if (Util.Helper.isNetworkAvailable(context)) {
                   tashiLeasedlind.getHelper().show();
                } else {
-                  Toast.makeText(context, com.quavavia.bnbwallet.R.string.network_error, Toast.LENGTH_SHORT).show();
+                  Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
                   return;
                }
 

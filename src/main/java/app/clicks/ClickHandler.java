@@ -242,7 +242,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(deleteAccountTpin.getApplicationContext(), com.quavavia.bnbwallet.R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(deleteAccountTpin.getApplicationContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 10:

@@ -122,7 +122,7 @@ public final class PostPaidClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(postPaid.getApplicationContext(), com.quavavia.bnbwallet.R.string.error_msg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(postPaid.getApplicationContext(), R.string.error_msg, Toast.LENGTH_SHORT).show();
                     return;
                 }
         }
